@@ -1,0 +1,34 @@
+package com.ralneno.aiyizhiboapp;
+
+import functions.Consumer;
+
+/**
+ * Forwards a Long to one of three static callbacks on the owner, chosen by branch.
+ */
+public final class AccountLongConsumer implements Consumer {
+
+    public final int branch;
+    public final LiveAccountSelectActivity$41 owner;
+
+    public AccountLongConsumer(LiveAccountSelectActivity$41 owner, int i) {
+        this.branch = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (branch) {
+            case 0:
+                // A value that is not a Long throws ClassCastException here.
+                LiveAccountSelectActivity$41.onFirstTick(this.owner, (Long) obj);
+                return;
+            case 1:
+                LiveAccountSelectActivity$41.onSecondTick(this.owner, (Long) obj);
+                return;
+            // Any branch other than 0 or 1 goes to the third callback.
+            default:
+                LiveAccountSelectActivity$41.onThirdTick(this.owner, (Long) obj);
+                return;
+        }
+    }
+}

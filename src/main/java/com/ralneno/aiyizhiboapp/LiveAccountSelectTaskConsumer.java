@@ -1,0 +1,34 @@
+package com.ralneno.aiyizhiboapp;
+
+import v0.Consumer;
+
+/**
+ * Lets a Long callback reach static handlers on LiveAccountSelectActivity$27$1, carrying the owner
+ * and a string with it.
+ */
+public final class LiveAccountSelectTaskConsumer implements Consumer {
+    public final int type;
+    public final LiveAccountSelectActivity$27$1 owner;
+    public final String text;
+
+    public LiveAccountSelectTaskConsumer(LiveAccountSelectActivity$27$1 liveAccountSelectActivity$27$1, String str, int i) {
+        this.type = i;
+        this.owner = liveAccountSelectActivity$27$1;
+        this.text = str;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.type;
+        Long l = (Long) obj;
+        // Type 0 selects onCheckTick, and every other value selects onRetryTick.
+        switch (i) {
+            case 0:
+                LiveAccountSelectActivity$27$1.onCheckTick(this.owner, this.text, l);
+                return;
+            default:
+                LiveAccountSelectActivity$27$1.onRetryTick(this.owner, this.text, l);
+                return;
+        }
+    }
+}

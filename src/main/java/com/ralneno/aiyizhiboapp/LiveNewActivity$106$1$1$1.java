@@ -1,0 +1,22 @@
+package com.ralneno.aiyizhiboapp;
+
+import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
+
+/**
+ * Refreshes the power label with the user_power of the response captured at construction.
+ */
+class LiveNewActivity$106$1$1$1 implements Runnable {
+    final LiveNewActivity$106$1$1 this$3;
+    final BaseEntity val$response;
+
+    public LiveNewActivity$106$1$1$1(LiveNewActivity$106$1$1 this$3, BaseEntity baseEntity) {
+        this.this$3 = this$3;
+        this.val$response = baseEntity;
+    }
+
+    @Override
+    public void run() {
+        ((ActivityLiveNewBinding) this.this$3.this$2.this$1.this$0.binding).layoutLiveDetailContainer.tvPowerCount.setText("算力:" + this.val$response.user_power);
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralneno.aiyizhiboapp;
+
+class LiveNewActivity$77$1 implements java.lang.Runnable {
+
+    final com.ralneno.aiyizhiboapp.LiveNewActivity$77 parent;
+
+    public LiveNewActivity$77$1(com.ralneno.aiyizhiboapp.LiveNewActivity$77 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        ((com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding)this.parent.activity.binding).webView.loadUrl("about:blank");
+        // The listener needs both path and token. If either is missing, they are fetched instead.
+        if ((!android.text.TextUtils.isEmpty(this.parent.activity.kuaiShouWebsocketPath)) && (!android.text.TextUtils.isEmpty(this.parent.activity.kuaiShouWebsocketToken))) {
+            try {
+                this.parent.activity.webSocketClient = com.ralneno.aiyizhiboapp.service.FetchDouYin.startKuaiShouListening(this.parent.activity.kuaiShouWebsocketToken, this.parent.activity.webLiveStreamId, this.parent.activity.kuaiShouWebsocketPath);
+            } catch (java.lang.Exception e) {
+                // On failure only a log is written, and webSocketClient keeps its previous value.
+                com.ralneno.aiyizhiboapp.utils.LogUtil.getInstance().e("startKuaiShouListening", e.getMessage());
+                e.printStackTrace();
+            }
+        } else {
+            // No websocket details yet: fetch them first
+            this.parent.activity.getKuaiShouLiveWebsocket();
+        }
+    }
+}

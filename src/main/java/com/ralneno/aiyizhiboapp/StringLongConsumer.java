@@ -1,0 +1,33 @@
+package com.ralneno.aiyizhiboapp;
+
+import functions.Consumer;
+
+/**
+ * Pairs text captured at construction with each emitted Long. Mode 0 calls the primary handler;
+ * any other mode calls the secondary one.
+ */
+public final class StringLongConsumer implements Consumer {
+    public final int mode;
+    public final LiveAccountSelectActivity$25$1 target;
+    public final String text;
+
+    public StringLongConsumer(LiveAccountSelectActivity$25$1 target, String text, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.text = text;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.mode;
+        Long l = (Long) obj;
+        switch (i) {
+            case 0:
+                LiveAccountSelectActivity$25$1.onDelayedTextPrimary(this.target, this.text, l);
+                return;
+            default:
+                LiveAccountSelectActivity$25$1.onDelayedTextSecondary(this.target, this.text, l);
+                return;
+        }
+    }
+}

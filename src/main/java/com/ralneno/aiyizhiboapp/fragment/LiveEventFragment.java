@@ -1,0 +1,162 @@
+package com.ralneno.aiyizhiboapp.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralneno.aiyizhiboapp.AppUiUtils;
+import com.ralneno.aiyizhiboapp.LiveNewActivity;
+import com.ralneno.aiyizhiboapp.R;
+import com.ralneno.aiyizhiboapp.adapter.LiveEventAdapter;
+import com.ralneno.aiyizhiboapp.base.BaseFragment;
+import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.beans.BlockAccountEntity;
+import com.ralneno.aiyizhiboapp.beans.LiveEventContentEntity;
+import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.databinding.FragmentListBinding;
+import com.ralneno.aiyizhiboapp.http.JsonCallback;
+import com.ralneno.aiyizhiboapp.http.RequestUtils;
+import com.ralneno.aiyizhiboapp.utils.LogUtil;
+
+import network.HttpRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class LiveEventFragment extends BaseFragment<FragmentListBinding> {
+    public static LiveEventFragment newInstance() {
+        return new LiveEventFragment();
+    }
+
+    private LiveEventAdapter liveEventAdapter;
+
+    @Override
+    public void initView() {
+        liveEventEntities = new ArrayList<>();
+        liveEventAdapter = new LiveEventAdapter(liveEventEntities);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        binding.rvTarget.setNestedScrollingEnabled(true);
+        binding.rvTarget.setLayoutManager(layoutManager);
+        binding.rvTarget.setAdapter(liveEventAdapter);
+        liveEventAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                BlockAccountEntity blockAccountEntity = new BlockAccountEntity();
+                String platform = "";
+                switch (liveEventEntities.get(position).type) {
+                    case 1:
+                        platform = "douyin";
+                        break;
+                    case 210:
+                        platform = "shipinhao";
+                        break;
+                    case 260:
+                        platform = "xiaohongshu";
+                        break;
+                    case 105:
+                        platform = "xiaohongshu";
+                        break;
+                    case 520:
+                        platform = "meituan";
+                        break;
+                    case 106:
+                        platform = "meituan";
+                        break;
+                    case 700:
+                        platform = "jingdong";
+                        break;
+                    case 820:
+                        platform = "tiktok";
+                        break;
+                }
+                blockAccountEntity.setNickname(liveEventEntities.get(position).name);
+                blockAccountEntity.setPlatformUserId(liveEventEntities.get(position).accountId);
+                requestBlockStore(platform, liveEventEntities.get(position).name, liveEventEntities.get(position).accountId);
+            }
+        });
+    }
+
+    @Override
+    public int setupView() {
+        return R.layout.fragment_list;
+    }
+
+    private List<LiveEventContentEntity> liveEventEntities;
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEventBean messageEventBean) {
+        // These types carry their own event text; obj optionally holds the account id
+        if (messageEventBean.getType() == 1 || messageEventBean.getType() == 210 || messageEventBean.getType() == 105 || messageEventBean.getType() == 106 || messageEventBean.getType() == 520 ||
+                messageEventBean.getType() == 700 || messageEventBean.getType() == 820 || messageEventBean.getType() == 1100 || messageEventBean.getType() == 260) {
+            String s = "";
+            if (messageEventBean.getObj() != null) {
+                s = (String) messageEventBean.getObj();
+            }
+            add1(messageEventBean, messageEventBean.getContent(), s);
+        } else if (messageEventBean.getType() == 2 || messageEventBean.getType() == 220 || messageEventBean.getType() == 270 || messageEventBean.getType() == 530 || messageEventBean.getType() == 710 || messageEventBean.getType() == 830 ||
+                messageEventBean.getType() == 1110 || messageEventBean.getType() == 502) {
+            add1(messageEventBean, "进入直播间", "");
+        } else if (messageEventBean.getType() == 3 || messageEventBean.getType() == 300 || messageEventBean.getType() == 850 || messageEventBean.getType() == 501) {
+            add1(messageEventBean, "打赏了礼物", "");
+        } else if (messageEventBean.getType() == 7 || messageEventBean.getType() == 250 || messageEventBean.getType() == 510 || messageEventBean.getType() == 810 || messageEventBean.getType() == 500) {
+            add1(messageEventBean, "点赞了主播", "");
+        } else if (messageEventBean.getType() == 6 || messageEventBean.getType() == 280 || messageEventBean.getType() == 540 || messageEventBean.getType() == 720 || messageEventBean.getType() == 840) {
+            add1(messageEventBean, "关注了主播", "");
+        }
+    }
+
+    private void add1(MessageEventBean bean, String content, String s) {
+        String nickname = bean.getExt();
+        if (!StringUtils.isEmpty(content)) {
+            LiveEventContentEntity contentEntity = new LiveEventContentEntity();
+            contentEntity.name = nickname;
+            contentEntity.event = content;
+            contentEntity.type = bean.getType();
+            contentEntity.accountId = s;
+            contentEntity.time = TimeUtils.getNowString();
+            liveEventEntities.add(0, contentEntity);
+            liveEventAdapter.notifyDataSetChanged();
+            if (liveEventEntities.size() > 200) {
+                liveEventEntities.remove(liveEventEntities.size() - 1);
+                liveEventAdapter.notifyItemRemoved(liveEventEntities.size() - 1);
+            }
+        }
+    }
+
+    @Override
+    public void viewCreated(View view, Bundle savedInstanceState) {
+        super.viewCreated(view, savedInstanceState);
+    }
+
+    private void requestBlockStore(String platform, String nickname, String platformUserId) {
+        RequestUtils.blockStore(platform, nickname, platformUserId, new JsonCallback<BaseEntity<Object>>() {
+            @Override
+            public void onResponse(BaseEntity<Object> objectBaseEntity, int id) {
+                AppUiUtils.logEntityJson(objectBaseEntity, LogUtil.getInstance(), "blockStore");
+                if (objectBaseEntity.status == 1) {
+                    FragmentActivity activity = getActivity();
+                    Objects.requireNonNull(activity);
+                    ((LiveNewActivity) activity).getBlockAllByPlatform();
+
+                }
+                ToastUtils.showLong(objectBaseEntity.msg);
+            }
+
+            @Override
+            public void onError(HttpRequest request, Exception e, int id) {
+                super.onError(request, e, id);
+                LogUtil.getInstance().e("blockStore", e.getMessage());
+            }
+        });
+    }
+}
