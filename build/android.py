@@ -6,11 +6,13 @@
    is kept for aapt.
 2. Runs Debian's aapt over the app's res/ and every library's res/, against Debian's
    framework-res.apk, writing the app's R and the resource apk (with assets) for Robolectric.
+   Classes built against the old support library (SmartRefreshLayout, refresh-*) get their names mapped
+   to androidx, as the Android build's jetifier does.
 3. Makes the app R's inner classes non-final and gives each library package an R whose inner
    classes extend the app's, so library code finds its resources.
 4. Writes com/android/tools/test_config.properties for Robolectric.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, struct, subprocess, sys, zipfile
 
 base = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
 target = os.path.join(base, "target")
@@ -19,6 +21,42 @@ classes, gen = os.path.join(target, "classes"), os.path.join(target, "generated-
 framework = "/usr/share/android-framework-res/framework-res.apk"
 app_pkg = "com.ralneno.aiyizhiboapp"
 NEWER = re.compile(r"-v(3[0-9]|[4-9][0-9])$")  # resource folders newer than the framework aapt knows (API 29)
+
+SUPPORT = [  # old support-library names -> androidx (the jetifier's mapping for the names used)
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/app/", "androidx/fragment/app/"),
+    ("android/support/v4/content/", "androidx/core/content/"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+]
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    count = struct.unpack(">H", data[8:10])[0]
+    out, i, n = [data[:10]], 10, 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack(">H", data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + length]
+            for old, new in SUPPORT:
+                text = text.replace(old.encode(), new.encode())
+            out.append(bytes([1]) + struct.pack(">H", len(text)) + text)
+            i += 3 + length
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}[tag]
+            out.append(data[i:i + 1 + size])
+            i += 1 + size
+            n += 1 if tag in (5, 6) else 0
+        n += 1
+    out.append(data[i:])
+    return b"".join(out)
+
 
 os.makedirs(classes, exist_ok=True)
 shutil.rmtree(unpacked, ignore_errors=True)
@@ -37,7 +75,14 @@ for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
         if os.path.isfile(jar):
             with zipfile.ZipFile(jar) as z:
                 for member in z.namelist():
-                    if not member.startswith("META-INF/") or member.startswith("META-INF/services/"):
+                    if member.startswith("META-INF/") and not member.startswith("META-INF/services/"):
+                        continue
+                    data = z.read(member) if member.endswith(".class") else None
+                    if data and b"android/support/" in data and name.startswith("refresh-"):
+                        dest = os.path.join(classes, member)
+                        os.makedirs(os.path.dirname(dest), exist_ok=True)
+                        open(dest, "wb").write(jetify(data))
+                    else:
                         z.extract(member, classes)
     manifest = os.path.join(out, "AndroidManifest.xml")
     if os.path.isfile(manifest):

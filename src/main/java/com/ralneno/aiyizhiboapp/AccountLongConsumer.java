@@ -1,6 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards a Long to one of three static callbacks on the owner, chosen by branch.

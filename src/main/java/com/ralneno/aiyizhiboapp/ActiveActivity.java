@@ -55,7 +55,7 @@ public class ActiveActivity extends BaseActivity<ActivityActiveBinding> implemen
                 // Status 1 means success. The event is posted before the user refetch, and the
                 // toast shows response.msg whatever the status.
                 if (response.status == 1) {
-                    o1.b_2.b().f(new MessageEventBean(600));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBean(600));
                     // The screen closes only if this refetch succeeds. On error it stays open with
                     // a toast.
                     userInfo();
@@ -64,7 +64,7 @@ public class ActiveActivity extends BaseActivity<ActivityActiveBinding> implemen
             }
 
             @Override
-            public void onError(i1.d_2 request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
                 dismissDialog();
                 ToastUtils.showLong(e.getMessage());
             }
@@ -86,7 +86,7 @@ public class ActiveActivity extends BaseActivity<ActivityActiveBinding> implemen
             }
 
             @Override
-            public void onError(i1.d_2 request, Exception e, int id) {
+            public void onError(okhttp3.Call request, Exception e, int id) {
                 e.printStackTrace();
                 ToastUtils.showLong(e.getMessage());
             }

@@ -10,7 +10,7 @@ import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 
 import java.util.List;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves several callback interfaces. Each call selects a static handler by type and

@@ -18,12 +18,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import v0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Static view, dialog and JSON helpers, plus two listener callbacks.
  */
-public final class AppUiUtils implements f_2, AudioBiz.AudioListListener {
+public final class AppUiUtils implements Consumer, AudioBiz.AudioListListener {
 
     public static boolean isPlatformType(LiveNewActivity liveNewActivity, String str) {
         // equals is called on str, so a null str throws, while a null platform type just yields
@@ -63,7 +63,7 @@ public final class AppUiUtils implements f_2, AudioBiz.AudioListListener {
         textView.setText(i + str);
     }
 
-    public static Object fromJsonType(String str, Type type) {
+    public static <T> T fromJsonType(String str, Type type) {
         return new Gson().fromJson(str, type);
     }
 
@@ -80,7 +80,7 @@ public final class AppUiUtils implements f_2, AudioBiz.AudioListListener {
     /**
      * The log line is written before parsing, so it appears even when str3 fails to parse.
      */
-    public static Object logAndParseJson(String str, String str2, String str3, Class cls) {
+    public static <T> T logAndParseJson(String str, String str2, String str3, Class<T> cls) {
         LogUtil.getInstance().e(str, str2);
         return new Gson().fromJson(str3, cls);
     }
@@ -105,7 +105,7 @@ public final class AppUiUtils implements f_2, AudioBiz.AudioListListener {
         alertDialog.getWindow().setSoftInputMode(i3);
     }
 
-    public static Object fromJson2(Class cls, String str) {
+    public static <T> T fromJson2(Class<T> cls, String str) {
         return new Gson().fromJson(str, cls);
     }
 

@@ -116,7 +116,7 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
     @Override
     public void initView() {
         binding.actionBar.tvTitle.setText(getString(R.string.library_manage));
-        binding.actionBar.ivLeft.setOnClickListener(this::onClick);
+        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickListener(this, 1));
         binding.smartRefreshLayout.setEnableRefresh(false);
         binding.smartRefreshLayout.setEnableLoadMore(false);
 
@@ -125,17 +125,17 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
         binding.rlTool.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
         binding.rlStore.setVisibility(!notSelectMode ? View.GONE : View.VISIBLE);
 
-        binding.rlStore.setOnClickListener(this::onClick);
-        binding.tvConfirm.setOnClickListener(this::onClick);
+        binding.rlStore.setOnClickListener(new ActivityClickListener(this, 1));
+        binding.tvConfirm.setOnClickListener(new ActivityClickListener(this, 1));
 
         // Result launchers can only be registered before the activity is started, so these cannot
         // move into click handlers.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                this::reloadOnResultOk);
+                new AudioLibraryListener(this, 5));
 
         //创建启动系统选择文件夹界面的activity
         selectAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                this::importFolder);
+                new AudioLibraryListener(this, 0));
 
 
         mDatas = new ArrayList<>();
@@ -148,10 +148,10 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
         TextView tvCreate = emptyView.findViewById(R.id.tv_create);
         tvCreate.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
         tvFast.setText("还没有内容哦~");
-        tvCreate.setOnClickListener(this::onClick);
+        tvCreate.setOnClickListener(new ActivityClickListener(this, 1));
         mAdapter.setEmptyView(emptyView);
-        mAdapter.setOnItemChildClickListener(this::onLibraryChildClickImpl);
-        mAdapter.setOnItemClickListener(this::openLibraryAudios);
+        mAdapter.setOnItemChildClickListener(new AudioLibraryListener(this, 0));
+        mAdapter.setOnItemClickListener(new AudioLibraryListener(this, 0));
         binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
         binding.rvTarget.setAdapter(mAdapter);
 
@@ -186,6 +186,38 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
      * Only a direct listing of the chosen folder is imported; subfolders are not walked. The
      * library is created even when no file matches, and is then left with a count of 0.
      */
+    public static void onFolderPickedResult(AudioLibraryActivity activity, ActivityResult result) {
+        activity.importFolder(result);
+    }
+
+    public static void onAudioListResult(AudioLibraryActivity activity, ActivityResult result) {
+        activity.reloadOnResultOk(result);
+    }
+
+    public static void onLibrariesLoaded(AudioLibraryActivity activity, List list) {
+        activity.applyLibraries(list);
+    }
+
+    public static void onLibraryChildClick(AudioLibraryActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.onLibraryChildClickImpl(adapter, view, position);
+    }
+
+    public static void onLibraryItemClick(AudioLibraryActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.openLibraryAudios(adapter, view, position);
+    }
+
+    public static boolean onDeleteLibraryLongClick(AudioLibraryActivity activity, View view) {
+        return activity.deleteLibraryOnLongClick(view);
+    }
+
+    public static boolean onMenuDeleteLongClick(AudioLibraryActivity activity, View view) {
+        return activity.deleteLibraryFromMenu(view);
+    }
+
+    public static void onLibrarySaveClick(AudioLibraryActivity activity, EditText et, int type, AlertDialog dialog, View v) {
+        activity.saveLibrary(et, type, dialog, v);
+    }
+
     private void importFolder(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
             Uri treeUri = result.getData().getData();
@@ -296,7 +328,7 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
      * Closes the menu only after the confirmation dialog has been opened.
      */
     private void confirmDeleteLibrary(AlertDialog dialog, View v) {
-        openAlertDialog("是否删除音频话术库？", this::deleteLibraryFromMenu);
+        openAlertDialog("是否删除音频话术库？", new AudioLibraryListener(this, 2));
         dialog.cancel();
     }
 
@@ -337,7 +369,7 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
             }
         } else if (view.getId() == R.id.ll_delete) {
             this.mCurrentIndex = mCurrentIndex;
-            openAlertDialog("是否删除音频话术库？", this::deleteLibraryOnLongClick);
+            openAlertDialog("是否删除音频话术库？", new AudioLibraryListener(this, 0));
         } else if (view.getId() == R.id.cb_select) {
             // The checkbox has already toggled, so its new state is copied into the entity.
             CheckBox cb = (CheckBox) view;
@@ -365,15 +397,15 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
         return true;
     }
 
-    private static void selectCancel(AlertDialog dialog, View v) {
+    public static void onSelectCancelClick(AlertDialog dialog, View v) {
         dialog.cancel();
     }
 
-    private static void fileSelectCancel(AlertDialog dialog, View v) {
+    public static void onFileSelectCancelClick(AlertDialog dialog, View v) {
         dialog.cancel();
     }
 
-    private static void menuCancel(AlertDialog dialog, View v) {
+    public static void onMenuCancelClick(AlertDialog dialog, View v) {
         dialog.cancel();
     }
 
@@ -409,7 +441,7 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
      * Results arrive through applyLibraries.
      */
     private void loadData() {
-        LibraryBiz.getLibraries(1, this::applyLibraries);
+        LibraryBiz.getLibraries(1, new AudioLibraryListener(this, 0));
     }
 
     /**
@@ -423,7 +455,7 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
         TextView tvCenter = inflate.findViewById(R.id.tv_center);
         tvCenter.setText("操作");
         ImageView ivLeft = inflate.findViewById(R.id.iv_dismiss);
-        ivLeft.setOnClickListener(v -> fileSelectCancel(dialog, v));
+        ivLeft.setOnClickListener(new DialogClickListener2(dialog, 0));
 
         TextView tvDelete = inflate.findViewById(R.id.tv_delete);
         tvDelete.setVisibility(View.GONE);
@@ -453,7 +485,7 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
         TextView tvCenter = inflate.findViewById(R.id.tv_center);
         tvCenter.setText("操作");
         ImageView ivLeft = inflate.findViewById(R.id.iv_dismiss);
-        ivLeft.setOnClickListener(v -> menuCancel(dialog, v));
+        ivLeft.setOnClickListener(new DialogClickListener2(dialog, 1));
         TextView tvDelete = inflate.findViewById(R.id.tv_delete);
         tvDelete.setVisibility(View.VISIBLE);
         tvDelete.setOnClickListener(v -> {
@@ -495,21 +527,21 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
         }
 
         ImageView ivClose = inflate.findViewById(R.id.iv_close);
-        ivClose.setOnClickListener(v -> selectCancel(dialog, v));
+        ivClose.setOnClickListener(new DialogClickListener2(dialog, 2));
         EditText etTag = inflate.findViewById(R.id.et_tag);
         if (type == 1) {
             LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
             etTag.setText(libraryEntity.getName());
         }
 
-        tvRight.setOnClickListener(v -> saveLibrary(etTag, type, dialog, v));
+        tvRight.setOnClickListener(new DialogActionClickListener(this, etTag, type, dialog, 0));
 
         dialog.show();
         Window window = dialog.getWindow();
 
-        AppUiUtils.setupDialogWindow(window, LinearLayout.LayoutParams.WRAP_CONTENT,
+        AppUiUtils.configureDialogWindow(window, LinearLayout.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, dialog, 3);
-        AppUiUtils.attachDialogContent(window, Gravity.BOTTOM, dialog, inflate);
+        AppUiUtils.setDialogViewWithGravity(window, Gravity.BOTTOM, dialog, inflate);
     }
 
     /**

@@ -130,11 +130,11 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
         object.handleDeleteClickBtn(dialog, view);
     }
 
-    public static void onSaveClick(AudioTextLibraryActivity object, EditText et_content, int type, AlertDialog dialog, View view) {
+    public static void saveLibraryFromDialog(AudioTextLibraryActivity object, EditText et_content, int type, AlertDialog dialog, View view) {
         object.handleSaveClick(et_content, type, dialog, view);
     }
 
-    public static void onDismiss(AlertDialog dialog, View view) {
+    public static void dismissDialog(AlertDialog dialog, View view) {
         handleDismiss(dialog, view);
     }
 
@@ -142,7 +142,7 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
         object.handleLaunchResult(result);
     }
 
-    public static void onDismissSelect(AlertDialog dialog, View view) {
+    public static void dismissSelectDialog(AlertDialog dialog, View view) {
         handleDismissSelect(dialog, view);
     }
 

@@ -19,7 +19,7 @@ import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import httpclient.HttpRequest;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class BlockAccountActivity extends BaseActivity<ActivityBlockAccountBindi
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("blockList", e.getMessage());
                 dismissDialog();
@@ -154,7 +154,7 @@ public class BlockAccountActivity extends BaseActivity<ActivityBlockAccountBindi
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("blockDestroy", e.getMessage());
             }

@@ -472,252 +472,252 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The message names the expected layout and passes the tag that was received, so a
                 // mismatch shows both sides.
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_about_us is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
             case 2:
                 if ("layout/activity_active_0".equals(tag)) {
                     return new ActivityActiveBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_active is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_active is invalid. Received: " + tag);
             case 3:
                 if ("layout/activity_ai_chat_0".equals(tag)) {
                     return new ActivityAiChatBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_ai_chat is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_ai_chat is invalid. Received: " + tag);
             case 4:
                 if ("layout/activity_ai_create_category_list_0".equals(tag)) {
                     return new ActivityAiCreateCategoryListBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_ai_create_category_list is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_ai_create_category_list is invalid. Received: " + tag);
             case 5:
                 if ("layout/activity_audio_list_0".equals(tag)) {
                     return new ActivityAudioListBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_audio_list is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_audio_list is invalid. Received: " + tag);
             case 6:
                 if ("layout/activity_audio_record_0".equals(tag)) {
                     return new ActivityAudioRecordBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_audio_record is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_audio_record is invalid. Received: " + tag);
             case 7:
                 if ("layout/activity_audio_text_edit_0".equals(tag)) {
                     return new ActivityAudioTextEditBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_audio_text_edit is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_audio_text_edit is invalid. Received: " + tag);
             case 8:
                 if ("layout/activity_audio_text_list_0".equals(tag)) {
                     return new ActivityAudioTextListBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_audio_text_list is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_audio_text_list is invalid. Received: " + tag);
             case 9:
                 if ("layout/activity_backup_0".equals(tag)) {
                     return new ActivityBackupBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_backup is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_backup is invalid. Received: " + tag);
             case 10:
                 if ("layout/activity_block_account_0".equals(tag)) {
                     return new ActivityBlockAccountBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_block_account is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_block_account is invalid. Received: " + tag);
             case 11:
                 if ("layout/activity_change_version_0".equals(tag)) {
                     return new ActivityChangeVersionBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_change_version is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_change_version is invalid. Received: " + tag);
             case 12:
                 if ("layout/activity_class_room_0".equals(tag)) {
                     return new ActivityClassRoomBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_class_room is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_class_room is invalid. Received: " + tag);
             case 13:
                 if ("layout/activity_content_0".equals(tag)) {
                     return new ActivityContentBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_content is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_content is invalid. Received: " + tag);
             case 14:
                 if ("layout/activity_create_ai_detail_0".equals(tag)) {
                     return new ActivityCreateAiDetailBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_create_ai_detail is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_create_ai_detail is invalid. Received: " + tag);
             case 15:
                 if ("layout/activity_create_form_0".equals(tag)) {
                     return new ActivityCreateFormBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_create_form is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_create_form is invalid. Received: " + tag);
             case 16:
                 if ("layout/activity_customer_service_0".equals(tag)) {
                     return new ActivityCustomerServiceBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_customer_service is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_customer_service is invalid. Received: " + tag);
             case 17:
                 if ("layout/activity_device_list_0".equals(tag)) {
                     return new ActivityDeviceListBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_device_list is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_device_list is invalid. Received: " + tag);
             case 18:
                 if ("layout/activity_feedback_0".equals(tag)) {
                     return new ActivityFeedbackBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_feedback is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
             case 19:
                 if ("layout/activity_forget_0".equals(tag)) {
                     return new ActivityForgetBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_forget is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_forget is invalid. Received: " + tag);
             case 20:
                 if ("layout/activity_keyword_audio_0".equals(tag)) {
                     return new ActivityKeywordAudioBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_keyword_audio is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_keyword_audio is invalid. Received: " + tag);
             case 21:
                 if ("layout/activity_keyword_audio_edit_0".equals(tag)) {
                     return new ActivityKeywordAudioEditBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_keyword_audio_edit is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_keyword_audio_edit is invalid. Received: " + tag);
             case 22:
                 if ("layout/activity_keyword_audio_select_0".equals(tag)) {
                     return new ActivityKeywordAudioSelectBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_keyword_audio_select is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_keyword_audio_select is invalid. Received: " + tag);
             case 23:
                 if ("layout/activity_keyword_library_0".equals(tag)) {
                     return new ActivityKeywordLibraryBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_keyword_library is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_keyword_library is invalid. Received: " + tag);
             case 24:
                 if ("layout/activity_knowledge_detail_0".equals(tag)) {
                     return new ActivityKnowledgeDetailBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_knowledge_detail is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_knowledge_detail is invalid. Received: " + tag);
             case 25:
                 if ("layout/activity_knowledge_library_0".equals(tag)) {
                     return new ActivityKnowledgeLibraryBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_knowledge_library is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_knowledge_library is invalid. Received: " + tag);
             case 26:
                 if ("layout/activity_knowledge_summarize_0".equals(tag)) {
                     return new ActivityKnowledgeSummarizeBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_knowledge_summarize is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_knowledge_summarize is invalid. Received: " + tag);
             case 27:
                 if ("layout/activity_library_0".equals(tag)) {
                     return new ActivityLibraryBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_library is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_library is invalid. Received: " + tag);
             case 28:
                 if ("layout/activity_library_audio_0".equals(tag)) {
                     return new ActivityLibraryAudioBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_library_audio is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_library_audio is invalid. Received: " + tag);
             case 29:
                 if ("layout/activity_library_audio_text_0".equals(tag)) {
                     return new ActivityLibraryAudioTextBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_library_audio_text is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_library_audio_text is invalid. Received: " + tag);
             case 30:
                 if ("layout/activity_library_music_0".equals(tag)) {
                     return new ActivityLibraryMusicBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_library_music is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_library_music is invalid. Received: " + tag);
             case 31:
                 if ("layout/activity_library_virtual_play_0".equals(tag)) {
                     return new ActivityLibraryVirtualPlayBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_library_virtual_play is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_library_virtual_play is invalid. Received: " + tag);
             case 32:
                 if ("layout/activity_live_account_select_0".equals(tag)) {
                     return new ActivityLiveAccountSelectBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_live_account_select is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_live_account_select is invalid. Received: " + tag);
             case 33:
                 if ("layout/activity_live_config_0".equals(tag)) {
                     return new ActivityLiveConfigBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_live_config is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_live_config is invalid. Received: " + tag);
             case 34:
                 if ("layout/activity_live_new_0".equals(tag)) {
                     return new ActivityLiveNewBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_live_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_live_new is invalid. Received: " + tag);
             case 35:
                 if ("layout/activity_live_replay_0".equals(tag)) {
                     return new ActivityLiveReplayBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_live_replay is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_live_replay is invalid. Received: " + tag);
             case 36:
                 if ("layout/activity_live_replay_detail_0".equals(tag)) {
                     return new ActivityLiveReplayDetailBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_live_replay_detail is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_live_replay_detail is invalid. Received: " + tag);
             case 37:
                 if ("layout/activity_login_0".equals(tag)) {
                     return new ActivityLoginBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_login is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
             case 38:
                 if ("layout/activity_main_0".equals(tag)) {
                     return new ActivityMainBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_main is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case 39:
                 if ("layout/activity_main_account_0".equals(tag)) {
                     return new ActivityMainAccountBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_main_account is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_main_account is invalid. Received: " + tag);
             case 40:
                 if ("layout/activity_model_create_0".equals(tag)) {
                     return new ActivityModelCreateBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_model_create is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_model_create is invalid. Received: " + tag);
             case 41:
                 if ("layout/activity_music_audio_0".equals(tag)) {
                     return new ActivityMusicAudioBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_music_audio is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_music_audio is invalid. Received: " + tag);
             case 42:
                 if ("layout/activity_plaza_detail_0".equals(tag)) {
                     return new ActivityPlazaDetailBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_plaza_detail is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_plaza_detail is invalid. Received: " + tag);
             case 43:
                 if ("layout/activity_power_0".equals(tag)) {
                     return new ActivityPowerBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_power is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_power is invalid. Received: " + tag);
             case 44:
                 if ("layout/activity_power_use_base_0".equals(tag)) {
                     return new ActivityPowerUseBaseBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_power_use_base is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_power_use_base is invalid. Received: " + tag);
             case 45:
                 if ("layout/activity_private_model_config_0".equals(tag)) {
                     return new ActivityPrivateModelConfigBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_private_model_config is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_private_model_config is invalid. Received: " + tag);
             case 46:
                 if ("layout/activity_public_music_library_0".equals(tag)) {
                     return new ActivityPublicMusicLibraryBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_public_music_library is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_public_music_library is invalid. Received: " + tag);
             case 47:
                 if ("layout/activity_public_script_detail_0".equals(tag)) {
                     return new ActivityPublicScriptDetailBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_public_script_detail is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_public_script_detail is invalid. Received: " + tag);
             case 48:
                 if ("layout/activity_public_script_library_0".equals(tag)) {
                     return new ActivityPublicScriptLibraryBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_public_script_library is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_public_script_library is invalid. Received: " + tag);
             case 49:
                 if ("layout/activity_question_detail_0".equals(tag)) {
                     return new ActivityQuestionDetailBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_question_detail is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_question_detail is invalid. Received: " + tag);
             case 50:
                 if ("layout/activity_question_list_0".equals(tag)) {
                     return new ActivityQuestionListBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_question_list is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_question_list is invalid. Received: " + tag);
             // A local id in 1..50 with no case would return null here. Every id in that range
             // currently has a case.
             default:
@@ -738,254 +738,254 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_quick_live_data_list_0".equals(tag)) {
                     return new ActivityQuickLiveDataListBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_quick_live_data_list is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_quick_live_data_list is invalid. Received: " + tag);
             case 52:
                 if ("layout/activity_quick_start_live_0".equals(tag)) {
                     return new ActivityQuickStartLiveBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_quick_start_live is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_quick_start_live is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYQUICKSTARTLIVEDETAIL /* 53 */:
                 if ("layout/activity_quick_start_live_detail_0".equals(tag)) {
                     return new ActivityQuickStartLiveDetailBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_quick_start_live_detail is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_quick_start_live_detail is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYRECHARGE /* 54 */:
                 if ("layout/activity_recharge_0".equals(tag)) {
                     return new ActivityRechargeBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_recharge is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_recharge is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYRECHARGERECORD /* 55 */:
                 if ("layout/activity_recharge_record_0".equals(tag)) {
                     return new ActivityRechargeRecordBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_recharge_record is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_recharge_record is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYREGISTER /* 56 */:
                 if ("layout/activity_register_0".equals(tag)) {
                     return new ActivityRegisterBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_register is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYSCRIPTTEXTWHOLECREATE /* 57 */:
                 if ("layout/activity_script_text_whole_create_0".equals(tag)) {
                     return new ActivityScriptTextWholeCreateBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_script_text_whole_create is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_script_text_whole_create is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYSHAREERWEIMA /* 58 */:
                 if ("layout/activity_share_erweima_0".equals(tag)) {
                     return new ActivityShareErweimaBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_share_erweima is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_share_erweima is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYSTICKER /* 59 */:
                 if ("layout/activity_sticker_0".equals(tag)) {
                     return new ActivityStickerBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_sticker is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_sticker is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYTEXTCONTROL /* 60 */:
                 if ("layout/activity_text_control_0".equals(tag)) {
                     return new ActivityTextControlBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_text_control is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_text_control is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYTEXTCONTROLDETAIL /* 61 */:
                 if ("layout/activity_text_control_detail_0".equals(tag)) {
                     return new ActivityTextControlDetailBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_text_control_detail is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_text_control_detail is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYTEXTCONTROLEVENTEDIT /* 62 */:
                 if ("layout/activity_text_control_event_edit_0".equals(tag)) {
                     return new ActivityTextControlEventEditBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_text_control_event_edit is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_text_control_event_edit is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYTEXTCONTROLGOODSEDIT /* 63 */:
                 if ("layout/activity_text_control_goods_edit_0".equals(tag)) {
                     return new ActivityTextControlGoodsEditBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_text_control_goods_edit is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_text_control_goods_edit is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYTEXTCONTROLREPLYEDIT /* 64 */:
                 if ("layout/activity_text_control_reply_edit_0".equals(tag)) {
                     return new ActivityTextControlReplyEditBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_text_control_reply_edit is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_text_control_reply_edit is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYTEXTDEFAULTREPLAYEDIT /* 65 */:
                 if ("layout/activity_text_default_replay_edit_0".equals(tag)) {
                     return new ActivityTextDefaultReplayEditBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_text_default_replay_edit is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_text_default_replay_edit is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYTTS /* 66 */:
                 if ("layout/activity_tts_0".equals(tag)) {
                     return new ActivityTtsBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_tts is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_tts is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYVIDEO /* 67 */:
                 if ("layout/activity_video_0".equals(tag)) {
                     return new ActivityVideoBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_video is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYVIRTUALPLAY /* 68 */:
                 if ("layout/activity_virtual_play_0".equals(tag)) {
                     return new ActivityVirtualPlayBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_virtual_play is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_virtual_play is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYWEBVIEW /* 69 */:
                 if ("layout/activity_web_view_0".equals(tag)) {
                     return new ActivityWebViewBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_web_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYWEBVIEWVERSIONTIPS /* 70 */:
                 if ("layout/activity_webview_version_tips_0".equals(tag)) {
                     return new ActivityWebviewVersionTipsBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for activity_webview_version_tips is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_webview_version_tips is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTAUDIORECORD /* 71 */:
                 if ("layout/fragment_audio_record_0".equals(tag)) {
                     return new FragmentAudioRecordBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_audio_record is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_audio_record is invalid. Received: " + tag);
             case 72:
                 if ("layout/fragment_create_0".equals(tag)) {
                     return new FragmentCreateBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_create is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_create is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTCREATECATEGORY /* 73 */:
                 if ("layout/fragment_create_category_0".equals(tag)) {
                     return new FragmentCreateCategoryBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_create_category is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_create_category is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTCREATEMODEL /* 74 */:
                 if ("layout/fragment_create_model_0".equals(tag)) {
                     return new FragmentCreateModelBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_create_model is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_create_model is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTCREATEPACKAGE /* 75 */:
                 if ("layout/fragment_create_package_0".equals(tag)) {
                     return new FragmentCreatePackageBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_create_package is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_create_package is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTCREATERECORD /* 76 */:
                 if ("layout/fragment_create_record_0".equals(tag)) {
                     return new FragmentCreateRecordBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_create_record is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_create_record is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTDEFAULTREPLAY /* 77 */:
                 if ("layout/fragment_default_replay_0".equals(tag)) {
                     return new FragmentDefaultReplayBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_default_replay is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_default_replay is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTFEEDBACK /* 78 */:
                 if ("layout/fragment_feedback_0".equals(tag)) {
                     return new FragmentFeedbackBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_feedback is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTFEEDBACKRECORD /* 79 */:
                 if ("layout/fragment_feedback_record_0".equals(tag)) {
                     return new FragmentFeedbackRecordBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_feedback_record is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_feedback_record is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTHOME /* 80 */:
                 if ("layout/fragment_home_0".equals(tag)) {
                     return new FragmentHomeBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_home is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTHOMEWEBVIEW /* 81 */:
                 if ("layout/fragment_home_webview_0".equals(tag)) {
                     return new FragmentHomeWebviewBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_home_webview is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_home_webview is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTHOURLYSETTING /* 82 */:
                 if ("layout/fragment_hourly_setting_0".equals(tag)) {
                     return new FragmentHourlySettingBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_hourly_setting is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_hourly_setting is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTLIST /* 83 */:
                 if ("layout/fragment_list_0".equals(tag)) {
                     return new FragmentListBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_list is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTLIVEREPLAYVIDEO /* 84 */:
                 if ("layout/fragment_live_replay_video_0".equals(tag)) {
                     return new FragmentLiveReplayVideoBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_live_replay_video is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_live_replay_video is invalid. Received: " + tag);
             case 85:
                 if ("layout/fragment_live_type_select_0".equals(tag)) {
                     return new FragmentLiveTypeSelectBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_live_type_select is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_live_type_select is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTMODELCREATE /* 86 */:
                 if ("layout/fragment_model_create_0".equals(tag)) {
                     return new FragmentModelCreateBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_model_create is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_model_create is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTMOREREPLYSETTING /* 87 */:
                 if ("layout/fragment_more_reply_setting_0".equals(tag)) {
                     return new FragmentMoreReplySettingBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_more_reply_setting is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_more_reply_setting is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTMUSICSETTING /* 88 */:
                 if ("layout/fragment_music_setting_0".equals(tag)) {
                     return new FragmentMusicSettingBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_music_setting is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_music_setting is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTMY /* 89 */:
                 if ("layout/fragment_my_0".equals(tag)) {
                     return new FragmentMyBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_my is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
             case 90:
                 if ("layout/fragment_plaza_0".equals(tag)) {
                     return new FragmentPlazaBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_plaza is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_plaza is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTPLAZASCREEN /* 91 */:
                 if ("layout/fragment_plaza_screen_0".equals(tag)) {
                     return new FragmentPlazaScreenBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_plaza_screen is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_plaza_screen is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTPOWER /* 92 */:
                 if ("layout/fragment_power_0".equals(tag)) {
                     return new FragmentPowerBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_power is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_power is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTPOWERHISTORY /* 93 */:
                 if ("layout/fragment_power_history_0".equals(tag)) {
                     return new FragmentPowerHistoryBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_power_history is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_power_history is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTPOWERPACKAGE /* 94 */:
                 if ("layout/fragment_power_package_0".equals(tag)) {
                     return new FragmentPowerPackageBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_power_package is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_power_package is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTRECORDMODEL /* 95 */:
                 if ("layout/fragment_record_model_0".equals(tag)) {
                     return new FragmentRecordModelBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_record_model is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_record_model is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTRECORDPRIVATEMODEL /* 96 */:
                 if ("layout/fragment_record_private_model_0".equals(tag)) {
                     return new FragmentRecordPrivateModelBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_record_private_model is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_record_private_model is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTREFRESHLIST /* 97 */:
                 if ("layout/fragment_refresh_list_0".equals(tag)) {
                     return new FragmentRefreshListBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_refresh_list is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_refresh_list is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTREPLYSETTING /* 98 */:
                 if ("layout/fragment_reply_setting_0".equals(tag)) {
                     return new FragmentReplySettingBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_reply_setting is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_reply_setting is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTSCRIPTSELECT /* 99 */:
                 if ("layout/fragment_script_select_0".equals(tag)) {
                     return new FragmentScriptSelectBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_script_select is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_script_select is invalid. Received: " + tag);
             // 100 is the last local id in this block: (100 - 1) / 50 = 1, while 101 moves to the
             // next method.
             case LAYOUT_FRAGMENTSCRIPTSETTING /* 100 */:
                 if ("layout/fragment_script_setting_0".equals(tag)) {
                     return new FragmentScriptSettingBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_script_setting is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_script_setting is invalid. Received: " + tag);
             // Same rule as the first block: a local id in 51..100 with no case returns null.
             default:
                 return null;
@@ -1002,77 +1002,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_script_text_chunk_0".equals(tag)) {
                     return new FragmentScriptTextChunkBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_script_text_chunk is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_script_text_chunk is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTSCRIPTTEXTSECTIONCREATE /* 102 */:
                 if ("layout/fragment_script_text_section_create_0".equals(tag)) {
                     return new FragmentScriptTextSectionCreateBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_script_text_section_create is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_script_text_section_create is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTSCRIPTTEXTWHOLE /* 103 */:
                 if ("layout/fragment_script_text_whole_0".equals(tag)) {
                     return new FragmentScriptTextWholeBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_script_text_whole is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_script_text_whole is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTTTS /* 104 */:
                 if ("layout/fragment_tts_0".equals(tag)) {
                     return new FragmentTtsBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_tts is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_tts is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTTTSPACKAGE /* 105 */:
                 if ("layout/fragment_tts_package_0".equals(tag)) {
                     return new FragmentTtsPackageBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_tts_package is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_tts_package is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTTTSRECORD /* 106 */:
                 if ("layout/fragment_tts_record_0".equals(tag)) {
                     return new FragmentTtsRecordBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for fragment_tts_record is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_tts_record is invalid. Received: " + tag);
             case LAYOUT_LAYOUTLIVEDETAILCONTAINER /* 107 */:
                 if ("layout/layout_live_detail_container_0".equals(tag)) {
                     return new LayoutLiveDetailContainerBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for layout_live_detail_container is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_live_detail_container is invalid. Received: " + tag);
             case LAYOUT_LAYOUTMOREINTERACTCONTAINER /* 108 */:
                 if ("layout/layout_more_interact_container_0".equals(tag)) {
                     return new LayoutMoreInteractContainerBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for layout_more_interact_container is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_more_interact_container is invalid. Received: " + tag);
             case LAYOUT_VIEWCOMMONHEADER /* 109 */:
                 if ("layout/view_common_header_0".equals(tag)) {
                     return new ViewCommonHeaderBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for view_common_header is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_common_header is invalid. Received: " + tag);
             case LAYOUT_VIEWCOMMONHEADERWHITE /* 110 */:
                 if ("layout/view_common_header_white_0".equals(tag)) {
                     return new ViewCommonHeaderWhiteBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for view_common_header_white is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_common_header_white is invalid. Received: " + tag);
             case LAYOUT_VIEWHOURLYREPORTLAYOUT /* 111 */:
                 if ("layout/view_hourly_report_layout_0".equals(tag)) {
                     return new ViewHourlyReportLayoutBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for view_hourly_report_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_hourly_report_layout is invalid. Received: " + tag);
             case LAYOUT_VIEWMODELCONFIGLAYOUT /* 112 */:
                 if ("layout/view_model_config_layout_0".equals(tag)) {
                     return new ViewModelConfigLayoutBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for view_model_config_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_model_config_layout is invalid. Received: " + tag);
             case 113:
                 if ("layout/view_music_config_layout_0".equals(tag)) {
                     return new ViewMusicConfigLayoutBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for view_music_config_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_music_config_layout is invalid. Received: " + tag);
             case LAYOUT_VIEWREPLYCONFIGLAYOUT /* 114 */:
                 if ("layout/view_reply_config_layout_0".equals(tag)) {
                     return new ViewReplyConfigLayoutBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for view_reply_config_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_reply_config_layout is invalid. Received: " + tag);
             case LAYOUT_VIEWSCRIPTAUDIOCONFIGLAYOUT /* 115 */:
                 if ("layout/view_script_audio_config_layout_0".equals(tag)) {
                     return new ViewScriptAudioConfigLayoutBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(androidx.lifecycle.B_2.g(tag, "The tag for view_script_audio_config_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_script_audio_config_layout is invalid. Received: " + tag);
             default:
                 // Local ids 116..150 would reach this default and return null. None are defined.
                 return null;

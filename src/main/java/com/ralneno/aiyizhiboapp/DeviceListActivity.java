@@ -18,7 +18,7 @@ import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.HttpRequest;
+import okhttp3.Call;
 
 /**
  * Lists the account's devices and deletes one after confirmation. The action bar's right text
@@ -46,7 +46,7 @@ public class DeviceListActivity extends BaseActivity<ActivityDeviceListBinding> 
             }
 
             @Override
-            public void onError(HttpRequest call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 ToastUtils.showLong(e.getMessage());
             }
         });
@@ -97,7 +97,7 @@ public class DeviceListActivity extends BaseActivity<ActivityDeviceListBinding> 
             }
 
             @Override
-            public void onError(HttpRequest call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
                 ToastUtils.showLong(e.getMessage());
                 dismissDialog();

@@ -77,16 +77,16 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 LiveAccountSelectActivity.cancelSelectDialog(dialog, view);
                 break;
             case 18 :
-                LiveConfigActivity.invokeAddNickNameClick(dialog, view);
+                LiveConfigActivity.callShowAddNickNameBehindDialogLambda(dialog, view);
                 break;
             case 19 :
                 LiveConfigActivity.onAlertDialogButtonClick(dialog, view);
                 break;
             case 20 :
-                LiveConfigActivity.onTimeDialogCancelClick(dialog, view);
+                LiveConfigActivity.cancelTimeOperateDialog(dialog, view);
                 break;
             case 21 :
-                LiveConfigActivity.onBottomSheetCancelClick(dialog, view);
+                LiveConfigActivity.cancelBottomFileSelect(dialog, view);
                 break;
             case 22 :
                 LiveNewActivity.cancelDialog(dialog, view);

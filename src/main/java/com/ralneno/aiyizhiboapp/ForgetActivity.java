@@ -18,10 +18,10 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.concurrent.TimeUnit;
 
-import disposables.Disposable;
-import network.HttpRequest;
-import reactive.Observable;
-import schedulers.MainThreadScheduler;
+import io.reactivex.disposables.Disposable;
+import okhttp3.Call;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Password reset by phone number, SMS code and a new password entered twice. A one-second interval
@@ -85,7 +85,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
                 }
 
                 @Override
-                public void onError(HttpRequest call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     ForgetActivity.this.runOnUiThread(new Runnable() {
                         @Override // java.lang.Runnable
                         public void run() {
@@ -138,7 +138,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
                             }
 
                             @Override
-                            public void onError(HttpRequest call, Exception e, int id) {
+                            public void onError(Call call, Exception e, int id) {
                                 ForgetActivity.this.dismissDialog();
                                 ToastUtils.showLong("找回密码失败，" + e.getMessage());
                             }
@@ -164,7 +164,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
         // Ticks every second from creation until onDestroy, but does nothing while runable is
         // false. Type 25 reaches ForgetActivity.onTick through the router's default branch.
         // Observing on the main thread lets countdownTick touch views directly.
-        this.codeDisposable = Observable.interval(1L, TimeUnit.SECONDS).observeOn(MainThreadScheduler.mainThread()).subscribe(new ActivityCallbackRouter(this, 25));
+        this.codeDisposable = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityCallbackRouter(this, 25));
     }
 
     @Override // android.view.View.OnClickListener

@@ -197,7 +197,7 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
         TextView tvTitle = view.findViewById(R.id.txt_title);
         tvTitle.setText("操作");
         ImageView ivClose = view.findViewById(R.id.iv_close);
-        ivClose.setOnClickListener(v -> onCancelDialog(bottomSheetDialog, v));
+        ivClose.setOnClickListener(new DialogClickListener2(bottomSheetDialog, 13));
 
         TextView actionIn = view.findViewById(R.id.action_in);
         actionIn.setVisibility(View.VISIBLE);
@@ -315,12 +315,12 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
             tvSubmit.setText("新建");
         }
         ImageView ivClose = view.findViewById(R.id.img_close);
-        ivClose.setOnClickListener(v -> onCancelClick(bottomSheetDialog, v));
+        ivClose.setOnClickListener(new DialogClickListener2(bottomSheetDialog, 12));
         EditText edit = view.findViewById(R.id.et_content);
         if (status == 1) {
             edit.setText(mDatas.get(mCurrentIndex).getName());
         }
-        tvSubmit.setOnClickListener(v -> onConfirmSelect(edit, status, bottomSheetDialog, v));
+        tvSubmit.setOnClickListener(new DialogActionClickListener(this, edit, status, bottomSheetDialog, 2));
         bottomSheetDialog.show();
         Window dialogWindow = bottomSheetDialog.getWindow();
         AppUiUtils.configureDialogWindow(
@@ -341,6 +341,10 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
     /**
      * The dialog stays open when the name is empty or unchanged.
      */
+    public static void onConfirmSelect(KeywordLibraryActivity activity, EditText edit, int status, AlertDialog bottomSheetDialog, View v) {
+        activity.onConfirmSelect(edit, status, bottomSheetDialog, v);
+    }
+
     private void onConfirmSelect(EditText edit, int status, AlertDialog bottomSheetDialog, View v) {
         if (AppUiUtils.isTextEmpty(edit)) {
             ToastUtils.showLong("请输入智能回复库名称");
@@ -365,11 +369,11 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
         bottomSheetDialog.cancel();
     }
 
-    private static void onCancelClick(AlertDialog bottomSheetDialog, View v) {
+    public static void onCancelClick(AlertDialog bottomSheetDialog, View v) {
         bottomSheetDialog.cancel();
     }
 
-    private static void onCancelDialog(AlertDialog bottomSheetDialog, View v) {
+    public static void onCancelDialog(AlertDialog bottomSheetDialog, View v) {
         bottomSheetDialog.cancel();
     }
 

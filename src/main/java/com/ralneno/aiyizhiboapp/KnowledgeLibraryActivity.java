@@ -30,7 +30,7 @@ import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import network.HttpRequest;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -238,7 +238,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             public void onResponse(BaseEntity<List<KnowEntity>> response, int id) {
                 stopRefresh();
                 dismissDialog();
-                UiHelper.logEntityJson(response, LogUtil.getInstance(), "knowList");
+                AppUiUtils.logEntityJson(response, LogUtil.getInstance(), "knowList");
                 if (response.status == 1) {
                     if (page == 1) {
                         mDatas.clear();
@@ -257,7 +257,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("knowList", e.getMessage());
                 dismissDialog();
@@ -275,7 +275,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
 
             @Override
             public void onResponse(BaseEntity<Object> response, int id) {
-                UiHelper.logEntityJson(response, LogUtil.getInstance(), "knowStore");
+                AppUiUtils.logEntityJson(response, LogUtil.getInstance(), "knowStore");
                 if (response.status == 1) {
                     page = 1;
                     loadData();
@@ -284,7 +284,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("knowStore", e.getMessage());
             }
@@ -306,7 +306,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
                     }
 
                     @Override
-                    public void onError(HttpRequest request, Exception e, int id) {
+                    public void onError(Call request, Exception e, int id) {
                         super.onError(request, e, id);
                     }
                 });
@@ -320,7 +320,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
         RequestUtils.knowDelete(mDatas.get(operatePosition).getId().toString(), new JsonCallback<BaseEntity<Object>>() {
             @Override
             public void onResponse(BaseEntity<Object> response, int id) {
-                UiHelper.logEntityJson(response, LogUtil.getInstance(), "knowDelete");
+                AppUiUtils.logEntityJson(response, LogUtil.getInstance(), "knowDelete");
                 if (response.status == 1) {
                     binding.smartRefreshLayout.resetNoMoreData();
                     page = 1;
@@ -330,7 +330,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("knowDelete", e.getMessage());
             }
@@ -355,7 +355,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             tvConfirm.setText("新建");
         }
         ImageView ivClose = dialog.findViewById(R.id.iv_close);
-        ivClose.setOnClickListener(v -> alertDialog.cancel());
+        ivClose.setOnClickListener(new DialogClickListener2(alertDialog, 15));
         EditText etName = dialog.findViewById(R.id.et_name);
         EditText etAction = dialog.findViewById(R.id.et_action);
         if (action == 1) {
@@ -363,30 +363,41 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             // The sort value is turned into text by appending an empty string.
             etAction.setText(mDatas.get(operatePosition).getSort() + "");
         }
-        tvConfirm.setOnClickListener(v -> {
-            // Both fields are required; the dialog stays open until both hold text.
-            if (UiHelper.isTextEmpty(etName)) {
-                ToastUtils.showLong("请输入知识库名称");
-                return;
-            }
-            if (UiHelper.isTextEmpty(etAction)) {
-                ToastUtils.showLong("请输入排序");
-                return;
-            }
-            if (action == 1) {
-                update(etName.getText().toString(), etAction.getText().toString());
-            } else {
-                store(etName.getText().toString(), etAction.getText().toString());
-            }
-            // Closes right after sending, without waiting for the server reply.
-            alertDialog.cancel();
-        });
+        tvConfirm.setOnClickListener(new KnowledgeDialogClickListener(this, etName, etAction, action, alertDialog, 1));
         alertDialog.show();
         Window window = alertDialog.getWindow();
         // The window is configured after show(), once the dialog has its window.
-        UiHelper.configureDialogWindow(window, WindowManager.LayoutParams.WRAP_CONTENT,
+        AppUiUtils.configureDialogWindow(window, WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, alertDialog, 3);
-        UiHelper.setDialogViewWithGravity(window, Gravity.BOTTOM, alertDialog, dialog);
+        AppUiUtils.setDialogViewWithGravity(window, Gravity.BOTTOM, alertDialog, dialog);
+    }
+
+
+    public static void cancelDialog(AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    public static void confirmEdit(KnowledgeLibraryActivity activity, EditText etName, EditText etAction, int action, AlertDialog alertDialog, View view) {
+        activity.confirmLibraryEdit(etName, etAction, action, alertDialog);
+    }
+
+    private void confirmLibraryEdit(EditText etName, EditText etAction, int action, AlertDialog alertDialog) {
+        // Both fields are required; the dialog stays open until both hold text.
+        if (AppUiUtils.isTextEmpty(etName)) {
+            ToastUtils.showLong("请输入知识库名称");
+            return;
+        }
+        if (AppUiUtils.isTextEmpty(etAction)) {
+            ToastUtils.showLong("请输入排序");
+            return;
+        }
+        if (action == 1) {
+            update(etName.getText().toString(), etAction.getText().toString());
+        } else {
+            store(etName.getText().toString(), etAction.getText().toString());
+        }
+        // Closes right after sending, without waiting for the server reply.
+        alertDialog.cancel();
     }
 
 }

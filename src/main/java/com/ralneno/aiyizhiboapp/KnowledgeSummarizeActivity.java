@@ -16,7 +16,7 @@ import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
-import network.HttpRequest;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public class KnowledgeSummarizeActivity extends BaseActivity<ActivityKnowledgeSu
                 startActivity(new Intent(this, PowerUseBaseActivity.class));
                 break;
             case R.id.ll_submit:
-                if (UiHelper.isTextEmpty(binding.etTtsText)) {
+                if (AppUiUtils.isTextEmpty(binding.etTtsText)) {
                     ToastUtils.showLong("请输入知识文案");
                     return;
                 }
@@ -87,7 +87,7 @@ public class KnowledgeSummarizeActivity extends BaseActivity<ActivityKnowledgeSu
         RequestUtils.aiChatStore(5, title, content, "", knowId, mode, new ArrayList<>(), new JsonCallback<BaseEntity<AIChatStoreEntity>>() {
             @Override
             public void onResponse(BaseEntity<AIChatStoreEntity> response, int id) {
-                UiHelper.logEntityJson(response, LogUtil.getInstance(), "aiChatStore");
+                AppUiUtils.logEntityJson(response, LogUtil.getInstance(), "aiChatStore");
                 if (response.status == 1) {
                     setResult(RESULT_OK);
                     finish();
@@ -96,7 +96,7 @@ public class KnowledgeSummarizeActivity extends BaseActivity<ActivityKnowledgeSu
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 dismissDialog();
                 LogUtil.getInstance().e("aiChatStore", e.getMessage());
@@ -108,7 +108,7 @@ public class KnowledgeSummarizeActivity extends BaseActivity<ActivityKnowledgeSu
         RequestUtils.userInfo(new JsonCallback<BaseEntity<UserEntity>>() {
             @Override
             public void onResponse(BaseEntity<UserEntity> response, int id) {
-                UiHelper.logEntityJson(response, LogUtil.getInstance(), "");
+                AppUiUtils.logEntityJson(response, LogUtil.getInstance(), "");
                 if (response.status == 1) {
                     // Overwrites the app-wide cached user before showing its power count.
                     AppApplication.userInfo = response.data;
@@ -117,7 +117,7 @@ public class KnowledgeSummarizeActivity extends BaseActivity<ActivityKnowledgeSu
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 e.printStackTrace();
                 ToastUtils.showLong(e.getMessage());
             }
@@ -129,7 +129,7 @@ public class KnowledgeSummarizeActivity extends BaseActivity<ActivityKnowledgeSu
 
             @Override
             public void onResponse(BaseEntity<AppPowerInfoEntity> response, int id) {
-                UiHelper.logEntityJson(response, LogUtil.getInstance(), "appPower");
+                AppUiUtils.logEntityJson(response, LogUtil.getInstance(), "appPower");
                 if (response.status == 1) {
                     // "0" means a fixed cost per call: the counter is shown and input is capped at
                     // 6000 characters. Any other value shows token billing, hides the counter and
@@ -151,7 +151,7 @@ public class KnowledgeSummarizeActivity extends BaseActivity<ActivityKnowledgeSu
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 ToastUtils.showLong(e.getMessage());
             }

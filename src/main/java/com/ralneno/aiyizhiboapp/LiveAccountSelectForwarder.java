@@ -1,9 +1,9 @@
 package com.ralneno.aiyizhiboapp;
 
-import v0.f_2;
+import io.reactivex.functions.Consumer;
 
 // Routes Long emissions to the matching LiveAccountSelectActivity handler chosen by selector.
-public final class LiveAccountSelectForwarder implements f_2 {
+public final class LiveAccountSelectForwarder implements Consumer {
     /**
      * Values 0 to 3 each pick a specific handler. Any other value, including negatives, falls
      * through to onCountdownTick.

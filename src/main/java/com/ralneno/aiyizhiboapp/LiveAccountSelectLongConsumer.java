@@ -1,6 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
-import v0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lets a Long callback reach static handlers on LiveAccountSelectActivity$26$1, carrying the owner

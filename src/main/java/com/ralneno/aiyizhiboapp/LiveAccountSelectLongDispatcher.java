@@ -1,6 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
-import v0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends Long values to the start, check or stop handler on LiveAccountSelectActivity$40$1.

@@ -1,12 +1,12 @@
 package com.ralneno.aiyizhiboapp;
 
-import v0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * kind 0 forwards interval ticks, kind 1 delay ticks, and any other kind timer ticks, each as a
  * Long.
  */
-public final class LiveNew30LongConsumer implements f_2 {
+public final class LiveNew30LongConsumer implements Consumer {
     public final int kind;
     public final LiveNewActivity$30 activity;
 

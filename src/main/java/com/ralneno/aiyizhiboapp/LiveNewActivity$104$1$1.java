@@ -8,8 +8,8 @@ import com.ralneno.aiyizhiboapp.beans.PrivateCloudTranscribeEntity;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
-import net.HttpRequest;
-import bus.BusHelper;
+import okhttp3.Call;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the transcription reply for an entry whose audio came from the local TTS path. It fills
@@ -23,7 +23,7 @@ class LiveNewActivity$104$1$1 extends StringCallback {
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e, int id) {
+    public void onError(Call request, Exception e, int id) {
         LogUtil.getInstance().e("voiceTranscribe", e.getMessage());
         ToastUtils.showLong(e.getMessage());
     }
@@ -37,7 +37,7 @@ class LiveNewActivity$104$1$1 extends StringCallback {
             ((AudioSessionEntity) this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position)).audio.setSentence(new Gson().toJson(entity.getSegments()));
             // Persisted after the sentence is set so the stored record carries the segments.
             AudioBiz.updateAudio(((AudioSessionEntity) this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position)).audio);
-            BusHelper.getInstance().post(new MessageEventBean(1030, "", Integer.valueOf(this.this$2.this$1.val$position)));
+            EventBus.getDefault().post(new MessageEventBean(1030, "", Integer.valueOf(this.this$2.this$1.val$position)));
             // Plays and closes the dialog when size 1 meets index 1, size 2 meets index 2, or
             // index is 3. Otherwise index 0, 1 or 2 starts live step 1, 2 or 3, and any other
             // index does nothing.

@@ -10,7 +10,7 @@ import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.MD5Utils;
 import com.ralneno.aiyizhiboapp.utils.Utils;
-import bus.BusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
@@ -55,7 +55,7 @@ class LiveNewActivity$104$1 implements Runnable {
         // File path, name and sentence are all set before this write, so the stored record is
         // complete.
         AudioBiz.updateAudio(((AudioSessionEntity) this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position)).audio);
-        BusHelper.getInstance().post(new MessageEventBean(1030, "", Integer.valueOf(this.this$1.val$position)));
+        EventBus.getDefault().post(new MessageEventBean(1030, "", Integer.valueOf(this.this$1.val$position)));
         // In local model, a single entry or index 1 plays and closes the dialog. Index 0 starts
         // live step 1, and any other index stops here with the dialog still open.
         if (this.this$1.this$0.isLocalModel) {

@@ -8,7 +8,7 @@ import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
-import net.HttpRequest;
+import okhttp3.Call;
 
 import java.math.BigDecimal;
 
@@ -30,7 +30,7 @@ class LiveNewActivity$104 extends JsonCallback<BaseEntity<String>> {
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e, int id) {
+    public void onError(Call request, Exception e, int id) {
         super.onError(request, e, id);
         LogUtil.getInstance().e("audioTextToTtsNext", e.getMessage());
     }

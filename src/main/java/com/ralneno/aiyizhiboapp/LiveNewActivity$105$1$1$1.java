@@ -7,8 +7,8 @@ import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.PrivateCloudTranscribeEntity;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
-import net.HttpRequest;
-import bus.BusHelper;
+import okhttp3.Call;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Transcription reply for a polished entry whose audio came from the local TTS path.
@@ -21,7 +21,7 @@ class LiveNewActivity$105$1$1$1 extends StringCallback {
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e, int id) {
+    public void onError(Call request, Exception e, int id) {
         LogUtil.getInstance().e("voiceTranscribe", e.getMessage());
         // Dismisses the dialog on error so it does not stay open. No playback step is attempted.
         this.this$3.this$2.this$1.this$0.dismissDialog();
@@ -37,7 +37,7 @@ class LiveNewActivity$105$1$1$1 extends StringCallback {
         }
         // The event and the playback decision run whether or not transcription succeeded. On
         // failure the entry keeps its previous sentence and polish flag.
-        BusHelper.getInstance().post(new MessageEventBean(1030, "", Integer.valueOf(this.this$3.this$2.this$1.val$position)));
+        EventBus.getDefault().post(new MessageEventBean(1030, "", Integer.valueOf(this.this$3.this$2.this$1.val$position)));
         // Playback here is keyed on position. Size 1 with position 1, size 2 with position 2, or
         // position 3 plays and closes the dialog. Otherwise position 0, 1 or 2 starts live step 1,
         // 2 or 3.

@@ -11,8 +11,8 @@ import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
-import net.HttpRequest;
-import bus.BusHelper;
+import okhttp3.Call;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 
@@ -28,7 +28,7 @@ class LiveNewActivity$105$1$1 extends JsonCallback<BaseEntity<String>> {
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e, int id) {
+    public void onError(Call request, Exception e, int id) {
         LogUtil.getInstance().e("PolishaudioText1", e.getMessage());
         // Dismissing here keeps the dialog from staying open after a failed submit.
         this.this$2.this$1.this$0.dismissDialog();
@@ -57,7 +57,7 @@ class LiveNewActivity$105$1$1 extends JsonCallback<BaseEntity<String>> {
             }
             ((AudioSessionEntity) this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position)).audio.setSentence(new Gson().toJson(response.sentence));
             ((AudioSessionEntity) this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position)).audio.setPolish(false);
-            BusHelper.getInstance().post(new MessageEventBean(1030, "", Integer.valueOf(this.this$2.this$1.val$position)));
+            EventBus.getDefault().post(new MessageEventBean(1030, "", Integer.valueOf(this.this$2.this$1.val$position)));
             // Same branching as the unpolished path, but keyed on position instead of an index.
             if (this.this$2.this$1.this$0.isLocalModel) {
                 if (this.this$2.this$1.this$0.audioTextSessionList.size() == 1) {

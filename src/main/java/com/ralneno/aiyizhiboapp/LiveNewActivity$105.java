@@ -7,7 +7,7 @@ import com.ralneno.aiyizhiboapp.beans.AudioSessionEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
-import net.HttpRequest;
+import okhttp3.Call;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -27,7 +27,7 @@ class LiveNewActivity$105 extends JsonCallback<BaseEntity<AIChatStoreEntity>>
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e, int id) {
+    public void onError(Call request, Exception e, int id) {
         super.onError(request, e, id);
         this.this$0.dismissDialog();
         LogUtil.getInstance().e("runningTextPolish1", e.getMessage());

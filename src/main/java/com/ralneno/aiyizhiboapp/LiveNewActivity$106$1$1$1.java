@@ -17,6 +17,6 @@ class LiveNewActivity$106$1$1$1 implements Runnable {
 
     @Override
     public void run() {
-        ((ActivityLiveNewBinding) this.this$3.this$2.this$1.this$0.binding).layoutLiveDetailContainer.tvPowerCount.setText("算力:" + this.val$response.user_power);
+        ((ActivityLiveNewBinding) this.this$3.ttsTask.polishCallback.activity.binding).layoutLiveDetailContainer.tvPowerCount.setText("算力:" + this.val$response.user_power);
     }
 }

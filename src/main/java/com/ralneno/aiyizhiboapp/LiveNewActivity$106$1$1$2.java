@@ -6,7 +6,7 @@ import com.ralneno.aiyizhiboapp.beans.AudioSessionEntity;
 import com.ralneno.aiyizhiboapp.beans.PrivateCloudTranscribeEntity;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
-import net.HttpRequest;
+import okhttp3.Call;
 
 /**
  * Transcription reply that fills sentence data in val$tempList at position. It posts no event,
@@ -20,7 +20,7 @@ class LiveNewActivity$106$1$1$2 extends StringCallback {
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e, int id) {
+    public void onError(Call request, Exception e, int id) {
         LogUtil.getInstance().e("voiceTranscribe", e.getMessage());
         ToastUtils.showLong(e.getMessage());
     }
@@ -30,7 +30,7 @@ class LiveNewActivity$106$1$1$2 extends StringCallback {
         PrivateCloudTranscribeEntity entity = (PrivateCloudTranscribeEntity) AppUiUtils.logAndParseJson("voiceTranscribe", response, response, PrivateCloudTranscribeEntity.class);
         // A failed transcription leaves the entry unchanged. Only the error path shows a message.
         if (entity.isSuccess()) {
-            ((AudioSessionEntity) this.this$3.this$2.this$1.val$tempList.get(this.this$3.this$2.this$1.val$position)).audio.setSentence(new Gson().toJson(entity.getSegments()));
+            ((AudioSessionEntity) this.this$3.ttsTask.polishCallback.tempList.get(this.this$3.ttsTask.polishCallback.position)).audio.setSentence(new Gson().toJson(entity.getSegments()));
         }
     }
 }

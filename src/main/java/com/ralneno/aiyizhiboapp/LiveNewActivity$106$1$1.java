@@ -53,7 +53,7 @@ import java.math.BigDecimal;
                 } else {
                     ttsTask.polishCallback.tempList.get(ttsTask.polishCallback.position).audio.setSentence(new Gson().toJson(baseEntity.sentence));
                 }
-                o1.b_2.b().f(new MessageEventBean(1030, "", ttsTask.polishCallback.position));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBean(1030, "", ttsTask.polishCallback.position));
                 LogUtil.getInstance().e("Polish6", "position==" + ttsTask.polishCallback.position + ".tempList==" + ttsTask.polishCallback.tempList.size());
             } else {
                 ToastUtils.showLong(baseEntity.msg);
@@ -61,7 +61,7 @@ import java.math.BigDecimal;
         }
 
         @Override
-        public void onError(i1.d_2 request, Exception exc, int i) {
+        public void onError(okhttp3.Call request, Exception exc, int i) {
             LogUtil.getInstance().e("PolishaudioText", exc.getMessage());
             // Dismisses the activity's dialog so a failed request does not leave it showing.
             ttsTask.polishCallback.activity.dismissDialog();

@@ -73,7 +73,7 @@ class LiveNewActivity$106 extends JsonCallback<BaseEntity<AIChatStoreEntity>> {
     }
 
     @Override // com.ralneno.aiyizhiboapp.http.JsonCallback
-    public void onError(i1.d_2 request, Exception exc, int i) {
+    public void onError(okhttp3.Call request, Exception exc, int i) {
         super.onError(request, exc, i);
         activity.dismissDialog();
         LogUtil.getInstance().e("runningTextPolish", exc.getMessage());

@@ -58,25 +58,9 @@ import java.util.concurrent.TimeUnit;
                     // time is a one-element array so the lambda can change it. E.g. 6 s left plus
                     // playTime 3 starts the countdown at 9.
                     time[0] = time[0] + playTime;
-                    LiveNewActivity$129.this.activity.timeAuthAudioDisposable = r0.l_2.interval(1, TimeUnit.SECONDS)
-                            .observeOn(s0.a_2.a())
-                            .subscribe(aLong -> {
-                                // Each tick subtracts one until 0. The first tick that finds 0
-                                // disposes the subscription and clears the field, leaving "00" on
-                                // screen.
-                                if (time[0] > 0) {
-                                    time[0]--;
-                                } else {
-                                    LiveNewActivity$129.this.activity.timeAuthAudioDisposable.dispose();
-                                    LiveNewActivity$129.this.activity.timeAuthAudioDisposable = null;
-                                }
-                                // %02d pads to at least two characters so charAt(1) exists, e.g. 7
-                                // becomes "07". A value of 100 or more shows only its first two
-                                // digits.
-                                String countDown = String.format("%02d", time[0]);
-                                LiveNewActivity$129.this.activity.tvSphCountDown1.setText(String.valueOf(countDown.charAt(0)));
-                                LiveNewActivity$129.this.activity.tvSphCountDown2.setText(String.valueOf(countDown.charAt(1)));
-                            });
+                    LiveNewActivity$129.this.activity.timeAuthAudioDisposable = io.reactivex.Observable.interval(1, TimeUnit.SECONDS)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new MultiActivityEventHandler(this, time, 4));
                 }
             } else {
                 ToastUtils.showLong(baseEntity.msg);
@@ -84,8 +68,26 @@ import java.util.concurrent.TimeUnit;
         }
 
         @Override // com.ralneno.aiyizhiboapp.http.JsonCallback
-        public void onError(i1.d_2 request, Exception exc, int i) {
+        public void onError(okhttp3.Call request, Exception exc, int i) {
             super.onError(request, exc, i);
             LogUtil.getInstance().e("timeAuthAudio", exc.getMessage());
+        }
+
+        public static void onTimeAuthTick(LiveNewActivity$129 authCallback, int[] time, Long aLong) {
+            // Each tick subtracts one until 0. The first tick that finds 0
+            // disposes the subscription and clears the field, leaving "00" on
+            // screen.
+            if (time[0] > 0) {
+                time[0]--;
+            } else {
+                authCallback.activity.timeAuthAudioDisposable.dispose();
+                authCallback.activity.timeAuthAudioDisposable = null;
+            }
+            // %02d pads to at least two characters so charAt(1) exists, e.g. 7
+            // becomes "07". A value of 100 or more shows only its first two
+            // digits.
+            String countDown = String.format("%02d", time[0]);
+            authCallback.activity.tvSphCountDown1.setText(String.valueOf(countDown.charAt(0)));
+            authCallback.activity.tvSphCountDown2.setText(String.valueOf(countDown.charAt(1)));
         }
     }

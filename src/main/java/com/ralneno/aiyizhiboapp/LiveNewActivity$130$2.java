@@ -23,11 +23,9 @@ import java.util.concurrent.TimeUnit;
 
             // Kept in createShipinhaoTimeDelay. It fires once after 50 s and then calls
             // createShipinhaoTimeAuthAudio.
-            floatCallbacks.activity.createShipinhaoTimeDelay = r0.l_2.timer(50, TimeUnit.SECONDS).subscribeOn(M0.a_2.b)
-                    .observeOn(s0.a_2.a())
-                    .subscribe(l -> {
-                        floatCallbacks.activity.createShipinhaoTimeAuthAudio();
-                    });
+            floatCallbacks.activity.createShipinhaoTimeDelay = io.reactivex.Observable.timer(50, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ActivityCallbackRouter(this, 10));
 
             EasyFloat.dismiss("shipinhao_auth");
             // While waiting, more-interact is paused and the fixed-time and cold-field flags are
@@ -35,5 +33,9 @@ import java.util.concurrent.TimeUnit;
             floatCallbacks.activity.moreInteractPaused = true;
             floatCallbacks.activity.fixedTimeEnable = false;
             floatCallbacks.activity.coldFieldEnable = false;
+        }
+
+        public static void onDelayElapsed(LiveNewActivity$130$2 cancelClick, Long l) {
+            cancelClick.floatCallbacks.activity.createShipinhaoTimeAuthAudio();
         }
     }

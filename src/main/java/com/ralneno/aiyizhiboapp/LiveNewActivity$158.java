@@ -9,7 +9,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import u2.f_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
     /**
      * Looks for an iframe inside sec-captcha in the given HTML. When one is found, its src is
@@ -28,22 +31,19 @@ import u2.f_2;
         public void run() {
             try {
                 // 解析 HTML 文档
-                w2.i_2 document = t2.d_2.b(html);
+                Document document = Jsoup.parse(html);
 
                 // 获取 sec-captcha div
                 if ("douyin".equals(activity.accountEntity.getPlatformType())) {
                     // Checked only for the "douyin" platform type. A missing sec-captcha element
                     // ends the scan.
-                    w2.i_2 secCaptchaDiv = document.G("sec-captcha");
+                    Element secCaptchaDiv = document.getElementById("sec-captcha");
                     if (secCaptchaDiv != null) {
                         // 使用标签选择器找到所有 iframe 元素
-                        String iframeTagName = "iframe";
-                        f_2.c(iframeTagName);
-                        String normalizedTagName = C0.g_2.x(iframeTagName);
-                        y2.c_2 iframes = y2.a_2.a(new y2.d_2.N_2(normalizedTagName), secCaptchaDiv);
+                        Elements iframes = secCaptchaDiv.getElementsByTag("iframe");
                         // 遍历 iframes 并输出每个 iframe 的 HTML
                         for (int j = 0; j < iframes.size(); j++) {
-                            String iframeSrc = iframes.get(j).r();
+                            String iframeSrc = iframes.get(j).outerHtml();
                             LogUtil.getInstance().e("iframeSrc", iframeSrc);
                             // 获取src的值
                             // 查找并提取 src 属性中的 URL
@@ -62,11 +62,9 @@ import u2.f_2;
                                 activity.runOnUiThread(new LiveNewActivity$158$1(this));
                                 // The container is made visible 1000 ms after the load is
                                 // requested, once per match.
-                                r0.l_2.timer(1000, TimeUnit.MILLISECONDS)
-                                        .observeOn(s0.a_2.a())
-                                        .subscribe(l -> {
-                                            ((ActivityLiveNewBinding) activity.binding).llWebviewContainer.setVisibility(View.VISIBLE);
-                                        });
+                                io.reactivex.Observable.timer(1000, TimeUnit.MILLISECONDS)
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(new ActivityCallbackRouter(this, 11));
                             } else {
                                 System.out.println("No match found");
                             }
@@ -77,5 +75,9 @@ import u2.f_2;
                 // Any parse failure is printed and the scan stops. Nothing is retried.
                 e.printStackTrace();
             }
+        }
+
+        public static void onCaptchaDelay(LiveNewActivity$158 parseTask, Long l) {
+            ((ActivityLiveNewBinding) parseTask.activity.binding).llWebviewContainer.setVisibility(View.VISIBLE);
         }
     }

@@ -47,15 +47,17 @@ import java.util.concurrent.TimeUnit;
                 }
                 enterTask.activity.postHourlyReportInfo(reply[0], voice, "欢迎进入");
                 //延时单位是秒
-                enterTask.activity.welcomeEnterDisposable = r0.l_2.timer(welcomeEnterTime, TimeUnit.SECONDS)
-                        .subscribeOn(M0.a_2.b)
-                        .observeOn(s0.a_2.a())
-                        .subscribe(aLong -> {
-                            enterTask.activity.welcomeEnterEnable = true;
-                        });
+                enterTask.activity.welcomeEnterDisposable = io.reactivex.Observable.timer(welcomeEnterTime, TimeUnit.SECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ActivityCallbackRouter(this, 12));
             }
             //互动数据--进入人数
             enterTask.activity.livesContent.setEnterCount(enterTask.activity.livesContent.getEnterCount() + 1);
             ((ActivityLiveNewBinding) enterTask.activity.binding).layoutLiveDetailContainer.tvDetailEnterCount.setText(enterTask.activity.livesContent.getEnterCount() + "");
+        }
+
+        public static void onWelcomeDelay(LiveNewActivity$169$2 welcomeTask, Long aLong) {
+            welcomeTask.enterTask.activity.welcomeEnterEnable = true;
         }
     }

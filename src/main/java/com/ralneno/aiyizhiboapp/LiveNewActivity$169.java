@@ -6,6 +6,10 @@ import com.ralneno.aiyizhiboapp.beans.LiveRoomUpdateEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlEventEntity;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+
 import java.util.Random;
 
     /**
@@ -24,17 +28,17 @@ import java.util.Random;
         @Override
         public void run() {
             // 解析 HTML 文档
-            w2.i_2 document = t2.d_2.b(html);
+            Document document = Jsoup.parse(html);
 
             // The class names are matched exactly. If none match, size is 0 and nothing happens.
-            y2.c_2 redPackageDiv = document.H("src-new-approach-notice-index-module__container--2zUd2 flex flex-jc-fs flex-as");
+            Elements redPackageDiv = document.getElementsByClass("src-new-approach-notice-index-module__container--2zUd2 flex flex-jc-fs flex-as");
             if (redPackageDiv.size() != 0) {
                 try {
                     //进入成功
-                    y2.c_2 userElements = redPackageDiv.get(0).H("src-new-approach-notice-index-module__user-info_user_name--3Nm56");
+                    Elements userElements = redPackageDiv.get(0).getElementsByClass("src-new-approach-notice-index-module__user-info_user_name--3Nm56");
                     // get(0) throws when no user-name element exists. The catch below only logs
                     // it.
-                    String nickname = userElements.get(0).N();
+                    String nickname = userElements.get(0).text();
                     LogUtil.getInstance().e("loadHtml1688GuoJiEnter", nickname);
                     if (!TextUtils.isEmpty(nickname)) {
                         // A nickname equal to the last one seen is skipped, so a notice still on

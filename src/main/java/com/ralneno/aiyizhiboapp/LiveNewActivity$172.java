@@ -20,7 +20,7 @@ class LiveNewActivity$172 implements java.lang.Runnable {
         if ((android.text.TextUtils.isEmpty(this.roomId)) || (android.text.TextUtils.isEmpty(this.userUniqueId))) {
             ((com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding)activity.binding).webView.loadUrl(activity.douyiPath);
             // Give the page time to load, then hand its body HTML to the JS bridge
-            r0.l_2.timer(((long) 2000), java.util.concurrent.TimeUnit.MILLISECONDS).subscribeOn(M0.a_2.b).observeOn(s0.a_2.a()).subscribe(tick -> loadPageSource(tick));
+            io.reactivex.Observable.timer(((long) 2000), java.util.concurrent.TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActivityCallbackRouter(this, 13));
         } else {
             ((com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding)activity.binding).webView.loadUrl(new StringBuilder().append("http://relay.example/wss?roomId=").append(this.roomId).append("&uniqueId=").append(this.userUniqueId).append("&token=").append(com.blankj.utilcode.util.SPUtils.getInstance().getString("TOKEN")).toString());
         }
@@ -31,5 +31,9 @@ class LiveNewActivity$172 implements java.lang.Runnable {
      */
     private void loadPageSource(Long tick) {
         ((com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding)activity.binding).webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
+    }
+
+    public static void onTimerTick(LiveNewActivity$172 target, Long tick) {
+        target.loadPageSource(tick);
     }
 }

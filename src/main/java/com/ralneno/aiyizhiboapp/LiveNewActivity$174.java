@@ -12,10 +12,14 @@ class LiveNewActivity$174 implements java.lang.Runnable {
     public void run() {
         ((com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding)activity.binding).webView.loadUrl(activity.douyiPath);
         // Give the page time to load, then hand its body HTML to the JS bridge
-        r0.l_2.timer(((long) 1000), java.util.concurrent.TimeUnit.MILLISECONDS).subscribeOn(M0.a_2.b).observeOn(s0.a_2.a()).subscribe(tick -> loadPageSource(tick));
+        io.reactivex.Observable.timer(((long) 1000), java.util.concurrent.TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActivityCallbackRouter(this, 14));
     }
 
     private void loadPageSource(Long tick) {
         ((com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding)activity.binding).webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
+    }
+
+    public static void onTimerTick(LiveNewActivity$174 target, Long tick) {
+        target.loadPageSource(tick);
     }
 }

@@ -1,7 +1,5 @@
 package com.ralneno.aiyizhiboapp;
 
-import u2.f_2;
-
 /**
  * Finds the iframe src in the scraped HTML, loads it into the WebView, then shows the room
  * container.
@@ -19,19 +17,16 @@ class LiveNewActivity$175 implements java.lang.Runnable {
     @Override
     public void run() {
         try {
-            w2.i_2 ele = t2.d_2.b(this.html).G("root");
+            org.jsoup.nodes.Element ele = org.jsoup.Jsoup.parse(this.html).getElementById("root");
             // A document with no "root" element does nothing, and the container stays hidden.
             if (ele == null) {
             } else {
                 // Collect every iframe element below the root node
-                f_2.c("iframe");
-                String tagName = C0.g_2.x("iframe");
-                y2.d_2.N_2 evaluator = new y2.d_2.N_2(tagName);
-                y2.c_2 elements = y2.a_2.a(evaluator, ele);
+                org.jsoup.select.Elements elements = ele.getElementsByTag("iframe");
                 if (elements.size() > 0) {
                     int index = 0;
                     while (index < elements.size()) {
-                        String iframeSrc = elements.get(index).r();
+                        String iframeSrc = elements.get(index).outerHtml();
                         com.ralneno.aiyizhiboapp.utils.LogUtil.getInstance().e("iframeSrc", iframeSrc);
                         // The lazy group stops at the first closing quote, so only the first src
                         // in each string is taken.
@@ -44,7 +39,7 @@ class LiveNewActivity$175 implements java.lang.Runnable {
                             // last match wins.
                             this.activity.captchaSrc = matcher.group(1).replaceAll("&amp;", "&");
                             this.activity.runOnUiThread(new LiveNewActivity$175$1(this));
-                            r0.l_2.timer(((long) 1000), java.util.concurrent.TimeUnit.MILLISECONDS).observeOn(s0.a_2.a()).subscribe(tick -> showRoomContainer(tick));
+                            io.reactivex.Observable.timer(((long) 1000), java.util.concurrent.TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActivityCallbackRouter(this, 15));
                         } else {
                             System.out.println("No match found");
                         }
@@ -63,5 +58,9 @@ class LiveNewActivity$175 implements java.lang.Runnable {
         // Interrupt before clearing the field, or the thread can no longer be reached.
         this.activity.verifyThread.interrupt();
         this.activity.verifyThread = null;
+    }
+
+    public static void onTimerTick(LiveNewActivity$175 target, Long tick) {
+        target.showRoomContainer(tick);
     }
 }

@@ -10,7 +10,7 @@ class LiveNewActivity$73$1$1 extends com.zhy.http.okhttp.callback.StringCallback
 
     @Override
     public void onResponse(String response, int id) {
-        com.ralneno.aiyizhiboapp.beans.PrivateCloudTranscribeEntity entity = com.ralneno.aiyizhiboapp.AppInstallChecker.logAndParseJson("voiceTranscribe", response, response, com.ralneno.aiyizhiboapp.beans.PrivateCloudTranscribeEntity.class);
+        com.ralneno.aiyizhiboapp.beans.PrivateCloudTranscribeEntity entity = com.ralneno.aiyizhiboapp.AppUiUtils.logAndParseJson("voiceTranscribe", response, response, com.ralneno.aiyizhiboapp.beans.PrivateCloudTranscribeEntity.class);
         // The audio gets sentences and is persisted only on success. The entry is found by
         // position at response time, so the list must not have shifted since the request.
         if (entity.isSuccess()) {
@@ -20,7 +20,7 @@ class LiveNewActivity$73$1$1 extends com.zhy.http.okhttp.callback.StringCallback
     }
 
     @Override
-    public void onError(i1.d_2 request, java.lang.Exception e, int id) {
+    public void onError(okhttp3.Call request, java.lang.Exception e, int id) {
         // On error the earlier name and file path stay set in memory, but nothing is persisted.
         com.ralneno.aiyizhiboapp.utils.LogUtil.getInstance().e("voiceTranscribe", e.getMessage());
         com.blankj.utilcode.util.ToastUtils.showLong(e.getMessage());

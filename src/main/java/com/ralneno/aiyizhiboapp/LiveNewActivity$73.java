@@ -41,7 +41,7 @@ class LiveNewActivity$73 extends com.ralneno.aiyizhiboapp.http.JsonCallback<Base
     }
 
     @Override
-    public void onError(i1.d_2 request, java.lang.Exception e, int id) {
+    public void onError(okhttp3.Call request, java.lang.Exception e, int id) {
         // The base handling runs first, and then the message is logged.
         super.onError(request, e, id);
         com.ralneno.aiyizhiboapp.utils.LogUtil.getInstance().e("audioTextToTtsNext", e.getMessage());

@@ -10,11 +10,11 @@ class LiveNewActivity$77$1 implements java.lang.Runnable {
 
     @Override
     public void run() {
-        ((com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding)this.parent.activity.binding).webView.loadUrl("about:blank");
+        ((com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding)this.parent.liveActivity.binding).webView.loadUrl("about:blank");
         // The listener needs both path and token. If either is missing, they are fetched instead.
-        if ((!android.text.TextUtils.isEmpty(this.parent.activity.kuaiShouWebsocketPath)) && (!android.text.TextUtils.isEmpty(this.parent.activity.kuaiShouWebsocketToken))) {
+        if ((!android.text.TextUtils.isEmpty(this.parent.liveActivity.kuaiShouWebsocketPath)) && (!android.text.TextUtils.isEmpty(this.parent.liveActivity.kuaiShouWebsocketToken))) {
             try {
-                this.parent.activity.webSocketClient = com.ralneno.aiyizhiboapp.service.FetchDouYin.startKuaiShouListening(this.parent.activity.kuaiShouWebsocketToken, this.parent.activity.webLiveStreamId, this.parent.activity.kuaiShouWebsocketPath);
+                this.parent.liveActivity.webSocketClient = com.ralneno.aiyizhiboapp.service.FetchDouYin.startKuaiShouListening(this.parent.liveActivity.kuaiShouWebsocketToken, this.parent.liveActivity.webLiveStreamId, this.parent.liveActivity.kuaiShouWebsocketPath);
             } catch (java.lang.Exception e) {
                 // On failure only a log is written, and webSocketClient keeps its previous value.
                 com.ralneno.aiyizhiboapp.utils.LogUtil.getInstance().e("startKuaiShouListening", e.getMessage());
@@ -22,7 +22,7 @@ class LiveNewActivity$77$1 implements java.lang.Runnable {
             }
         } else {
             // No websocket details yet: fetch them first
-            this.parent.activity.getKuaiShouLiveWebsocket();
+            this.parent.liveActivity.getKuaiShouLiveWebsocket();
         }
     }
 }

@@ -11,6 +11,6 @@ class LiveNewActivity$77$2 implements java.lang.Runnable {
     @Override
     public void run() {
         // 0 is View.VISIBLE.
-        this.parent.activity.binding.llRoomContainer.setVisibility(0);
+        this.parent.liveActivity.binding.llRoomContainer.setVisibility(0);
     }
 }

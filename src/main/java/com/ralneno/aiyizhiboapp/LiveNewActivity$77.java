@@ -14,9 +14,9 @@ import com.tencent.smtt.sdk.WebViewClient;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Observable;
-import reactiveandroid.AndroidSchedulers;
-import reactiveschedulers.SchedulerPool;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * WebView client for the activity's web views. It routes page-finished, request and navigation
@@ -103,7 +103,7 @@ class LiveNewActivity$77 extends WebViewClient {
                 // The delayed action runs 500 ms after the page finishes and is observed on the
                 // main thread, where WebView calls must be made.
                 Observable<Long> timer = Observable.timer(500L, TimeUnit.MILLISECONDS);
-                timer.observeOn(AndroidSchedulers.mainThread()).subscribe(new WebViewLongConsumer(webView, 2));
+                timer.observeOn(AndroidSchedulers.mainThread()).subscribe(new WebViewTickConsumer(webView, 2));
                 this.liveActivity.isLoadRoomUrlVerify = true;
                 LogUtil.getInstance().e("roomUrl1", this.liveActivity.roomUrl);
                 ActivityLiveNewBinding activityLiveNewBinding = (ActivityLiveNewBinding) this.liveActivity.binding;
@@ -113,7 +113,7 @@ class LiveNewActivity$77 extends WebViewClient {
                 // reloaded after 5 s, and the pending timer's disposable is kept on the activity.
                 if (NetworkLocalUtil.isNetworkAvailable(this.liveActivity)) {
                     Observable<Long> verifyTimer = Observable.timer(500L, TimeUnit.MILLISECONDS);
-                    verifyTimer.observeOn(AndroidSchedulers.mainThread()).subscribe(new WebViewLongConsumer(webView, 3));
+                    verifyTimer.observeOn(AndroidSchedulers.mainThread()).subscribe(new WebViewTickConsumer(webView, 3));
                     return;
                 }
                 // No network yet: reload the page after a delay
@@ -139,7 +139,7 @@ class LiveNewActivity$77 extends WebViewClient {
             // subscription while pauseDisposable is non-null.
             if (liveNewActivity.pauseDisposable == null) {
                 Observable<Long> interval = Observable.interval(1000L, TimeUnit.MILLISECONDS);
-                liveNewActivity.pauseDisposable = interval.subscribeOn(SchedulerPool.background).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityCallbackRouter(this, 17));
+                liveNewActivity.pauseDisposable = interval.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityCallbackRouter(this, 17));
             }
         }
     }

@@ -32,9 +32,9 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Observable;
-import reactiveandroid.AndroidSchedulers;
-import reactiveschedulers.SchedulerPool;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Receives the settings screen result. The "type" extra picks which part of the parsed "config" is
@@ -158,7 +158,7 @@ class LiveNewActivity$9 implements ActivityResultCallback<ActivityResult> {
                                         if (!TextUtils.isEmpty(modelLoopTime)) {
                                             // Loop time is given in hours
                                             Observable<Long> interval = Observable.interval(Integer.parseInt(modelLoopTime) * 3600, TimeUnit.SECONDS);
-                                            this.liveActivity.modelLoopDisposable = interval.subscribeOn(SchedulerPool.background).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityCallbackRouter(this, 18));
+                                            this.liveActivity.modelLoopDisposable = interval.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityCallbackRouter(this, 18));
                                         } else {
                                             if (this.liveActivity.scriptTextAnchorModeSelect != null) {
                                                 LiveNewActivity activity = this.liveActivity;

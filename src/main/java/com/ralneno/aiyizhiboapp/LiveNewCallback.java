@@ -2,13 +2,13 @@ package com.ralneno.aiyizhiboapp;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import callback.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a Long result, together with the captured purchase arguments, to a LiveNewActivity
  * handler.
  */
-public final class LiveNewCallback implements ValueConsumer {
+public final class LiveNewCallback implements Consumer {
     // Selects which LiveNewActivity handler receives the value
     public final int kind;
     public final LiveNewActivity activity;

@@ -5,12 +5,12 @@ import androidx.activity.result.ActivityResultCallback;
 
 // Routes timer ticks, filters and activity results to LiveNewActivity by callback index.
 public final class LiveNewCallbackDispatcher
-implements v0.f_2,
-v0.o_2,
+implements io.reactivex.functions.Consumer,
+io.reactivex.functions.Predicate,
 ActivityResultCallback {
     /**
      * Fixed at construction. Each interface method reads it on its own, so one index can lead to
-     * different targets in accept, onActivityResult and b.
+     * different targets in accept, onActivityResult and test.
      */
     public final int callbackType;
     public final LiveNewActivity activity;
@@ -132,7 +132,7 @@ ActivityResultCallback {
     }
 
     @Override
-    public final boolean b(Object object) {
+    public final boolean test(Object object) {
         switch (this.callbackType) {
 
             default: {

@@ -2,13 +2,13 @@ package com.ralneno.aiyizhiboapp;
 
 import java.util.List;
 
-import v0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * kind 0 forwards each Long to onListIntervalTick, and any other kind forwards it to
  * onListTimerTick, with the list and index fixed at construction.
  */
-public final class LiveNewLongConsumer implements f_2 {
+public final class LiveNewLongConsumer implements Consumer {
     public final int kind;
     public final LiveNewActivity activity;
     public final List list;

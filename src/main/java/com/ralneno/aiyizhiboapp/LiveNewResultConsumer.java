@@ -1,12 +1,12 @@
 package com.ralneno.aiyizhiboapp;
 
-import v0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes one result callback to one of two static methods on LiveNewActivity, fixed by kind when
  * constructed. Both methods receive the stored string and the result.
  */
-public final class LiveNewResultConsumer implements f_2 {
+public final class LiveNewResultConsumer implements Consumer {
     public final int kind;
     public final LiveNewActivity activity;
     public final String value;

@@ -24,7 +24,7 @@ import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i1.d_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class LiveReplayActivity
         // Result launchers must be registered before the activity is started, so this cannot move
         // into the click handler.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                this::onLaunchResult);
+                new LiveReplayListener(this));
         mDatas = new ArrayList<>();
         mAdapter = new LiveReplayAdapter(mDatas);
         // Inflated without a parent; the adapter shows it whenever mDatas is empty.
@@ -71,7 +71,7 @@ public class LiveReplayActivity
         TextView tvHint = emptyView.findViewById(R.id.tv_hint);
         tvHint.setText("还没有记录哦~");
         mAdapter.setEmptyView(emptyView);
-        mAdapter.setOnItemClickListener(this::onItemClick);
+        mAdapter.setOnItemClickListener(new LiveReplayListener(this));
         binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
         binding.rvTarget.setAdapter(mAdapter);
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -92,6 +92,17 @@ public class LiveReplayActivity
             }
         });
         loadData();
+    }
+
+    /**
+     * Called by LiveReplayListener.
+     */
+    static void dispatchItemClick(LiveReplayActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.onItemClick(adapter, view, position);
+    }
+
+    static void dispatchActivityResult(LiveReplayActivity activity, ActivityResult result) {
+        activity.onLaunchResult(result);
     }
 
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -159,7 +170,7 @@ public class LiveReplayActivity
             }
 
             @Override
-            public void onError(d_2 request, Exception exception, int id) {
+            public void onError(Call request, Exception exception, int id) {
                 super.onError(request, exception, id);
                 LogUtil.getInstance().e("liveReplayList", exception.getMessage());
                 stopRefresh();
@@ -204,7 +215,7 @@ public class LiveReplayActivity
             }
 
             @Override
-            public void onError(d_2 request, Exception exception, int id) {
+            public void onError(Call request, Exception exception, int id) {
                 super.onError(request, exception, id);
             }
         });

@@ -31,7 +31,7 @@ import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 import com.zzhoujay.richtext.RichText;
 
-import i1.d_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +154,7 @@ public class LoginActivity
             }
 
             @Override
-            public void onError(d_2 request, Exception exception, int id) {
+            public void onError(Call request, Exception exception, int id) {
                 dismissDialog();
                 ToastUtils.showLong(exception.getMessage());
                 LogUtil.getInstance().e("login", exception.getMessage());

@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import network.HttpRequest;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
      * page is 1-based. Refresh and every successful bind, edit or unbind set it back to 1, and
      * load-more increments it before fetching.
      */
-    private int page, perPage = 10, total;
+    private int page = 1, perPage = 10, total;
     /**
      * Adapter index of the row last tapped for edit or unbind. The edit dialog, update() and
      * unBind() all read it later, so it must still point at that row when they run.
@@ -118,7 +118,7 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 LogUtil.getInstance().e("colonyBind", e.getMessage());
                 ToastUtils.showLong(e.getMessage());
             }
@@ -254,7 +254,7 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 ToastUtils.showLong(e.getMessage());
                 stopRefresh();
                 dismissDialog();
@@ -365,7 +365,7 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 LogUtil.getInstance().e("colonyUnbind", e.getMessage());
                 ToastUtils.showLong(e.getMessage());
             }
@@ -387,7 +387,7 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 LogUtil.getInstance().e("colonyUpdate", e.getMessage());
                 ToastUtils.showLong(e.getMessage());
             }

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import v0.Consumer;
+import io.reactivex.functions.Consumer;
 
 // Forwards each callback, together with its target and argument, to a static method
 // of the target's class, chosen by type.

@@ -148,9 +148,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
         // registrations have to stay on the creation path.
         selectAudioLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                (ActivityResult result) -> {
-                    handleFileImportResult(result);
-                });
+                new MusicAudioCallbacks(this));
 
         permissionLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
@@ -173,14 +171,62 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
         ((TextView) emptyView.findViewById(R.id.tv_empty)).setText("还没有音频~请导入音频");
 
         mAdapter.setEmptyView(emptyView);
-        mAdapter.setOnItemClickListener((adapter, v, position) -> handleItemClick(adapter, v, position));
-        mAdapter.setOnItemLongClickListener((adapter, v, position) -> handleItemLongClick(adapter, v, position));
+        mAdapter.setOnItemClickListener(new MusicAudioCallbacks(this));
+        mAdapter.setOnItemLongClickListener(new MusicAudioCallbacks(this));
         binding.swipeTarget.setLayoutManager(new LinearLayoutManager(this));
         binding.swipeTarget.setAdapter(mAdapter);
         loadData();
 
         //刷新媒体库
         refreshFileManage();
+    }
+
+    public static void onFileImportResult(MusicAudioActivity activity, ActivityResult result) {
+        activity.handleFileImportResult(result);
+    }
+
+    public static void onItemClick(MusicAudioActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.handleItemClick(adapter, view, position);
+    }
+
+    public static boolean onItemLongClick(MusicAudioActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        return activity.handleItemLongClick(adapter, view, position);
+    }
+
+    public static void onMusicsLoaded(MusicAudioActivity activity, List list) {
+        activity.handleMusicsLoaded(list);
+    }
+
+    public static boolean onDeleteMusicClick(MusicAudioActivity activity, View view) {
+        return activity.handleBottomMenuDelete(view);
+    }
+
+    public static boolean onMusicEditSubmit(MusicAudioActivity activity, MusicEntity entity, String name, String content, String index) {
+        return activity.handleMusicEditSubmit(entity, name, content, index);
+    }
+
+    public static void onMusicDialogConfirmClick(MusicAudioActivity activity, EditText etAccount, EditText etIndex, OnAudioAddListener listener, AlertDialog dialog, View v) {
+        activity.handleMusicDialogSubmit(etAccount, etIndex, listener, dialog, v);
+    }
+
+    public static void onMusicDialogCancelClick(MusicAudioActivity activity, AlertDialog dialog, View v) {
+        activity.handleMusicDialogCancel(dialog, v);
+    }
+
+    public static void onFilePickerClick(MusicAudioActivity activity, AlertDialog dialog, View v) {
+        activity.handleFilePicker(dialog, v);
+    }
+
+    public static void onFileSelectAudioClick(MusicAudioActivity activity, AlertDialog dialog, View v) {
+        activity.handleSelectAudio(dialog, v);
+    }
+
+    public static void onBottomMenuEditClick(MusicAudioActivity activity, AlertDialog dialog, View v) {
+        activity.handleBottomMenuEdit(dialog, v);
+    }
+
+    public static void onBottomMenuDeleteClick(MusicAudioActivity activity, AlertDialog dialog, View v) {
+        activity.handleBottomMenuDeleteClick(dialog, v);
     }
 
     private void handleFileImportResult(ActivityResult result) {
@@ -200,7 +246,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
     }
 
     //  @@@ 文件选择 >>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>
-    private static void handleFileSelectCancel(AlertDialog dialog, View v) {
+    public static void onFileSelectCancelClick(AlertDialog dialog, View v) {
         dialog.cancel();
     }
 
@@ -228,7 +274,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
     // @@@ <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
 
     //  @@@ 编辑音频名 >>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>
-    private static void handleBottomMenuCancel(AlertDialog dialog, View v) {
+    public static void onBottomMenuCancelClick(AlertDialog dialog, View v) {
         dialog.cancel();
     }
 
@@ -273,12 +319,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
         MusicEntity entity = mDatas.get(mCurrentIndex);
         if (entity != null) {
             String index = "" + entity.getAudio().getSort();
-            openMusicDialog("编辑", entity.getName(), index, new OnAudioAddListener() {
-                @Override
-                public boolean onClick(String name, String content, String index) {
-                    return handleMusicEditSubmit(entity, name, content, index);
-                }
-            });//传递数据就可以编辑素材
+            openMusicDialog("编辑", entity.getName(), index, new MultiActivityEventHandler(this, entity, 10));//传递数据就可以编辑素材
             dialog.cancel();
         }
     }
@@ -304,7 +345,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
 
     private void handleBottomMenuDeleteClick(AlertDialog dialog, View v) {
         //删除音频
-        openAlertDialog("是否删除音乐？", this::handleBottomMenuDelete);
+        openAlertDialog("是否删除音乐？", new MusicAudioCallbacks(this));
         dialog.cancel();
     }
     // @@@ <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
@@ -345,7 +386,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
             return;
         }
         KeyboardUtils.hideSoftInput(this);
-        if (listener != null && listener.onClick(AppUiUtils.getInputText(etAccount), "", etIndex.getText().toString())) {
+        if (listener != null && listener.onClick(AppUiUtils.getTrimmedText(etAccount), "", etIndex.getText().toString())) {
             dialog.cancel();
         }
     }
@@ -383,8 +424,8 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
         etIndex.setFocusable(true);
         etIndex.setFocusableInTouchMode(true);
         layoutIndex.setVisibility(View.VISIBLE);
-        ((TextView) view.findViewById(R.id.btn_cancel)).setOnClickListener(v -> handleMusicDialogCancel(dialog, v));
-        ((TextView) view.findViewById(R.id.btn_submit)).setOnClickListener(v -> handleMusicDialogSubmit(etAccount, etIndex, listener, dialog, v));
+        ((TextView) view.findViewById(R.id.btn_cancel)).setOnClickListener(new MusicAudioClickListener(this, dialog, 2));
+        ((TextView) view.findViewById(R.id.btn_submit)).setOnClickListener(new AudioAddClickListener(this, etAccount, etIndex, listener, dialog, 0));
         // show() must come before the window settings below: an AlertDialog applies its own layout
         // when shown, so a setLayout made earlier would be overridden.
         dialog.show();
@@ -408,7 +449,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
     }
 
     private void loadData() {
-        MusicBiz.getMusics(libraryId, this::handleMusicsLoaded);
+        MusicBiz.getMusics(libraryId, new MusicAudioCallbacks(this));
     }
 
     public void onClick(View view) {
@@ -442,13 +483,13 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
         dialog.setCancelable(false);
         View view = View.inflate(MusicAudioActivity.this, R.layout.dialog_bottom_menu, null);
         ((TextView) view.findViewById(R.id.tv_title)).setText("操作");
-        ((ImageView) view.findViewById(R.id.iv_right)).setOnClickListener(v -> handleBottomMenuCancel(dialog, v));
+        ((ImageView) view.findViewById(R.id.iv_right)).setOnClickListener(new DialogClickListener2(dialog, 24));
 
         View menuEdit = view.findViewById(R.id.menu_edit);
-        menuEdit.setOnClickListener(v -> handleBottomMenuEdit(dialog, v));
+        menuEdit.setOnClickListener(new MusicAudioClickListener(this, dialog, 3));
 
         TextView menuDelete = view.findViewById(R.id.menu_delete);
-        menuDelete.setOnClickListener(v -> handleBottomMenuDeleteClick(dialog, v));
+        menuDelete.setOnClickListener(new MusicAudioClickListener(this, dialog, 0));
 
         dialog.show();
         // The window is adjusted after show(), the same order as in openMusicDialog.
@@ -460,15 +501,15 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
         dialog.setCancelable(false);
         View view = View.inflate(MusicAudioActivity.this, R.layout.dialog_file_select, null);
         ((TextView) view.findViewById(R.id.tv_title)).setText("操作");
-        ((ImageView) view.findViewById(R.id.iv_right)).setOnClickListener(v -> handleFileSelectCancel(dialog, v));
+        ((ImageView) view.findViewById(R.id.iv_right)).setOnClickListener(new DialogClickListener2(dialog, 25));
 
         TextView btnFileChoice = view.findViewById(R.id.menu_edit);
         btnFileChoice.setText("文件选择");
-        btnFileChoice.setOnClickListener(v -> handleSelectAudio(dialog, v));
+        btnFileChoice.setOnClickListener(new MusicAudioClickListener(this, dialog, 4));
 
         TextView btnAudioFilter = view.findViewById(R.id.menu_delete);
         btnAudioFilter.setText("音频筛选");
-        btnAudioFilter.setOnClickListener(v -> handleFilePicker(dialog, v));
+        btnAudioFilter.setOnClickListener(new MusicAudioClickListener(this, dialog, 1));
 
         TextView menuPublic = view.findViewById(R.id.menu_public);
         menuPublic.setOnClickListener(new View.OnClickListener() {

@@ -11,7 +11,7 @@ import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
-import network.HttpRequest;
+import okhttp3.Call;
 
 /**
  * Shows the compute cost ("算力") of each feature, fetched from the server each time the screen is
@@ -36,7 +36,7 @@ public class PowerUseBaseActivity extends BaseActivity<ActivityPowerUseBaseBindi
         RequestUtils.appPower(new JsonCallback<BaseEntity<AppPowerInfoEntity>>() {
             @Override
             public void onResponse(BaseEntity<AppPowerInfoEntity> entity, int id) {
-                JsonLogHelper.logEntityJson(entity, LogUtil.getInstance(), "");
+                AppUiUtils.logEntityJson(entity, LogUtil.getInstance(), "");
                 // Status 1 is success. Any other status only toasts the server message, so the
                 // layout keeps its inflated state.
                 if (entity.status == 1) {
@@ -83,7 +83,7 @@ public class PowerUseBaseActivity extends BaseActivity<ActivityPowerUseBaseBindi
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 // Base handling runs first, then the exception message is toasted.
                 super.onError(request, e, id);
                 ToastUtils.showLong(e.getMessage());

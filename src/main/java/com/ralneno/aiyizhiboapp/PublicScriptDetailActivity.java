@@ -35,7 +35,7 @@ import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import bus.BusHelper;
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.Call;
 
 import java.util.ArrayList;
@@ -54,15 +54,15 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
     public long libraryId;
 
     //供监听器类调用的入口
-    public static void onCloseClick(AlertDialog dialog, View view) {
+    public static void cancelDialog(AlertDialog dialog, View view) {
         closeDialog(dialog, view);
     }
 
-    public static void onItemChildClick(PublicScriptDetailActivity activity, BaseQuickAdapter adapter, View view, int position) {
+    public static void handleItemChildClick(PublicScriptDetailActivity activity, BaseQuickAdapter adapter, View view, int position) {
         activity.handleItemChildClick(adapter, view, position);
     }
 
-    public static void onAudioLibrariesLoaded(PublicScriptDetailActivity activity, int position, List list) {
+    public static void onLibraryListReloaded(PublicScriptDetailActivity activity, int position, List list) {
         activity.handleAudioLibraries(position, list);
     }
 
@@ -70,7 +70,7 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
         updateLibraryItemCount(libraryId, list);
     }
 
-    public static void onTextLibrariesLoaded(PublicScriptDetailActivity activity, int position, List list) {
+    public static void onLibraryListLoaded(PublicScriptDetailActivity activity, int position, List list) {
         activity.handleTextLibraries(position, list);
     }
 
@@ -117,10 +117,10 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()){
             case R.id.live_text_library_operate:
-                LibraryBiz.getLibraries(1, new PublicScriptRenderer(this,position, 1));
+                LibraryBiz.getLibraries(7, new PublicScriptRenderer(this,position, 0));
                 break;
             case R.id.live_audio_library_operate:
-                LibraryBiz.getLibraries(7, new PublicScriptRenderer(this,position, 0));
+                LibraryBiz.getLibraries(1, new PublicScriptRenderer(this,position, 1));
                 break;
         }
     }
@@ -244,7 +244,7 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
         audioEntity.setId(id);
         // Reloads the library's items so its stored item count follows the new entry.
         AudioBiz.getAudios(libraryId, new MusicListRenderer(1, libraryId));
-        BusHelper.getDefault().post(new MessageEventBean(107));
+        EventBus.getDefault().post(new MessageEventBean(107));
         ToastUtils.showLong("保存成功！");
         // The toast above is shown before this report to the server. A failed report is only
         // logged and the local save stays in place.

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
@@ -162,7 +163,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         binding.actionBar.tvTitle.setText("查看全部");
         binding.actionBar.tvRight.setVisibility(View.VISIBLE);
         binding.actionBar.tvRight.setText("添加");
-        binding.actionBar.ivLeft.setOnClickListener(view -> onClick(view));
+        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 2));
 
         Intent intent = getIntent();
         // A type outside 1 to 7 leaves the screen with no list, no add handler and no confirm
@@ -194,90 +195,12 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             scriptTextAdapter = new AudioTextAdapter(scriptTextList);
             binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
             binding.rvTarget.setAdapter(scriptTextAdapter);
-            scriptTextAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                if (view.getId() == R.id.iv_edit) { // 编辑
-                    operatePosition = position;
-                    // 编辑文本话术
-                    Intent intentEdit = new Intent(QuickLiveDataListActivity.this, AudioTextEditActivity.class);
-                    // The result handler treats "6" as an edit of the row at operatePosition.
-                    intentEdit.putExtra("type", "6");
-                    intentEdit.putExtra("content", scriptTextList.get(position).getRemark());
-                    launcher.launch(intentEdit);
-
-                }
-                if (view.getId() == R.id.iv_delete) { // 删除
-                    operatePosition = position;
-
-                    openAlertDialog("是否删除该文本？", new OnClickListener<View>() {
-                        @Override
-                        public boolean onClick(View data) {
-                            // A row with a database id is only flagged deleted, so the flag
-                            // reaches the caller with the returned list. A row never saved is
-                            // removed.
-                            if (scriptTextList.get(position).getId() != null) {
-                                scriptTextList.get(position).setIsDelete(true);
-                            } else {
-                                scriptTextList.remove(position);
-                            }
-                            scriptTextAdapter.notifyItemChanged(position);
-                            return true;
-                        }
-                    });
-
-                } else if (view.getId() == R.id.tv_good_name) { // 绑定商品
-                    showGoodsNameDialog(position);
-                }
-            });
+            scriptTextAdapter.setOnItemChildClickListener(new LiveDataListCallbacks(this, 1));
             // registerForActivityResult must be called before the activity is started, so the
             // launchers are created during setup rather than on click. Only the launchers of the
             // current type are registered.
-            launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == RESULT_OK) {
-                    Intent intentResult = result.getData();
-                    if (intentResult != null) {
-                        String content = intentResult.getStringExtra("type");
-                        String entity = intentResult.getStringExtra("content");
-                        // "5" is the value the new-text button sends, and it appends. Any other
-                        // value, such as the "6" sent by the edit button, updates the row at
-                        // operatePosition.
-                        if ("5".equals(content)) { // 新建
-                            scriptTextStore(entity);
-                        } else { // 编辑
-                            scriptTextUpdate(entity);
-                        }
-                    }
-                }
-            });
-            textLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-
-                if (result.getResultCode() == RESULT_OK) {
-                    Intent dataIntent = result.getData();
-                    if (dataIntent == null) {
-                        return;
-                    }
-                    String list = dataIntent.getStringExtra("EXTRA_RESULT");
-
-                    Type collType = new TypeToken<List<LibraryEntity>>() {
-                    }.getType();
-                    List<LibraryEntity> lib = (List<LibraryEntity>) AppUiUtils.fromJsonType(list, collType);
-
-                    for (LibraryEntity library : lib) {
-                        List<AudioEntity> audios = AudioBiz.getAudios(library.getId());
-                        for (AudioEntity audio : audios) {
-                            if (audio == null || audio.getIsDelete()) {
-                                continue;
-                            }
-                            // Imported audios lose their id so they become new, unsaved rows of
-                            // this list. Null entries and entries already deleted in the library
-                            // are skipped.
-                            audio.setId(null);
-                            scriptTextList.add(audio);
-                        }
-                    }
-
-                    scriptTextAdapter.notifyDataSetChanged();
-                }
-            });
+            launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveDataListCallbacks(this, 12));
+            textLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveDataListCallbacks(this, 13));
 
             // 新建
             binding.actionBar.tvRight.setOnClickListener(view -> {
@@ -303,93 +226,12 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             scriptAudioAdapter = new AudioAdapter(scriptAudioList);
             binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
             binding.rvTarget.setAdapter(scriptAudioAdapter);
-            scriptAudioAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-
-                if (view.getId() == R.id.iv_play) {
-                    //播放
-                    if (operatePosition != position) {
-                        // 停止之前的播放
-                        stop();
-                        // 开始新的播放
-                        String fileName = scriptAudioList.get(position).getFilePath();
-                        // operatePosition also serves as the toggle's memory of the last row
-                        // played.
-                        operatePosition = position;
-                        play(fileName);
-                    } else if (mMediaPlayer == null || !mMediaPlayer.isPlaying()) {
-                        // 停止之前的播放
-                        stop();
-                        // 开始新的播放
-                        String fileName = scriptAudioList.get(position).getFilePath();
-                        operatePosition = position;
-                        play(fileName);
-                    } else {
-                        // 停止当前播放
-                        stop();
-                    }
-                    scriptAudioAdapter.notifyDataSetChanged();
-
-                } else if (view.getId() == R.id.tv_good_name) {
-                    // 绑定商品
-                    showGoodsNameDialog(position);
-                }
-            });
+            scriptAudioAdapter.setOnItemChildClickListener(new LiveDataListCallbacks(this, 14));
             // Playback stops before the delete prompt opens.
-            scriptAudioAdapter.setOnItemLongClickListener((adapter, view, position) -> {
-                stop();
-                openAlertDialog("是否删除音频？", v -> {
-                    // Saved audios are flagged deleted and unsaved ones are removed. Only the
-                    // removal notifies the adapter.
-                    if (scriptAudioList.get(position).getId() != null) {
-                        scriptAudioList.get(position).setIsDelete(true);
-                    } else {
-                        scriptAudioList.remove(position);
-                        scriptAudioAdapter.notifyItemRemoved(position);
-                    }
-                    return true;
-                });
+            scriptAudioAdapter.setOnItemLongClickListener(new LiveDataListCallbacks(this, 14));
+            launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveDataListCallbacks(this, 16));
 
-                return true;
-            });
-            launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == RESULT_OK) {
-                    Intent data1 = result.getData();
-                    Uri uri = data1.getData();
-                    String fileName = UriUtils2.uri2File(uri).getName();
-                    String filePath = UriUtils2.uri2File(uri).getAbsolutePath();
-                    saveAudio(fileName, 1, 1, filePath);
-                }
-            });
-
-            audioLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-
-                if (result.getResultCode() == RESULT_OK) {
-                    Intent dataIntent = result.getData();
-                    if (dataIntent == null) {
-                        return;
-                    }
-                    String list = dataIntent.getStringExtra("EXTRA_RESULT");
-
-                    Type collType = new TypeToken<List<LibraryEntity>>() {
-                    }.getType();
-                    List<LibraryEntity> lib = (List<LibraryEntity>) AppUiUtils.fromJsonType(list, collType);
-
-                    for (LibraryEntity library : lib) {
-                        List<AudioEntity> audios = AudioBiz.getAudios(library.getId());
-                        for (AudioEntity audio : audios) {
-                            if (audio == null || audio.getIsDelete()) {
-                                continue;
-                            }
-                            // As with text imports, null and deleted entries are skipped, and the
-                            // id is cleared so the audio is added as a new row.
-                            audio.setId(null);
-                            scriptAudioList.add(audio);
-                        }
-                    }
-
-                    scriptAudioAdapter.notifyDataSetChanged();
-                }
-            });
+            audioLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveDataListCallbacks(this, 17));
 
             // 新建
             binding.actionBar.tvRight.setOnClickListener(view -> {
@@ -412,48 +254,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             keywordAudioAdapter = new ReplayKeywordAudioAdapter2(keywordAudioList);
             binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
             binding.rvTarget.setAdapter(keywordAudioAdapter);
-            keywordAudioAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                operatePosition = position;
-                if (view.getId() == R.id.tv_receive_record) {
-                    // operatePosition, set above, decides which keyword receives the audio chosen
-                    // after the permission check.
-                    checkPermissions();
-                } else if (view.getId() == R.id.tv_audio_record) {
-                    Intent intentRecord = new Intent(QuickLiveDataListActivity.this, AudioRecordActivity.class);
-                    intentRecord.putExtra("libraryId", libraryId);
-                    intentRecord.putExtra("keywordId", keywordAudioList.get(position).getId());
-                    // The recorder gets this keyword's id and library id. Its outcome is not read
-                    // back on this screen.
-                    startActivity(intentRecord);
-                } else if (view.getId() == R.id.iv_edit) {
-                    // 编辑
-                    Gson gson = new Gson();
-                    String contents = gson.toJson(keywordAudioList.get(position));
-                    Intent keywordIntent = new Intent(QuickLiveDataListActivity.this, KeywordAudioEditActivity.class);
-                    keywordIntent.putExtra(KeywordAudioEditActivity.EXTRA_LIBRARY_ID, libraryId);
-                    keywordIntent.putExtra(KeywordAudioEditActivity.EXTRA_KEYWORD, contents);
-                    // 3 opens the editor as an edit. On return, only type 2 appends, so the edited
-                    // keyword replaces this row.
-                    keywordIntent.putExtra("type", 3);
-                    keywordAudioLauncher.launch(keywordIntent);
-
-                } else if (view.getId() == R.id.iv_delete) {
-                    openAlertDialog("是否删除回复关键字？", new OnClickListener<View>() {
-                        @Override
-                        public boolean onClick(View data) {
-                            // Same rule: a saved keyword is flagged deleted and an unsaved one is
-                            // removed.
-                            if (keywordAudioList.get(position).getId() != null) {
-                                keywordAudioList.get(position).setIsDelete(true);
-                            } else {
-                                keywordAudioList.remove(position);
-                            }
-                            keywordAudioAdapter.notifyItemChanged(position);
-                            return true;
-                        }
-                    });
-                }
-            });
+            keywordAudioAdapter.setOnItemChildClickListener(new LiveDataListCallbacks(this, 18));
             keywordAudioAdapter.setChildItemClickCallBack((entity, childPos, keywordPos, action) -> {
                 if (action == 0) { // 删除
                     Type cType1 = new TypeToken<List<AudioEntity>>() {
@@ -499,75 +300,10 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 keywordAudioAdapter.notifyDataSetChanged();
             });
 
-            keywordAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == RESULT_OK) {
-                    Intent intent1 = result.getData();
-                    if (intent1 != null) {
-                        // A missing type extra defaults to 2 and is treated as a new keyword to
-                        // append. Any other value replaces the row at operatePosition.
-                        int type = intent1.getIntExtra("type", 2);
-                        String json = intent1.getStringExtra("content");
-                        KeywordEntity entity = (KeywordEntity) AppUiUtils.fromJson2(KeywordEntity.class, json);
-                        if (type == 2) {
-                            keywordAudioList.add(entity);
-                            keywordAudioAdapter.notifyDataSetChanged();
-                        } else {
-                            keywordAudioList.set(operatePosition, entity);
-                            keywordAudioAdapter.notifyItemChanged(operatePosition);
-                        }
-                    }
+            keywordAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveDataListCallbacks(this, 19));
 
-                }
-            });
-
-            keywordAudioSelectLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == RESULT_OK) {
-                    Intent data1 = result.getData();
-                    Uri uri = data1.getData();
-                    String filePath = UriUtils2.uri2File(uri).getAbsolutePath();
-
-                    // 弹出窗口，输入音频名称
-                    openBottomKeywordAudioName(filePath);
-                }
-            });
-            keywordAudioLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-
-                if (result.getResultCode() == RESULT_OK) {
-                    Intent dataIntent = result.getData();
-                    if (dataIntent == null) {
-                        return;
-                    }
-                    String list = dataIntent.getStringExtra("EXTRA_RESULT");
-
-                    Type collType = new TypeToken<List<LibraryEntity>>() {
-                    }.getType();
-                    List<LibraryEntity> lib = (List<LibraryEntity>) AppUiUtils.fromJsonType(list, collType);
-
-                    for (LibraryEntity library : lib) {
-                        List<KeywordEntity> keywords = KeywordBiz.getKeywords(library.getId());
-                        for (KeywordEntity audio : keywords) {
-                            // Keywords and their audios are copied with all ids cleared. Audios
-                            // move from getAudios() into the quick-live list and the id list is
-                            // emptied, so the copy carries no ids from the source library. A
-                            // keyword without audios keeps its lists as they came.
-                            audio.setId(null);
-                            List<AudioEntity> oldAudios = new ArrayList<>();
-                            if (audio.getAudios() != null && !audio.getAudios().isEmpty()) {
-                                for (AudioEntity aEntity : audio.getAudios()) {
-                                    aEntity.setId(null);
-                                    oldAudios.add(aEntity);
-                                }
-                                audio.setAudioIDs(new ArrayList<>());
-                                audio.setQuickLiveAudios(oldAudios);
-                            }
-
-                            keywordAudioList.add(audio);
-                        }
-                        keywordAudioAdapter.notifyDataSetChanged();
-                    }
-
-                }
-            });
+            keywordAudioSelectLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveDataListCallbacks(this, 20));
+            keywordAudioLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveDataListCallbacks(this, 2));
 
             // 新建
             binding.actionBar.tvRight.setOnClickListener(view -> {
@@ -623,60 +359,9 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                     }
                 }
             });
-            keywordTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == RESULT_OK) {
-                    Intent intent1 = result.getData();
-                    if (intent1 != null) {
-                        String json = intent1.getStringExtra("content");
-                        // A missing type defaults to 0 and counts as an edit of the row at
-                        // operatePosition. Only 2 appends.
-                        int type = intent1.getIntExtra("type", 0);
-                        TextControlReplyEntity entity = (TextControlReplyEntity) AppUiUtils.fromJson2(TextControlReplyEntity.class, json);
-                        if (type == 2) {
-                            keywordTextList.add(entity);
-                        } else {
-                            keywordTextList.set(operatePosition, entity);
-                        }
-                        keywordTextAdapter.notifyDataSetChanged();
-                    }
+            keywordTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveDataListCallbacks(this, 3));
 
-                }
-            });
-
-            keywordTextLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-
-                if (result.getResultCode() == RESULT_OK) {
-                    Intent dataIntent = result.getData();
-                    if (dataIntent == null) {
-                        return;
-                    }
-                    // The library screen returns a single library id. When the extra is missing, 0
-                    // is passed to the query.
-                    long i = dataIntent.getLongExtra("EXTRA_RESULT", 0); // 接收的内容
-
-                    ControlReplyBiz.getControlReplys(i, new ControlReplyBiz.ControlReplyListener() {
-                        @Override
-                        public void render(List<TextControlReplyEntity> list) {
-                            if (list == null || list.isEmpty()) {
-                                return;
-                            }
-                            for (TextControlReplyEntity content : list) {
-                                // Imported replies lose their id and are tagged with this screen's
-                                // libraryId, so they are added as new rows of this library. An
-                                // empty or null result adds nothing.
-                                content.setId(null);
-                                content.setLibraryId(libraryId);
-                                keywordTextList.add(content);
-                            }
-
-                            keywordTextAdapter.notifyDataSetChanged();
-
-                        }
-                    });
-
-
-                }
-            });
+            keywordTextLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveDataListCallbacks(this, 4));
 
             // 新建
             binding.actionBar.tvRight.setOnClickListener(view -> {
@@ -700,30 +385,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             knowAdapter = new KnowContentAdapter(knowList);
             binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
             binding.rvTarget.setAdapter(knowAdapter);
-            knowAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                operatePosition = position;
-                if (view.getId() == R.id.iv_edit) {
-                    // 编辑
-                    openBottomReplayKnow(1); // 类型1是编辑
-                } else if (view.getId() == R.id.iv_delete) {
-                    // 删除
-                    openAlertDialog("是否删除该知识？", new OnClickListener<View>() {
-                        @Override
-                        public boolean onClick(View data) {
-                            // Same rule for knowledge entries: flagged when saved, removed when
-                            // not.
-                            if (knowList.get(position).getId() != null) {
-                                knowList.get(position).setDelete(true);
-                            } else {
-                                knowList.remove(position);
-                            }
-                            knowAdapter.notifyDataSetChanged();
-                            return true;
-                        }
-                    });
-
-                }
-            });
+            knowAdapter.setOnItemChildClickListener(new LiveDataListCallbacks(this, 5));
 
             // 新建
             binding.actionBar.tvRight.setOnClickListener(view -> {
@@ -779,58 +441,9 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                     }
                 }
             });
-            liveEventLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == RESULT_OK) {
-                    Intent intent1 = result.getData();
-                    if (intent1 != null) {
-                        String json = intent1.getStringExtra("content");
-                        // As with replies: only type 2 appends, and a missing type replaces the
-                        // row at operatePosition.
-                        int type = intent1.getIntExtra("type", 0);
-                        TextControlEventEntity entity = (TextControlEventEntity) AppUiUtils.fromJson2(TextControlEventEntity.class, json);
-                        if (type == 2) {
-                            liveEventEntities.add(entity);
-                        } else {
-                            liveEventEntities.set(operatePosition, entity);
-                        }
-                        liveEventAdapter.notifyDataSetChanged();
-                    }
+            liveEventLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveDataListCallbacks(this, 6));
 
-                }
-            });
-
-            liveEventLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-
-                if (result.getResultCode() == RESULT_OK) {
-                    Intent dataIntent = result.getData();
-                    if (dataIntent == null) {
-                        return;
-                    }
-                    long i = dataIntent.getLongExtra("EXTRA_RESULT", 0); // 接收的内容
-
-                    ControlEventBiz.getControlEvents(i, new ControlEventBiz.ControlEventListener() {
-                        @Override
-                        public void render(List<TextControlEventEntity> list) {
-                            if (list == null || list.isEmpty()) {
-                                return;
-                            }
-
-                            for (TextControlEventEntity event : list) {
-                                // Imported events lose their id and take this screen's libraryId.
-                                // An empty or null result adds nothing.
-                                event.setId(null);
-                                event.setLibraryId(libraryId);
-                                liveEventEntities.add(event);
-                            }
-                            liveEventAdapter.notifyDataSetChanged();
-
-
-                        }
-                    });
-
-
-                }
-            });
+            liveEventLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveDataListCallbacks(this, 7));
             // 新建
             binding.actionBar.tvRight.setOnClickListener(view -> {
                 openBottomLiveEventSelect();
@@ -852,82 +465,13 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             musicAdapter = new QuickLiveBackMusicAdapter2(musicList);
             binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
             binding.rvTarget.setAdapter(musicAdapter);
-            musicAdapter.setOnItemClickListener((adapter, view, position) -> {
-                if (operatePosition != position) {
-                    // 停止之前的播放
-                    stop();
-                    // 开始新的播放
-                    String fileName = musicList.get(position).getMusicAudio().getFilePath();
-                    // play() reads operatePosition to flag the music row, so it has to be set
-                    // before the call.
-                    operatePosition = position;
-                    play(fileName);
-                } else if (mMediaPlayer == null || !mMediaPlayer.isPlaying()) {
-                    // 停止之前的播放
-                    stop();
-                    // 开始新的播放
-                    String fileName = musicList.get(position).getMusicAudio().getFilePath();
-                    operatePosition = position;
-                    play(fileName);
-                } else {
-                    // 停止当前播放
-                    stop();
-                }
-                musicAdapter.notifyDataSetChanged();
-            });
+            musicAdapter.setOnItemClickListener(new LiveDataListCallbacks(this, 9));
             //长按
-            musicAdapter.setOnItemLongClickListener((adapter, view, position) -> {
+            musicAdapter.setOnItemLongClickListener(new LiveDataListCallbacks(this, 9));
 
-                operatePosition = position;
-                openBottomBackMusicMenu();
+            selectMusicLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveDataListCallbacks(this, 10));
 
-                return true;
-            });
-
-            selectMusicLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == RESULT_OK) {
-                    Intent data1 = result.getData();
-                    Uri uri = data1.getData();
-                    String fileName = UriUtils2.uri2File(uri).getName();
-                    String filePath = UriUtils.uri2File(uri).getAbsolutePath();
-                    saveMusicAudio(fileName, filePath);
-                }
-            });
-
-            selectMusicLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-
-                if (result.getResultCode() == RESULT_OK) {
-                    Intent dataIntent = result.getData();
-                    if (dataIntent == null) {
-                        return;
-                    }
-                    String list = dataIntent.getStringExtra("EXTRA_RESULT");
-
-                    Type collType = new TypeToken<List<LibraryEntity>>() {
-                    }.getType();
-                    List<LibraryEntity> lib = (List<LibraryEntity>) AppUiUtils.fromJsonType(list, collType);
-
-                    for (LibraryEntity library : lib) {
-                        List<MusicEntity> audios = MusicBiz.getMusics(library.getId());
-                        for (MusicEntity music : audios) {
-                            // Imported music loses its id and takes this library's id. Its audio
-                            // is moved into musicAudio with its id cleared, and audioID is reset.
-                            // An entry without audio keeps whatever musicAudio it already had.
-                            music.setId(null);
-                            music.setLibraryId(libraryId);
-                            if (music.getAudio() != null) {
-                                AudioEntity audioEntity = music.getAudio();
-                                audioEntity.setId(null);
-                                music.setMusicAudio(audioEntity);
-                            }
-                            music.setAudioID(null);
-                            musicList.add(music);
-                        }
-                    }
-
-                    musicAdapter.notifyDataSetChanged();
-                }
-            });
+            selectMusicLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LiveDataListCallbacks(this, 11));
 
             // 新建
             binding.actionBar.tvRight.setOnClickListener(view -> {
@@ -958,9 +502,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tv_title.setText("文本话术");
 
         ImageView iv_close = view.findViewById(R.id.iv_close);
-        iv_close.setOnClickListener(v -> {
-            dialog.cancel();
-        });
+        iv_close.setOnClickListener(new DialogButtonClickHandler(dialog, 3));
 
         TextView tv_new = view.findViewById(R.id.tv_new);
         tv_new.setText("新建");
@@ -975,20 +517,12 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             textLibLauncher.launch(new Intent(QuickLiveDataListActivity.this, AudioTextLibraryActivity.class));
             dialog.dismiss();
         });
-        tv_new.setOnClickListener(v -> {
-
-            // 进入文字话术编辑界面
-            Intent intentEdit = new Intent(QuickLiveDataListActivity.this, AudioTextEditActivity.class);
-            // "5" makes the result handler append a new text instead of updating a row.
-            intentEdit.putExtra("type", "5");
-            launcher.launch(intentEdit);
-            dialog.dismiss();
-        });
+        tv_new.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 2));
 
 
         dialog.show();
         Window window = dialog.getWindow();
-        AppUiUtils.configureDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }/**
      * 自定义底部弹窗
      */
@@ -1003,9 +537,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tv_title.setText("音频话术");
 
         ImageView iv_close = view.findViewById(R.id.iv_close);
-        iv_close.setOnClickListener(v -> {
-            dialog.cancel();
-        });
+        iv_close.setOnClickListener(new DialogButtonClickHandler(dialog, 4));
 
         TextView tv_new = view.findViewById(R.id.tv_new);
         tv_new.setText("导入");
@@ -1020,19 +552,12 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
         TextView tv_old = view.findViewById(R.id.tv_old);
         tv_old.setText("录制");
-        tv_old.setOnClickListener(v -> {
-            openAudioRecorder(dialog, v);
-        });
-        tv_new.setOnClickListener(v -> {
-            // Import first checks the storage permission, then opens the file-choice dialog for
-            // audio scripts.
-            checkPermissions();
-            dialog.dismiss();
-        });
+        tv_old.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 4));
+        tv_new.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 3));
 
         dialog.show();
         Window window = dialog.getWindow();
-        AppUiUtils.configureDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }/**
      * 自定义底部弹窗
      */
@@ -1046,9 +571,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tv_title.setText("智能回复");
 
         ImageView iv_close = view.findViewById(R.id.iv_close);
-        iv_close.setOnClickListener(v -> {
-            dialog.cancel();
-        });
+        iv_close.setOnClickListener(new DialogButtonClickHandler(dialog, 9));
 
         TextView tv_new = view.findViewById(R.id.tv_new);
         tv_new.setText("新建");
@@ -1062,13 +585,11 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
         TextView tv_old = view.findViewById(R.id.tv_old);
         tv_old.setVisibility(View.GONE);
-        tv_new.setOnClickListener(v -> {
-            openKeywordAudioEditor(dialog, v);
-        });
+        tv_new.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 12));
 
         dialog.show();
         Window window = dialog.getWindow();
-        AppUiUtils.configureDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }/**
      * 自定义底部弹窗
      */
@@ -1081,9 +602,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tv_title.setText("文字回复");
 
         ImageView iv_close = view.findViewById(R.id.iv_close);
-        iv_close.setOnClickListener(v -> {
-            dialog.cancel();
-        });
+        iv_close.setOnClickListener(new DialogButtonClickHandler(dialog, 11));
 
         TextView tv_new = view.findViewById(R.id.tv_new);
         tv_new.setText("新建");
@@ -1097,19 +616,11 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
         TextView tv_old = view.findViewById(R.id.tv_old);
         tv_old.setVisibility(View.GONE);
-        tv_new.setOnClickListener(v -> {
-            // 进入关键字回复-文字回复编辑界面
-            Intent intentEdit = new Intent(QuickLiveDataListActivity.this, TextControlReplyEditActivity.class);
-            intentEdit.putExtra(TextControlReplyEditActivity.EXTRA_LIBRARY_ID, libraryId);
-            // 2 marks a new reply, which the result handler appends.
-            intentEdit.putExtra("type", 2);
-            keywordTextLauncher.launch(intentEdit);
-            dialog.dismiss();
-        });
+        tv_new.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 14));
 
         dialog.show();
         Window window = dialog.getWindow();
-        AppUiUtils.configureDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }/**
      * 自定义底部弹窗
      */
@@ -1122,9 +633,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tv_title.setText("直播事件");
 
         ImageView iv_close = view.findViewById(R.id.iv_close);
-        iv_close.setOnClickListener(v -> {
-            dialog.cancel();
-        });
+        iv_close.setOnClickListener(new DialogButtonClickHandler(dialog, 5));
 
         TextView tv_new = view.findViewById(R.id.tv_new);
         tv_new.setText("新建");
@@ -1140,13 +649,11 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             dialog.dismiss();
         });
 
-        tv_new.setOnClickListener(v -> {
-            addLiveEvent(dialog, v);
-        });
+        tv_new.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 6));
 
         dialog.show();
         Window window = dialog.getWindow();
-        AppUiUtils.configureDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
     /**
@@ -1163,25 +670,19 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tvTitle.setText("操作");
 
         ImageView iv_close = view.findViewById(R.id.iv_dialog_close);
-        iv_close.setOnClickListener(v -> {
-            dialog.cancel();
-        });
+        iv_close.setOnClickListener(new DialogButtonClickHandler(dialog, 8));
 
         TextView tv_new = view.findViewById(R.id.tv_option_first);
 
         TextView tv_lib = view.findViewById(R.id.tv_option_second);
 
-        tv_new.setOnClickListener(v -> {
-            editMusicEntity(dialog, v);
-        });
+        tv_new.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 10));
 
-        tv_lib.setOnClickListener(v -> {
-            confirmDeleteMusic(dialog, v);
-        });
+        tv_lib.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 11));
 
         dialog.show();
         Window window = dialog.getWindow();
-        AppUiUtils.configureDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }/**
      * 自定义底部弹窗
      */
@@ -1194,28 +695,22 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tv_title.setText("操作");
 
         ImageView iv_close = view.findViewById(R.id.iv_dialog_close);
-        iv_close.setOnClickListener(v -> {
-            dialog.cancel();
-        });
+        iv_close.setOnClickListener(new DialogButtonClickHandler(dialog, 1));
 
         TextView tv_new = view.findViewById(R.id.tv_option_first);
         tv_new.setText("文件选择");
-        tv_new.setOnClickListener(v -> {
-            openAudioFileFromSystem(dialog, v);
-        });
+        tv_new.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 5));
 
         TextView tv_lib = view.findViewById(R.id.tv_option_second);
         tv_lib.setText("音频筛选");
-        tv_lib.setOnClickListener(v -> {
-            pickAudioFilesFromPicker(dialog, v);
-        });
+        tv_lib.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 9));
 
         TextView tv_old = view.findViewById(R.id.tv_option_third);
         tv_old.setVisibility(View.GONE);
 
         dialog.show();
         Window window = dialog.getWindow();
-        AppUiUtils.configureDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
     /**
@@ -1230,21 +725,15 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tvTitle.setText("操作");
 
         ImageView iv_close = view.findViewById(R.id.iv_dialog_close);
-        iv_close.setOnClickListener(v -> {
-            dialog.cancel();
-        });
+        iv_close.setOnClickListener(new DialogButtonClickHandler(dialog, 2));
 
         TextView tv_new = view.findViewById(R.id.tv_option_first);
         tv_new.setText("文件选择");
-        tv_new.setOnClickListener(v -> {
-            pickMusicFromSystem(dialog, v);
-        });
+        tv_new.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 0));
 
         TextView tv_lib = view.findViewById(R.id.tv_option_second);
         tv_lib.setText("音频筛选");
-        tv_lib.setOnClickListener(v -> {
-            pickMusicFromPicker(dialog, v);
-        });
+        tv_lib.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 1));
 
         TextView tv_old = view.findViewById(R.id.tv_option_lib);
         tv_old.setText("背景音乐库");
@@ -1256,7 +745,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
         dialog.show();
         Window window = dialog.getWindow();
-        AppUiUtils.configureDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
     /**
@@ -1271,25 +760,19 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tv_title.setText("操作");
 
         ImageView iv_close = view.findViewById(R.id.iv_dialog_close);
-        iv_close.setOnClickListener(v -> {
-            dialog.cancel();
-        });
+        iv_close.setOnClickListener(new DialogButtonClickHandler(dialog, 7));
 
         TextView tv_new = view.findViewById(R.id.tv_option_first);
         tv_new.setText("文件选择");
-        tv_new.setOnClickListener(v -> {
-            pickKeywordAudioFromSystem(dialog, v);
-        });
+        tv_new.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 7));
 
         TextView tv_lib = view.findViewById(R.id.tv_option_second);
         tv_lib.setText("音频筛选");
-        tv_lib.setOnClickListener(v -> {
-            pickKeywordAudioFromPicker(dialog, v);
-        });
+        tv_lib.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 8));
 
         dialog.show();
         Window window = dialog.getWindow();
-        AppUiUtils.configureDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
     /**
@@ -1309,28 +792,18 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tv_confirm.setText("确定");
 
         ImageView iv_close = view.findViewById(R.id.iv_close);
-        iv_close.setOnClickListener(v -> {
-            dialog.cancel();
-        });
+        iv_close.setOnClickListener(new DialogButtonClickHandler(dialog, 10));
 
         EditText et_name = view.findViewById(R.id.et_name);
         et_name.setHint("请输入音频名称");
 
-        tv_confirm.setOnClickListener(v -> {
-            // An empty name keeps the dialog open, and nothing is saved.
-            if (AppUiUtils.isEmptyText(et_name)) {
-                ToastUtils.showLong("请输入音频名称");
-                return;
-            }
-            saveKeywordAudioFile(et_name.getText().toString(), fileName);
-            dialog.dismiss();
-        });
+        tv_confirm.setOnClickListener(new EditTextDialogClickListener(this, et_name, fileName, dialog, 1));
 
         dialog.show();
         Window window = dialog.getWindow();
         // The dialog opens without showing the soft keyboard.
-        AppUiUtils.setupInputWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, dialog, WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        AppUiUtils.applyGravityAndContent(window, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.configureDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, dialog, WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        AppUiUtils.setDialogViewWithGravity(window, Gravity.BOTTOM, dialog, view);
     }
 
     /**
@@ -1352,9 +825,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         }
 
         ImageView iv_close = view.findViewById(R.id.iv_close);
-        iv_close.setOnClickListener(v -> {
-            dialog.cancel();
-        });
+        iv_close.setOnClickListener(new DialogButtonClickHandler(dialog, 12));
 
         EditText et_name = view.findViewById(R.id.et_name);
         EditText et_content = view.findViewById(R.id.et_content);
@@ -1363,19 +834,17 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             et_name.setText(knowList.get(operatePosition).getName());
             et_content.setText(knowList.get(operatePosition).getContent());
         }
-        tv_confirm.setOnClickListener(v -> {
-            confirmReplayKnow(et_name, et_content, mode, dialog, v);
-        });
+        tv_confirm.setOnClickListener(new KnowledgeDialogClickListener(this, et_name, et_content, mode, dialog, 2));
 
         dialog.show();
         Window window = dialog.getWindow();
-        AppUiUtils.setupInputWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, dialog, WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        AppUiUtils.applyGravityAndContent(window, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.configureDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, dialog, WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        AppUiUtils.setDialogViewWithGravity(window, Gravity.BOTTOM, dialog, view);
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private void confirmReplayKnow(EditText et_name, EditText et_content, int mode, AlertDialog dialog, View v) {
-        if (AppUiUtils.isEmptyText(et_name)) {
+        if (AppUiUtils.isTextEmpty(et_name)) {
             ToastUtils.showLong("请输入问题");
             return;
         }
@@ -1385,7 +854,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             ToastUtils.showLong("问题最长为50字");
             return;
         }
-        if (AppUiUtils.isEmptyText(et_content)) {
+        if (AppUiUtils.isTextEmpty(et_content)) {
             ToastUtils.showLong("请输入内容");
             return;
         }
@@ -1451,7 +920,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
      */
     private void confirmDeleteMusic(AlertDialog dialog, View v) {
         // The row goes only once the prompt is confirmed. The menu closes either way.
-        openAlertDialog("是否删除音乐？", view -> deleteMusic(view));
+        openAlertDialog("是否删除音乐？", new LiveDataListCallbacks(this, 9));
         dialog.cancel();
     }
 
@@ -1493,14 +962,10 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         llParent2.setVisibility(View.VISIBLE);
 
         TextView tv_cancel = view.findViewById(R.id.tv_cancel);
-        tv_cancel.setOnClickListener(v -> {
-            hideKeyboardAndCancel(dialog, v);
-        });
+        tv_cancel.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 13));
 
         TextView tv_ok = view.findViewById(R.id.tv_ok);
-        tv_ok.setOnClickListener(v -> {
-            confirmMusicDialog(et_name, et_description, listener, dialog, v);
-        });
+        tv_ok.setOnClickListener(new AudioAddClickListener(this, et_name, et_description, listener, dialog, 1));
 
         dialog.show();
 
@@ -1636,7 +1101,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             ToastUtils.showLong("音频文件不存在，不能播放");
             return;
         }
-        if (type == 1) {
+        if (type == 2) {
             scriptAudioList.get(operatePosition).isPlaying = true;
         } else if (type == 3) {
             keywordAudioList.get(mCurrentPlayIndex).getQuickLiveAudios().get(mCurrentPlayChildIndex).isPlaying = true;
@@ -1658,17 +1123,9 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             mMediaPlayer.setDataSource(path);
             mMediaPlayer.prepare();
             mMediaPlayer.start();
-            if (type == 1) {
+            if (type == 2) {
                 AtomicInteger i = new AtomicInteger();
-                mDisposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> {
-                    long all = mMediaPlayer.getDuration();
-                    long start = mMediaPlayer.getCurrentPosition();
-                    long cur = start * 100 / all;
-                    scriptAudioList.get(operatePosition).progressCurrent = (int) cur;
-                    scriptAudioList.get(operatePosition).progressStart = i.getAndIncrement();
-                    scriptAudioAdapter.notifyDataSetChanged();
-
-                });
+                mDisposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiActivityEventHandler(this, i, 6));
             }
         } catch (Exception e) {
             LogUtil.getInstance().e("play", e.getMessage());
@@ -1824,9 +1281,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tv_confirm.setText("确定绑定");
 
         ImageView iv_close = view.findViewById(R.id.iv_close);
-        iv_close.setOnClickListener(v -> {
-            dialog.cancel();
-        });
+        iv_close.setOnClickListener(new DialogButtonClickHandler(dialog, 6));
 
         EditText et_douyin = view.findViewById(R.id.et_douyin);
         EditText et_shipinhao = view.findViewById(R.id.et_shipinhao);
@@ -1846,17 +1301,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         et_jingdong.setText(audioEntity.getJingdongGoodsName());
         et_xiaohongshu.setText(audioEntity.getXiaohongshuGoodsName());
 
-        tv_confirm.setOnClickListener(v -> {
-            audioEntity.setDouYinGoodsName(et_douyin.getText().toString());
-            audioEntity.setShipinhaoGoodsName(et_shipinhao.getText().toString());
-            audioEntity.setKuaishouGoodsName(et_kuaishou.getText().toString());
-            audioEntity.setMeituanGoodsName(et_meituan.getText().toString());
-            audioEntity.setTaobaoGoodsName(et_taobao.getText().toString());
-            audioEntity.setZhifubaoGoodsName(et_zhifubao.getText().toString());
-            audioEntity.setJingdongGoodsName(et_jingdong.getText().toString());
-            audioEntity.setXiaohongshuGoodsName(et_xiaohongshu.getText().toString());
-            dialog.cancel();
-        });
+        tv_confirm.setOnClickListener(new AudioEntityDialogListener(audioEntity, et_douyin, et_shipinhao, et_kuaishou, et_meituan, et_taobao, et_zhifubao, et_jingdong, et_xiaohongshu, dialog, 2));
 
         dialog.show();
         Window window = dialog.getWindow();
@@ -2067,4 +1512,776 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         return true;
     }
 
+    public static void updatePlayProgress(QuickLiveDataListActivity activity, AtomicInteger counter, Long tick) {
+        long all = activity.mMediaPlayer.getDuration();
+        long start = activity.mMediaPlayer.getCurrentPosition();
+        long cur = start * 100 / all;
+        activity.scriptAudioList.get(activity.operatePosition).progressCurrent = (int) cur;
+        activity.scriptAudioList.get(activity.operatePosition).progressStart = counter.getAndIncrement();
+        activity.scriptAudioAdapter.notifyDataSetChanged();
+    }
+
+    public static void forwardClick(QuickLiveDataListActivity activity, View view) {
+        activity.onClick(view);
+    }
+
+    public static void onScriptTextChildClick(QuickLiveDataListActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.onScriptTextChildClick(adapter, view, position);
+    }
+
+    public static void onScriptAudioChildClick(QuickLiveDataListActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.onScriptAudioChildClick(adapter, view, position);
+    }
+
+    public static boolean confirmDeleteAudioOnLongClick(QuickLiveDataListActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        return activity.confirmDeleteAudioOnLongClick(adapter, view, position);
+    }
+
+    public static void onKeywordAudioChildClick(QuickLiveDataListActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.onKeywordAudioChildClick(adapter, view, position);
+    }
+
+    public static void onKnowChildClick(QuickLiveDataListActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.onKnowChildClick(adapter, view, position);
+    }
+
+    public static void toggleMusicPlay(QuickLiveDataListActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.toggleMusicPlay(adapter, view, position);
+    }
+
+    public static boolean openMusicMenuOnLongClick(QuickLiveDataListActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        return activity.openMusicMenuOnLongClick(adapter, view, position);
+    }
+
+    public static boolean deleteMusicOnLongClick(QuickLiveDataListActivity activity, View view) {
+        return activity.deleteMusic(view);
+    }
+
+    public static boolean saveMusicEdit(QuickLiveDataListActivity activity, MusicEntity entity, String musicName, String typeText, String descText) {
+        return activity.saveMusicEdit(entity, musicName, typeText, descText);
+    }
+
+    public static void confirmMusicDialog(QuickLiveDataListActivity activity, EditText et_name, EditText et_description, OnAudioAddListener listener, AlertDialog dialog, View v) {
+        activity.confirmMusicDialog(et_name, et_description, listener, dialog, v);
+    }
+
+    public static void confirmKnowEdit(QuickLiveDataListActivity activity, EditText et_name, EditText et_content, int mode, AlertDialog dialog, View v) {
+        activity.confirmReplayKnow(et_name, et_content, mode, dialog, v);
+    }
+
+    public static void saveKeywordAudioName(QuickLiveDataListActivity activity, EditText et_name, String fileName, AlertDialog dialog, View v) {
+        activity.saveKeywordAudioName(et_name, fileName, dialog);
+    }
+
+    public static void saveGoodsNames(AudioEntity audioEntity, EditText et_douyin, EditText et_shipinhao, EditText et_kuaishou, EditText et_meituan, EditText et_taobao, EditText et_zhifubao, EditText et_jingdong, EditText et_xiaohongshu, AlertDialog dialog, View v) {
+        audioEntity.setDouYinGoodsName(et_douyin.getText().toString());
+        audioEntity.setShipinhaoGoodsName(et_shipinhao.getText().toString());
+        audioEntity.setKuaishouGoodsName(et_kuaishou.getText().toString());
+        audioEntity.setMeituanGoodsName(et_meituan.getText().toString());
+        audioEntity.setTaobaoGoodsName(et_taobao.getText().toString());
+        audioEntity.setZhifubaoGoodsName(et_zhifubao.getText().toString());
+        audioEntity.setJingdongGoodsName(et_jingdong.getText().toString());
+        audioEntity.setXiaohongshuGoodsName(et_xiaohongshu.getText().toString());
+        dialog.cancel();
+    }
+
+    public static void pickMusicFromSystem(QuickLiveDataListActivity activity, AlertDialog dialog, View v) {
+        activity.pickMusicFromSystem(dialog, v);
+    }
+
+    public static void pickMusicFromPicker(QuickLiveDataListActivity activity, AlertDialog dialog, View v) {
+        activity.pickMusicFromPicker(dialog, v);
+    }
+
+    public static void openAudioTextEditor(QuickLiveDataListActivity activity, AlertDialog dialog, View v) {
+        activity.openAudioTextEditor(dialog, v);
+    }
+
+    public static void handleDialogOption(QuickLiveDataListActivity activity, AlertDialog dialog, View v) {
+        activity.handleDialogOption(dialog, v);
+    }
+
+    public static void openAudioRecorder(QuickLiveDataListActivity activity, AlertDialog dialog, View v) {
+        activity.openAudioRecorder(dialog, v);
+    }
+
+    public static void pickAudioFromSystem(QuickLiveDataListActivity activity, AlertDialog dialog, View v) {
+        activity.openAudioFileFromSystem(dialog, v);
+    }
+
+    public static void addLiveEvent(QuickLiveDataListActivity activity, AlertDialog dialog, View v) {
+        activity.addLiveEvent(dialog, v);
+    }
+
+    public static void pickKeywordAudioFromSystem(QuickLiveDataListActivity activity, AlertDialog dialog, View v) {
+        activity.pickKeywordAudioFromSystem(dialog, v);
+    }
+
+    public static void pickKeywordAudioFromPicker(QuickLiveDataListActivity activity, AlertDialog dialog, View v) {
+        activity.pickKeywordAudioFromPicker(dialog, v);
+    }
+
+    public static void pickAudioFilesFromPicker(QuickLiveDataListActivity activity, AlertDialog dialog, View v) {
+        activity.pickAudioFilesFromPicker(dialog, v);
+    }
+
+    public static void editMusicEntity(QuickLiveDataListActivity activity, AlertDialog dialog, View v) {
+        activity.editMusicEntity(dialog, v);
+    }
+
+    public static void confirmDeleteMusic(QuickLiveDataListActivity activity, AlertDialog dialog, View v) {
+        activity.confirmDeleteMusic(dialog, v);
+    }
+
+    public static void openKeywordAudioEditor(QuickLiveDataListActivity activity, AlertDialog dialog, View v) {
+        activity.openKeywordAudioEditor(dialog, v);
+    }
+
+    public static void cancelMusicDialog(QuickLiveDataListActivity activity, AlertDialog dialog, View v) {
+        activity.hideKeyboardAndCancel(dialog, v);
+    }
+
+    public static void openReplyTextEditor(QuickLiveDataListActivity activity, AlertDialog dialog, View v) {
+        activity.openReplyTextEditor(dialog, v);
+    }
+
+    public static void cancelAudioFileDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    public static void cancelMusicSelectDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    public static void cancelScriptTextDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    public static void cancelScriptAudioDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    public static void cancelLiveEventDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    public static void cancelGoodsNameDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    public static void cancelKeywordAudioSelectDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    public static void cancelMusicMenuDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    public static void cancelReplyAudioDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    public static void cancelKeywordAudioNameDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    public static void cancelReplyTextDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    public static void cancelKnowDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    private void openAudioTextEditor(AlertDialog dialog, View v) {
+
+        // 进入文字话术编辑界面
+        Intent intentEdit = new Intent(QuickLiveDataListActivity.this, AudioTextEditActivity.class);
+        // "5" makes the result handler append a new text instead of updating a row.
+        intentEdit.putExtra("type", "5");
+        launcher.launch(intentEdit);
+        dialog.dismiss();
+    }
+
+    private void handleDialogOption(AlertDialog dialog, View v) {
+        // Import first checks the storage permission, then opens the file-choice dialog for
+        // audio scripts.
+        checkPermissions();
+        dialog.dismiss();
+    }
+
+    private void openReplyTextEditor(AlertDialog dialog, View v) {
+        // 进入关键字回复-文字回复编辑界面
+        Intent intentEdit = new Intent(QuickLiveDataListActivity.this, TextControlReplyEditActivity.class);
+        intentEdit.putExtra(TextControlReplyEditActivity.EXTRA_LIBRARY_ID, libraryId);
+        // 2 marks a new reply, which the result handler appends.
+        intentEdit.putExtra("type", 2);
+        keywordTextLauncher.launch(intentEdit);
+        dialog.dismiss();
+    }
+
+    /**
+     * An empty name keeps the dialog open, and nothing is saved.
+     */
+    private void saveKeywordAudioName(EditText et_name, String fileName, AlertDialog dialog) {
+        if (AppUiUtils.isTextEmpty(et_name)) {
+            ToastUtils.showLong("请输入音频名称");
+            return;
+        }
+        saveKeywordAudioFile(et_name.getText().toString(), fileName);
+        dialog.dismiss();
+    }
+
+    private void handleScriptTextEditResult(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            Intent intentResult = result.getData();
+            if (intentResult != null) {
+                String content = intentResult.getStringExtra("type");
+                String entity = intentResult.getStringExtra("content");
+                // "5" is the value the new-text button sends, and it appends. Any other
+                // value, such as the "6" sent by the edit button, updates the row at
+                // operatePosition.
+                if ("5".equals(content)) { // 新建
+                    scriptTextStore(entity);
+                } else { // 编辑
+                    scriptTextUpdate(entity);
+                }
+            }
+        }
+    }
+
+    public static void handleScriptTextEditResult(QuickLiveDataListActivity activity, ActivityResult result) {
+        activity.handleScriptTextEditResult(result);
+    }
+
+    private void handleScriptTextLibResult(ActivityResult result) {
+
+        if (result.getResultCode() == RESULT_OK) {
+            Intent dataIntent = result.getData();
+            if (dataIntent == null) {
+                return;
+            }
+            String list = dataIntent.getStringExtra("EXTRA_RESULT");
+
+            Type collType = new TypeToken<List<LibraryEntity>>() {
+            }.getType();
+            List<LibraryEntity> lib = (List<LibraryEntity>) AppUiUtils.fromJsonType(list, collType);
+
+            for (LibraryEntity library : lib) {
+                List<AudioEntity> audios = AudioBiz.getAudios(library.getId());
+                for (AudioEntity audio : audios) {
+                    if (audio == null || audio.getIsDelete()) {
+                        continue;
+                    }
+                    // Imported audios lose their id so they become new, unsaved rows of
+                    // this list. Null entries and entries already deleted in the library
+                    // are skipped.
+                    audio.setId(null);
+                    scriptTextList.add(audio);
+                }
+            }
+
+            scriptTextAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public static void handleScriptTextLibResult(QuickLiveDataListActivity activity, ActivityResult result) {
+        activity.handleScriptTextLibResult(result);
+    }
+
+    private void handleAudioFileResult(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            Intent data1 = result.getData();
+            Uri uri = data1.getData();
+            String fileName = UriUtils2.uri2File(uri).getName();
+            String filePath = UriUtils2.uri2File(uri).getAbsolutePath();
+            saveAudio(fileName, 1, 1, filePath);
+        }
+    }
+
+    public static void handleAudioFileResult(QuickLiveDataListActivity activity, ActivityResult result) {
+        activity.handleAudioFileResult(result);
+    }
+
+    private void handleScriptAudioResult(ActivityResult result) {
+
+        if (result.getResultCode() == RESULT_OK) {
+            Intent dataIntent = result.getData();
+            if (dataIntent == null) {
+                return;
+            }
+            String list = dataIntent.getStringExtra("EXTRA_RESULT");
+
+            Type collType = new TypeToken<List<LibraryEntity>>() {
+            }.getType();
+            List<LibraryEntity> lib = (List<LibraryEntity>) AppUiUtils.fromJsonType(list, collType);
+
+            for (LibraryEntity library : lib) {
+                List<AudioEntity> audios = AudioBiz.getAudios(library.getId());
+                for (AudioEntity audio : audios) {
+                    if (audio == null || audio.getIsDelete()) {
+                        continue;
+                    }
+                    // As with text imports, null and deleted entries are skipped, and the
+                    // id is cleared so the audio is added as a new row.
+                    audio.setId(null);
+                    scriptAudioList.add(audio);
+                }
+            }
+
+            scriptAudioAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public static void handleScriptAudioResult(QuickLiveDataListActivity activity, ActivityResult result) {
+        activity.handleScriptAudioResult(result);
+    }
+
+    private void handleKeywordEditResult(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            Intent intent1 = result.getData();
+            if (intent1 != null) {
+                // A missing type extra defaults to 2 and is treated as a new keyword to
+                // append. Any other value replaces the row at operatePosition.
+                int type = intent1.getIntExtra("type", 2);
+                String json = intent1.getStringExtra("content");
+                KeywordEntity entity = (KeywordEntity) AppUiUtils.fromJson2(KeywordEntity.class, json);
+                if (type == 2) {
+                    keywordAudioList.add(entity);
+                    keywordAudioAdapter.notifyDataSetChanged();
+                } else {
+                    keywordAudioList.set(operatePosition, entity);
+                    keywordAudioAdapter.notifyItemChanged(operatePosition);
+                }
+            }
+
+        }
+    }
+
+    public static void handleKeywordEditResult(QuickLiveDataListActivity activity, ActivityResult result) {
+        activity.handleKeywordEditResult(result);
+    }
+
+    private void handleKeywordAudioFileResult(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            Intent data1 = result.getData();
+            Uri uri = data1.getData();
+            String filePath = UriUtils2.uri2File(uri).getAbsolutePath();
+
+            // 弹出窗口，输入音频名称
+            openBottomKeywordAudioName(filePath);
+        }
+    }
+
+    public static void handleKeywordAudioFileResult(QuickLiveDataListActivity activity, ActivityResult result) {
+        activity.handleKeywordAudioFileResult(result);
+    }
+
+    private void handleKeywordLibResult(ActivityResult result) {
+
+        if (result.getResultCode() == RESULT_OK) {
+            Intent dataIntent = result.getData();
+            if (dataIntent == null) {
+                return;
+            }
+            String list = dataIntent.getStringExtra("EXTRA_RESULT");
+
+            Type collType = new TypeToken<List<LibraryEntity>>() {
+            }.getType();
+            List<LibraryEntity> lib = (List<LibraryEntity>) AppUiUtils.fromJsonType(list, collType);
+
+            for (LibraryEntity library : lib) {
+                List<KeywordEntity> keywords = KeywordBiz.getKeywords(library.getId());
+                for (KeywordEntity audio : keywords) {
+                    // Keywords and their audios are copied with all ids cleared. Audios
+                    // move from getAudios() into the quick-live list and the id list is
+                    // emptied, so the copy carries no ids from the source library. A
+                    // keyword without audios keeps its lists as they came.
+                    audio.setId(null);
+                    List<AudioEntity> oldAudios = new ArrayList<>();
+                    if (audio.getAudios() != null && !audio.getAudios().isEmpty()) {
+                        for (AudioEntity aEntity : audio.getAudios()) {
+                            aEntity.setId(null);
+                            oldAudios.add(aEntity);
+                        }
+                        audio.setAudioIDs(new ArrayList<>());
+                        audio.setQuickLiveAudios(oldAudios);
+                    }
+
+                    keywordAudioList.add(audio);
+                }
+                keywordAudioAdapter.notifyDataSetChanged();
+            }
+
+        }
+    }
+
+    public static void handleKeywordLibResult(QuickLiveDataListActivity activity, ActivityResult result) {
+        activity.handleKeywordLibResult(result);
+    }
+
+    private void handleReplyTextEdit(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            Intent intent1 = result.getData();
+            if (intent1 != null) {
+                String json = intent1.getStringExtra("content");
+                // A missing type defaults to 0 and counts as an edit of the row at
+                // operatePosition. Only 2 appends.
+                int type = intent1.getIntExtra("type", 0);
+                TextControlReplyEntity entity = (TextControlReplyEntity) AppUiUtils.fromJson2(TextControlReplyEntity.class, json);
+                if (type == 2) {
+                    keywordTextList.add(entity);
+                } else {
+                    keywordTextList.set(operatePosition, entity);
+                }
+                keywordTextAdapter.notifyDataSetChanged();
+            }
+
+        }
+    }
+
+    public static void handleReplyTextEdit(QuickLiveDataListActivity activity, ActivityResult result) {
+        activity.handleReplyTextEdit(result);
+    }
+
+    private void handleControlReplyLibResult(ActivityResult result) {
+
+        if (result.getResultCode() == RESULT_OK) {
+            Intent dataIntent = result.getData();
+            if (dataIntent == null) {
+                return;
+            }
+            // The library screen returns a single library id. When the extra is missing, 0
+            // is passed to the query.
+            long i = dataIntent.getLongExtra("EXTRA_RESULT", 0); // 接收的内容
+
+            ControlReplyBiz.getControlReplys(i, new ControlReplyBiz.ControlReplyListener() {
+                @Override
+                public void render(List<TextControlReplyEntity> list) {
+                    if (list == null || list.isEmpty()) {
+                        return;
+                    }
+                    for (TextControlReplyEntity content : list) {
+                        // Imported replies lose their id and are tagged with this screen's
+                        // libraryId, so they are added as new rows of this library. An
+                        // empty or null result adds nothing.
+                        content.setId(null);
+                        content.setLibraryId(libraryId);
+                        keywordTextList.add(content);
+                    }
+
+                    keywordTextAdapter.notifyDataSetChanged();
+
+                }
+            });
+
+
+        }
+    }
+
+    public static void handleControlReplyLibResult(QuickLiveDataListActivity activity, ActivityResult result) {
+        activity.handleControlReplyLibResult(result);
+    }
+
+    private void handleLiveEventEdit(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            Intent intent1 = result.getData();
+            if (intent1 != null) {
+                String json = intent1.getStringExtra("content");
+                // As with replies: only type 2 appends, and a missing type replaces the
+                // row at operatePosition.
+                int type = intent1.getIntExtra("type", 0);
+                TextControlEventEntity entity = (TextControlEventEntity) AppUiUtils.fromJson2(TextControlEventEntity.class, json);
+                if (type == 2) {
+                    liveEventEntities.add(entity);
+                } else {
+                    liveEventEntities.set(operatePosition, entity);
+                }
+                liveEventAdapter.notifyDataSetChanged();
+            }
+
+        }
+    }
+
+    public static void handleLiveEventEdit(QuickLiveDataListActivity activity, ActivityResult result) {
+        activity.handleLiveEventEdit(result);
+    }
+
+    private void handleControlEventLibResult(ActivityResult result) {
+
+        if (result.getResultCode() == RESULT_OK) {
+            Intent dataIntent = result.getData();
+            if (dataIntent == null) {
+                return;
+            }
+            long i = dataIntent.getLongExtra("EXTRA_RESULT", 0); // 接收的内容
+
+            ControlEventBiz.getControlEvents(i, new ControlEventBiz.ControlEventListener() {
+                @Override
+                public void render(List<TextControlEventEntity> list) {
+                    if (list == null || list.isEmpty()) {
+                        return;
+                    }
+
+                    for (TextControlEventEntity event : list) {
+                        // Imported events lose their id and take this screen's libraryId.
+                        // An empty or null result adds nothing.
+                        event.setId(null);
+                        event.setLibraryId(libraryId);
+                        liveEventEntities.add(event);
+                    }
+                    liveEventAdapter.notifyDataSetChanged();
+
+
+                }
+            });
+
+
+        }
+    }
+
+    public static void handleControlEventLibResult(QuickLiveDataListActivity activity, ActivityResult result) {
+        activity.handleControlEventLibResult(result);
+    }
+
+    private void handleMusicFileResult(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            Intent data1 = result.getData();
+            Uri uri = data1.getData();
+            String fileName = UriUtils2.uri2File(uri).getName();
+            String filePath = UriUtils.uri2File(uri).getAbsolutePath();
+            saveMusicAudio(fileName, filePath);
+        }
+    }
+
+    public static void handleMusicFileResult(QuickLiveDataListActivity activity, ActivityResult result) {
+        activity.handleMusicFileResult(result);
+    }
+
+    private void handleMusicLibResult(ActivityResult result) {
+
+        if (result.getResultCode() == RESULT_OK) {
+            Intent dataIntent = result.getData();
+            if (dataIntent == null) {
+                return;
+            }
+            String list = dataIntent.getStringExtra("EXTRA_RESULT");
+
+            Type collType = new TypeToken<List<LibraryEntity>>() {
+            }.getType();
+            List<LibraryEntity> lib = (List<LibraryEntity>) AppUiUtils.fromJsonType(list, collType);
+
+            for (LibraryEntity library : lib) {
+                List<MusicEntity> audios = MusicBiz.getMusics(library.getId());
+                for (MusicEntity music : audios) {
+                    // Imported music loses its id and takes this library's id. Its audio
+                    // is moved into musicAudio with its id cleared, and audioID is reset.
+                    // An entry without audio keeps whatever musicAudio it already had.
+                    music.setId(null);
+                    music.setLibraryId(libraryId);
+                    if (music.getAudio() != null) {
+                        AudioEntity audioEntity = music.getAudio();
+                        audioEntity.setId(null);
+                        music.setMusicAudio(audioEntity);
+                    }
+                    music.setAudioID(null);
+                    musicList.add(music);
+                }
+            }
+
+            musicAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public static void handleMusicLibResult(QuickLiveDataListActivity activity, ActivityResult result) {
+        activity.handleMusicLibResult(result);
+    }
+
+    private void onScriptTextChildClick(BaseQuickAdapter adapter, View view, int position) {
+        if (view.getId() == R.id.iv_edit) { // 编辑
+            operatePosition = position;
+            // 编辑文本话术
+            Intent intentEdit = new Intent(QuickLiveDataListActivity.this, AudioTextEditActivity.class);
+            // The result handler treats "6" as an edit of the row at operatePosition.
+            intentEdit.putExtra("type", "6");
+            intentEdit.putExtra("content", scriptTextList.get(position).getRemark());
+            launcher.launch(intentEdit);
+
+        }
+        if (view.getId() == R.id.iv_delete) { // 删除
+            operatePosition = position;
+
+            openAlertDialog("是否删除该文本？", new OnClickListener<View>() {
+                @Override
+                public boolean onClick(View data) {
+                    // A row with a database id is only flagged deleted, so the flag
+                    // reaches the caller with the returned list. A row never saved is
+                    // removed.
+                    if (scriptTextList.get(position).getId() != null) {
+                        scriptTextList.get(position).setIsDelete(true);
+                    } else {
+                        scriptTextList.remove(position);
+                    }
+                    scriptTextAdapter.notifyItemChanged(position);
+                    return true;
+                }
+            });
+
+        } else if (view.getId() == R.id.tv_good_name) { // 绑定商品
+            showGoodsNameDialog(position);
+        }
+    }
+
+    private void onScriptAudioChildClick(BaseQuickAdapter adapter, View view, int position) {
+
+        if (view.getId() == R.id.iv_play) {
+            //播放
+            if (operatePosition != position) {
+                // 停止之前的播放
+                stop();
+                // 开始新的播放
+                String fileName = scriptAudioList.get(position).getFilePath();
+                // operatePosition also serves as the toggle's memory of the last row
+                // played.
+                operatePosition = position;
+                play(fileName);
+            } else if (mMediaPlayer == null || !mMediaPlayer.isPlaying()) {
+                // 停止之前的播放
+                stop();
+                // 开始新的播放
+                String fileName = scriptAudioList.get(position).getFilePath();
+                operatePosition = position;
+                play(fileName);
+            } else {
+                // 停止当前播放
+                stop();
+            }
+            scriptAudioAdapter.notifyDataSetChanged();
+
+        } else if (view.getId() == R.id.tv_good_name) {
+            // 绑定商品
+            showGoodsNameDialog(position);
+        }
+    }
+
+    private boolean confirmDeleteAudioOnLongClick(BaseQuickAdapter adapter, View view, int position) {
+        stop();
+        openAlertDialog("是否删除音频？", new LibraryCallbacks(position, 3, this));
+
+        return true;
+    }
+
+    private void onKeywordAudioChildClick(BaseQuickAdapter adapter, View view, int position) {
+        operatePosition = position;
+        if (view.getId() == R.id.tv_receive_record) {
+            // operatePosition, set above, decides which keyword receives the audio chosen
+            // after the permission check.
+            checkPermissions();
+        } else if (view.getId() == R.id.tv_audio_record) {
+            Intent intentRecord = new Intent(QuickLiveDataListActivity.this, AudioRecordActivity.class);
+            intentRecord.putExtra("libraryId", libraryId);
+            intentRecord.putExtra("keywordId", keywordAudioList.get(position).getId());
+            // The recorder gets this keyword's id and library id. Its outcome is not read
+            // back on this screen.
+            startActivity(intentRecord);
+        } else if (view.getId() == R.id.iv_edit) {
+            // 编辑
+            Gson gson = new Gson();
+            String contents = gson.toJson(keywordAudioList.get(position));
+            Intent keywordIntent = new Intent(QuickLiveDataListActivity.this, KeywordAudioEditActivity.class);
+            keywordIntent.putExtra(KeywordAudioEditActivity.EXTRA_LIBRARY_ID, libraryId);
+            keywordIntent.putExtra(KeywordAudioEditActivity.EXTRA_KEYWORD, contents);
+            // 3 opens the editor as an edit. On return, only type 2 appends, so the edited
+            // keyword replaces this row.
+            keywordIntent.putExtra("type", 3);
+            keywordAudioLauncher.launch(keywordIntent);
+
+        } else if (view.getId() == R.id.iv_delete) {
+            openAlertDialog("是否删除回复关键字？", new OnClickListener<View>() {
+                @Override
+                public boolean onClick(View data) {
+                    // Same rule: a saved keyword is flagged deleted and an unsaved one is
+                    // removed.
+                    if (keywordAudioList.get(position).getId() != null) {
+                        keywordAudioList.get(position).setIsDelete(true);
+                    } else {
+                        keywordAudioList.remove(position);
+                    }
+                    keywordAudioAdapter.notifyItemChanged(position);
+                    return true;
+                }
+            });
+        }
+    }
+
+    private void onKnowChildClick(BaseQuickAdapter adapter, View view, int position) {
+        operatePosition = position;
+        if (view.getId() == R.id.iv_edit) {
+            // 编辑
+            openBottomReplayKnow(1); // 类型1是编辑
+        } else if (view.getId() == R.id.iv_delete) {
+            // 删除
+            openAlertDialog("是否删除该知识？", new OnClickListener<View>() {
+                @Override
+                public boolean onClick(View data) {
+                    // Same rule for knowledge entries: flagged when saved, removed when
+                    // not.
+                    if (knowList.get(position).getId() != null) {
+                        knowList.get(position).setDelete(true);
+                    } else {
+                        knowList.remove(position);
+                    }
+                    knowAdapter.notifyDataSetChanged();
+                    return true;
+                }
+            });
+
+        }
+    }
+
+    private void toggleMusicPlay(BaseQuickAdapter adapter, View view, int position) {
+        if (operatePosition != position) {
+            // 停止之前的播放
+            stop();
+            // 开始新的播放
+            String fileName = musicList.get(position).getMusicAudio().getFilePath();
+            // play() reads operatePosition to flag the music row, so it has to be set
+            // before the call.
+            operatePosition = position;
+            play(fileName);
+        } else if (mMediaPlayer == null || !mMediaPlayer.isPlaying()) {
+            // 停止之前的播放
+            stop();
+            // 开始新的播放
+            String fileName = musicList.get(position).getMusicAudio().getFilePath();
+            operatePosition = position;
+            play(fileName);
+        } else {
+            // 停止当前播放
+            stop();
+        }
+        musicAdapter.notifyDataSetChanged();
+    }
+
+    private boolean openMusicMenuOnLongClick(BaseQuickAdapter adapter, View view, int position) {
+
+        operatePosition = position;
+        openBottomBackMusicMenu();
+
+        return true;
+    }
+
+    /**
+     * Saved audios are flagged deleted and unsaved ones are removed. Only the removal notifies the
+     * adapter.
+     */
+    public static boolean deleteScriptAudioOnLongClick(QuickLiveDataListActivity activity, int position, View v) {
+        if (activity.scriptAudioList.get(position).getId() != null) {
+            activity.scriptAudioList.get(position).setIsDelete(true);
+        } else {
+            activity.scriptAudioList.remove(position);
+            activity.scriptAudioAdapter.notifyItemRemoved(position);
+        }
+        return true;
+    }
 }

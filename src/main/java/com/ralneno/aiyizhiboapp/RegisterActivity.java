@@ -48,7 +48,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
     /**
      * Held so onDestroy can stop the once-a-second ticker.
      */
-    private t0.b_2 codeDisposable;
+    private io.reactivex.disposables.Disposable codeDisposable;
     /**
      * Seconds left on the SMS button. It resets to 60 when the countdown ends.
      */
@@ -94,24 +94,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
         // Each tick shows doTime and then decrements it. From 60, the label goes "60秒" down to
         // "1秒". After "3秒" is shown, doTime becomes 2 and the notice appears. One tick after "1秒",
         // the button is re-enabled, so it stays disabled for about 61 seconds.
-        codeDisposable = r0.l_2.interval(1, TimeUnit.SECONDS).observeOn(s0.a_2.a())
-                .subscribe(aLong -> {
-                    if (runable) {
-                        if (doTime > 0) {
-                            binding.tvGetCode.setText(String.format("%d秒", doTime));
-                            doTime = doTime - 1;
-                            if (doTime == 2) {
-                                initReplyWebView();
-                                binding.llNotice.setVisibility(View.VISIBLE);
-                            }
-                        } else {
-                            runable = false;
-                            binding.tvGetCode.setText("获取验证码");
-                            binding.tvGetCode.setEnabled(true);
-                            doTime = 60;
-                        }
-                    }
-                });
+        codeDisposable = io.reactivex.Observable.interval(1, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RegisterStickerCallbacks(this));
         // Types outside 0..3 match no branch below. registerRequestType then keeps its default 0,
         // and the layout stays as inflated.
         RegisterTypeEntity typeEntity =
@@ -177,9 +161,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
 
         // This returns only when both permissions are denied. Holding either one lets
         // getLine1Number be tried.
-        if (y.b_2.a(this, Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED
                 &&
-                y.b_2.a(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
+                androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
         ) {
             return;
         }
@@ -292,7 +276,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
             binding.tvGetCode.setEnabled(false);
             RequestUtils.getCode(phone, 1, new StringCallback() {
                 @Override
-                public void onError(i1.d_2 request, Exception e, int id) {
+                public void onError(okhttp3.Call request, Exception e, int id) {
                     runOnUiThread(() -> binding.tvGetCode.setEnabled(true));
 
                     ToastUtils.showLong(e.getMessage());
@@ -407,7 +391,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
         RequestUtils.register(registerRequestType, phone, verificationKey, code, "", password,
                 new StringCallback() {
                     @Override
-                    public void onError(i1.d_2 request, Exception e, int id) {
+                    public void onError(okhttp3.Call request, Exception e, int id) {
                         dismissDialog();
                         ToastUtils.showLong(e.getMessage());
                     }
@@ -475,6 +459,27 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
                 binding.llNotice.setVisibility(View.GONE);
                 checkPhone();
                 break;
+        }
+    }
+
+    /**
+     * The code-button countdown tick, called by RegisterStickerCallbacks.
+     */
+    static void onTimerTick(RegisterActivity activity, Long aLong) {
+        if (activity.runable) {
+            if (activity.doTime > 0) {
+                activity.binding.tvGetCode.setText(String.format("%d秒", activity.doTime));
+                activity.doTime = activity.doTime - 1;
+                if (activity.doTime == 2) {
+                    activity.initReplyWebView();
+                    activity.binding.llNotice.setVisibility(View.VISIBLE);
+                }
+            } else {
+                activity.runable = false;
+                activity.binding.tvGetCode.setText("获取验证码");
+                activity.binding.tvGetCode.setEnabled(true);
+                activity.doTime = 60;
+            }
         }
     }
 

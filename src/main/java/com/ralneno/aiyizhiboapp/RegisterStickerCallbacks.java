@@ -5,13 +5,13 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 
-import v0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The two methods cast activity to different types. accept needs a RegisterActivity and a Long
  * argument, while onItemClick needs a StickerActivity, so each instance suits only one of them.
  */
-public final class RegisterStickerCallbacks implements f_2, BaseQuickAdapter.OnItemClickListener {
+public final class RegisterStickerCallbacks implements Consumer, BaseQuickAdapter.OnItemClickListener {
     public final BaseActivity activity;
 
     public RegisterStickerCallbacks(BaseActivity activity) {

@@ -35,7 +35,7 @@ class ScriptTextWholeCreateActivity$1$1$1
             callback.parent.activity.binding.tvText.append(result);
             // Posted so the scroll runs after layout and uses the height that includes the new
             // text.
-            callback.parent.activity.binding.scrollView.post(() -> scrollToBottom());
+            callback.parent.activity.binding.scrollView.post(new BackupTaskRunnable(this, 10));
         } else if (isLast == 2) {
             // Replaces the plain appended text with the whole buffer rendered as HTML, so markup
             // only shows once streaming has ended.
@@ -53,6 +53,10 @@ class ScriptTextWholeCreateActivity$1$1$1
             callback.parent.activity.binding.tvRestart.setEnabled(true);
             callback.parent.activity.binding.tvSave.setEnabled(true);
         }
+    }
+
+    public static void runCallback(ScriptTextWholeCreateActivity$1$1$1 callback) {
+        callback.scrollToBottom();
     }
 
     private void scrollToBottom() {

@@ -12,7 +12,7 @@ import com.ralneno.aiyizhiboapp.databinding.ActivityScriptTextWholeCreateBinding
 import java.util.HashMap;
 import java.util.Map;
 
-import o1.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Streams generated text into tvText and, on save, posts the raw text as an event picked by the
@@ -69,11 +69,11 @@ public class ScriptTextWholeCreateActivity extends BaseActivity<ActivityScriptTe
                     // "3"/"4" send event 231, "5"/"6" send 232, and anything else, including a
                     // null type, sends 230.
                     if ("3".equals(type) || "4".equals(type)) {
-                        b_2.b().f(new MessageEventBean(231, displayedText.toString()));
+                        EventBus.getDefault().post(new MessageEventBean(231, displayedText.toString()));
                     } else if ("5".equals(type) || "6".equals(type)) {
-                        b_2.b().f(new MessageEventBean(232, displayedText.toString()));
+                        EventBus.getDefault().post(new MessageEventBean(232, displayedText.toString()));
                     } else {
-                        b_2.b().f(new MessageEventBean(230, displayedText.toString()));
+                        EventBus.getDefault().post(new MessageEventBean(230, displayedText.toString()));
                     }
                     setResult(RESULT_OK);
                     finish();

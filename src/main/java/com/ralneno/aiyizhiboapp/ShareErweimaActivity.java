@@ -10,7 +10,7 @@ import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.ralneno.aiyizhiboapp.utils.Utils;
 
-import i1.d_2;
+import okhttp3.Call;
 
 /**
  * Shows the user's promotion QR code, which the server returns as base64 PNG data.
@@ -49,7 +49,7 @@ public class ShareErweimaActivity extends BaseActivity<ActivityShareErweimaBindi
             }
 
             @Override
-            public void onError(d_2 request, Exception e, int callbackId) {
+            public void onError(Call request, Exception e, int callbackId) {
                 super.onError(request, e, callbackId);
                 LogUtil.getInstance().e("userPromote", e.getMessage());
                 dismissDialog();

@@ -23,8 +23,8 @@ import com.ralneno.aiyizhiboapp.utils.WebViewVersionUtil;
 
 import java.util.concurrent.TimeUnit;
 
-import r0.l_2;
-import s0.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Flow: a 1 s delay, then the disclaimer check, then next() opens the target screen after another
@@ -65,6 +65,37 @@ public class SplashActivity extends AppCompatActivity {
         finish();
     }
 
+    /**
+     * Timer handlers that SplashLongCallback calls, by caseIndex 0 to 6.
+     */
+    static void onFirstTimerTick(SplashActivity activity, Long aLong) throws Exception {
+        activity.openWebviewTips(aLong);
+    }
+
+    static void onSecondTimerTick(SplashActivity activity, Long aLong) throws Exception {
+        activity.openLogin(aLong);
+    }
+
+    static void onThirdTimerTick(SplashActivity activity, Long aLong) throws Exception {
+        activity.clearTokenAndOpenLogin(aLong);
+    }
+
+    static void onFourthTimerTick(SplashActivity activity, Long aLong) throws Exception {
+        activity.openMainWithFlags(aLong);
+    }
+
+    static void onFifthTimerTick(SplashActivity activity, Long aLong) throws Exception {
+        activity.finishActivity(aLong);
+    }
+
+    static void onSixthTimerTick(SplashActivity activity, Long aLong) throws Exception {
+        activity.openMain(aLong);
+    }
+
+    static void onSeventhTimerTick(SplashActivity activity, Long aLong) throws Exception {
+        activity.checkDisclaimers(aLong);
+    }
+
     private void checkDisclaimers(Long aLong) throws Exception {
         // Only the confirm button sets this flag, so the dialog shows on every launch until it is
         // accepted.
@@ -87,44 +118,44 @@ public class SplashActivity extends AppCompatActivity {
         // Shows the WebView tips only when WebView is unsupported and WEBVIEW_VERSION still holds
         // its default of 0. Any nonzero stored value skips this check.
         if (!WebViewVersionUtil.isSupper(this) && webviewVersion == 0) {
-            l_2.timer(3, TimeUnit.SECONDS)
-                    .observeOn(a_2.a())
-                    .subscribe(this::openWebviewTips);
+            Observable.timer(3, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SplashLongCallback(this, 0));
             return;
         }
         // The null default and the empty string written by clearTokenAndOpenLogin both count as
         // logged out.
         String token = SPUtils.getInstance().getString("TOKEN", null);
         if (TextUtils.isEmpty(token)) {
-            l_2.timer(3, TimeUnit.SECONDS)
-                    .observeOn(a_2.a())
-                    .subscribe(this::openLogin);
+            Observable.timer(3, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SplashLongCallback(this, 1));
         } else {
             long loginTimeInMillis = SPUtils.getInstance().getLong("TOKEN_TIME");
             // 6 × 24 × 60 × 60 × 1000 = 518,400,000 ms, which is 6 days and fits in an int. An
             // older login time counts as expired.
             if (System.currentTimeMillis() - loginTimeInMillis > (6 * 24 * 60 * 60 * 1000)) {
-                l_2.timer(3, TimeUnit.SECONDS)
-                        .observeOn(a_2.a())
-                        .subscribe(this::clearTokenAndOpenLogin);
+                Observable.timer(3, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SplashLongCallback(this, 2));
             } else {
                 // In CUSTOM_MADE builds the main screen needs a network connection. When offline,
                 // a toast is shown and the app closes after 3 s.
                 if (CommonFinal.CUSTOM_MADE) {
                     if (NetworkLocalUtil.isNetworkAvailable(this)) {
-                        l_2.timer(3, TimeUnit.SECONDS)
-                                .observeOn(a_2.a())
-                                .subscribe(this::openMainWithFlags);
+                        Observable.timer(3, TimeUnit.SECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new SplashLongCallback(this, 3));
                     } else {
                         ToastUtils.showLong("当前网络异常，请连接好网络再进行操作");
-                        l_2.timer(3, TimeUnit.SECONDS)
-                                .observeOn(a_2.a())
-                                .subscribe(this::finishActivity);
+                        Observable.timer(3, TimeUnit.SECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new SplashLongCallback(this, 4));
                     }
                 } else {
-                    l_2.timer(3, TimeUnit.SECONDS)
-                            .observeOn(a_2.a())
-                            .subscribe(this::openMain);
+                    Observable.timer(3, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SplashLongCallback(this, 5));
                 }
             }
         }
@@ -164,8 +195,8 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         KeyboardUtils.hideSoftInput(this);
         // Together with the 3 s timers in next(), the splash usually lasts about 4 s.
-        l_2.timer(1, TimeUnit.SECONDS)
-                .observeOn(a_2.a())
-                .subscribe(this::checkDisclaimers);
+        Observable.timer(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SplashLongCallback(this, 6));
     }
 }

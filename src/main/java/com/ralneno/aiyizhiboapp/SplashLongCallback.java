@@ -1,11 +1,11 @@
 package com.ralneno.aiyizhiboapp;
 
-import v0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes each of SplashActivity's seven Long callbacks to its own handler by caseIndex.
  */
-public final class SplashLongCallback implements f_2 {
+public final class SplashLongCallback implements Consumer {
     public final int caseIndex;
     public final SplashActivity activity;
 
@@ -15,7 +15,7 @@ public final class SplashLongCallback implements f_2 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         // obj must be a Long, and a null passes the cast unchanged. Indexes 0 to 5 are explicit,
         // while 6 and every other value reach onSeventhTimerTick.
         switch (this.caseIndex) {

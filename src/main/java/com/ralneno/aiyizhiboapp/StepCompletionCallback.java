@@ -5,13 +5,13 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import v0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared by two activities. Each method works only on an instance built by the matching
  * constructor, which is told apart by the order of index and items.
  */
-public final class StepCompletionCallback implements QuickStartLiveDetailActivity.StepCallback, f_2 {
+public final class StepCompletionCallback implements QuickStartLiveDetailActivity.StepCallback, Consumer {
     public final BaseActivity activity;
     public final int index;
     public final List items;

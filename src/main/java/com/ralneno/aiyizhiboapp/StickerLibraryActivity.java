@@ -14,11 +14,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralneno.aiyizhiboapp.adapter.LibraryAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
@@ -54,16 +56,12 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
     public void initView() {
         binding.actionBar.tvTitle.setText(getString(R.string.txt_bar_xztx));
         binding.tvSubmit.setText("+ 新建贴图库");
-        binding.actionBar.ivLeft.setOnClickListener(this::onClick);
-        binding.rlStore.setOnClickListener(this::onClick);
+        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 10));
+        binding.rlStore.setOnClickListener(new ActivityClickDispatcher(this, 10));
 
         binding.rlTool.setVisibility(View.GONE);
         // Only RESULT_OK triggers a reload. Any other result leaves the rows as they are.
-        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == Activity.RESULT_OK) {
-                loadData();
-            }
-        });
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StickerLibraryCallbacks(this, 0));
 
         binding.smartRefreshLayout.setEnableRefresh(false);  //禁止刷新
         binding.smartRefreshLayout.setEnableLoadMore(false);  //禁止加载
@@ -75,55 +73,120 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         tv.setText("还没有内容~");
         mAdapter.setEmptyView(view);
 
-        mAdapter.setOnItemChildClickListener((adapter, view1, i) -> {
-            if (view1.getId() == R.id.iv_set) {
-                // The index is stored before any dialog opens because the edit and delete
-                // callbacks read mCurrentIndex later, not the click position.
-                mCurrentIndex = i;
-                long id = mDatas.get(mCurrentIndex).getId();
-                Intent intent = new Intent(StickerLibraryActivity.this, StickerActivity.class);
-                intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, id);
-                launcher.launch(intent);
-            } else if (view1.getId() == R.id.iv_edit) {
-                mCurrentIndex = i;
-                LibraryEntity entity = mDatas.get(mCurrentIndex);
-                if (entity != null) {
-                    openBottomSelect(1);
-                }
-            } else if (view1.getId() == R.id.iv_delete) {
-                mCurrentIndex = i;
-                openAlertDialog("是否删除贴图库？", v -> {
-                    LibraryEntity entity = mDatas.get(mCurrentIndex);
-                    entity.getAudioEntities();
-                    // The library row is deleted first, then each sticker's children, then the
-                    // stickers. The id still comes from the in-memory entity, so the sticker
-                    // lookup works after the library row is gone.
-                    LibraryBiz.deleteLibrary(entity);
-                    List<StickerEntity> list = StickerBiz.getStickers(entity.getId());
-                    for (int j = 0; j < list.size(); j++) {
-                        StickerEntity sticker = list.get(j);
-                        StickerChildBiz.deleteStickerChild(StickerChildBiz.getStickerChilds(sticker.getId()));
-                    }
-                    StickerBiz.deleteSticker(list);
-                    // Remove and notify with the same index so adapter positions stay in step with
-                    // mDatas.
-                    mDatas.remove(mCurrentIndex);
-                    mAdapter.notifyItemRemoved(mCurrentIndex);
-                    return true;
-                });
-            }
-        });
-        mAdapter.setOnItemClickListener((baseQuickAdapter, view1, i) -> {
-            // Tapping a row opens the library only after storage and camera permissions are
-            // granted.
-            checkPermissions(i);
-        });
+        mAdapter.setOnItemChildClickListener(new StickerLibraryCallbacks(this, 0));
+        // Tapping a row opens the library only after storage and camera permissions are granted.
+        mAdapter.setOnItemClickListener(new StickerLibraryCallbacks(this, 0));
 
         binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
         binding.rvTarget.setAdapter(mAdapter);
 
 
         loadData();
+    }
+
+    /**
+     * The library row is deleted first, then each sticker's children, then the stickers. The id
+     * still comes from the in-memory entity, so the sticker lookup works after the library row is
+     * gone. Remove and notify use the same index so adapter positions stay in step with mDatas.
+     */
+    private boolean deleteCurrentLibrary(View v) {
+        LibraryEntity entity = mDatas.get(mCurrentIndex);
+        entity.getAudioEntities();
+        LibraryBiz.deleteLibrary(entity);
+        List<StickerEntity> list = StickerBiz.getStickers(entity.getId());
+        for (int j = 0; j < list.size(); j++) {
+            StickerEntity sticker = list.get(j);
+            StickerChildBiz.deleteStickerChild(StickerChildBiz.getStickerChilds(sticker.getId()));
+        }
+        StickerBiz.deleteSticker(list);
+        mDatas.remove(mCurrentIndex);
+        mAdapter.notifyItemRemoved(mCurrentIndex);
+        return true;
+    }
+
+    /**
+     * The index is stored before any dialog opens because the edit and delete callbacks read
+     * mCurrentIndex later, not the click position.
+     */
+    private void handleItemChildClick(View view1, int i) {
+        if (view1.getId() == R.id.iv_set) {
+            mCurrentIndex = i;
+            long id = mDatas.get(mCurrentIndex).getId();
+            Intent intent = new Intent(StickerLibraryActivity.this, StickerActivity.class);
+            intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, id);
+            launcher.launch(intent);
+        } else if (view1.getId() == R.id.iv_edit) {
+            mCurrentIndex = i;
+            LibraryEntity entity = mDatas.get(mCurrentIndex);
+            if (entity != null) {
+                openBottomSelect(1);
+            }
+        } else if (view1.getId() == R.id.iv_delete) {
+            mCurrentIndex = i;
+            openAlertDialog("是否删除贴图库？", new StickerLibraryCallbacks(this, 0));
+        }
+    }
+
+    public static void onItemChildClick(StickerLibraryActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.handleItemChildClick(view, position);
+    }
+
+    public static void onLibraryItemClick(StickerLibraryActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.checkPermissions(position);
+    }
+
+    public static boolean onRowLongClick(StickerLibraryActivity activity, View view) {
+        return activity.deleteCurrentLibrary(view);
+    }
+
+    public static boolean onDeleteMenuLongClick(StickerLibraryActivity activity, View view) {
+        return activity.deleteCurrentLibrary(view);
+    }
+
+    // Only RESULT_OK triggers a reload. Any other result leaves the rows as they are.
+    public static void onLaunchResult(StickerLibraryActivity activity, ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            activity.loadData();
+        }
+    }
+
+    // The list is replaced only when the result has rows. A null or empty result keeps whatever
+    // was shown before.
+    public static void onLibrariesLoaded(StickerLibraryActivity activity, List list) {
+        activity.stopRefresh();
+        if (list != null && list.size() > 0) {
+            activity.mDatas.clear();
+            activity.mDatas.addAll((List<LibraryEntity>) list);
+            activity.mAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public static void dismissDialog(AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    public static void dismissDialogOnClick(AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    public static void onEditMenuClick(StickerLibraryActivity activity, AlertDialog dialog, View v) {
+        LibraryEntity entity = activity.mDatas.get(activity.mCurrentIndex);
+        if (entity != null) {
+            activity.openBottomSelect(1);
+        }
+        dialog.cancel();
+    }
+
+    public static void onDeleteMenuClick(StickerLibraryActivity activity, AlertDialog dialog, View v) {
+        activity.openAlertDialog("是否删除贴图库？", new StickerLibraryCallbacks(activity, 1));
+        dialog.cancel();
+    }
+
+    /**
+     * Empty input keeps the dialog open and shows a toast.
+     */
+    public static void onLibraryDialogConfirm(StickerLibraryActivity activity, EditText editText, int type, AlertDialog dialog, View v) {
+        activity.saveLibrary(editText, type, dialog);
     }
 
     private void checkPermissions(final int position) {
@@ -167,16 +230,7 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
 
 
     private void loadData() {
-        LibraryBiz.getLibraries(6, list -> {
-            stopRefresh();
-            // The list is replaced only when the result has rows. A null or empty result keeps
-            // whatever was shown before.
-            if (list != null && list.size() > 0) {
-                mDatas.clear();
-                mDatas.addAll((List<LibraryEntity>) list);
-                mAdapter.notifyDataSetChanged();
-            }
-        });
+        LibraryBiz.getLibraries(6, new StickerLibraryCallbacks(this, 0));
     }
 
     /**
@@ -200,44 +254,46 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
             submitText.setText("新建");
         }
         ImageView ivClose = view.findViewById(R.id.iv_close);
-        ivClose.setOnClickListener(v -> dialog.cancel());
+        ivClose.setOnClickListener(new DialogButtonClickHandler(dialog, 14));
         EditText editText = view.findViewById(R.id.et_title);
         editText.setHint("请输入贴图库名称");
         if (type == 1) {
             editText.setText(mDatas.get(mCurrentIndex).getName());
         }
-        submitText.setOnClickListener(v -> {
-            // Empty input keeps the dialog open and shows a toast.
-            if (AppUiUtils.isTextEmpty(editText)) {
-                ToastUtils.showLong("请输入贴图库名称");
-                return;
-            }
-            if (type == 1) {
-                LibraryEntity entity = mDatas.get(mCurrentIndex);
-                // An unchanged name returns early, so nothing is saved and the dialog stays open.
-                if (entity.getName().equals(editText.getText().toString())) {
-                    return;
-                }
-                entity.setName(editText.getText().toString());
-                LibraryBiz.updateLibrary(entity);
-                mAdapter.notifyItemChanged(mCurrentIndex);
-            } else {
-                LibraryEntity library = LibraryBiz.addStickerLibrary(editText.getText().toString());
-                // The new library is shown only when it got a positive id. Otherwise the dialog
-                // still closes, but no row is added.
-                if (library.getId() > 0) {
-                    mDatas.add(library);
-                    mAdapter.notifyDataSetChanged();
-                }
-            }
-            dialog.cancel();
-        });
+        submitText.setOnClickListener(new DialogActionClickListener(this, editText, type, dialog, 5));
 
 
         dialog.show();
         Window window = dialog.getWindow();
         AppUiUtils.configureDialogWindow(window, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, dialog, 3);
         AppUiUtils.setDialogViewWithGravity(window, Gravity.BOTTOM, dialog, view);
+    }
+
+    private void saveLibrary(EditText editText, int type, AlertDialog dialog) {
+        // Empty input keeps the dialog open and shows a toast.
+        if (AppUiUtils.isTextEmpty(editText)) {
+            ToastUtils.showLong("请输入贴图库名称");
+            return;
+        }
+        if (type == 1) {
+            LibraryEntity entity = mDatas.get(mCurrentIndex);
+            // An unchanged name returns early, so nothing is saved and the dialog stays open.
+            if (entity.getName().equals(editText.getText().toString())) {
+                return;
+            }
+            entity.setName(editText.getText().toString());
+            LibraryBiz.updateLibrary(entity);
+            mAdapter.notifyItemChanged(mCurrentIndex);
+        } else {
+            LibraryEntity library = LibraryBiz.addStickerLibrary(editText.getText().toString());
+            // The new library is shown only when it got a positive id. Otherwise the dialog
+            // still closes, but no row is added.
+            if (library.getId() > 0) {
+                mDatas.add(library);
+                mAdapter.notifyDataSetChanged();
+            }
+        }
+        dialog.cancel();
     }
 
     private void openBottomMenu() {
@@ -248,7 +304,7 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         TextView titleView = view.findViewById(R.id.tv_menu_title);
         titleView.setText("操作");
         ImageView ivClose = view.findViewById(R.id.iv_close_menu);
-        ivClose.setOnClickListener(v -> dialog.cancel());
+        ivClose.setOnClickListener(new DialogButtonClickHandler(dialog, 15));
 
         TextView tv_wyxx = view.findViewById(R.id.tv_wyxx);
         tv_wyxx.setOnClickListener(v -> {
@@ -260,33 +316,10 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         });
 
         TextView tv_edit = view.findViewById(R.id.tv_edit);
-        tv_edit.setOnClickListener(v -> {
-            LibraryEntity entity = mDatas.get(mCurrentIndex);
-            if (entity != null) {
-                openBottomSelect(1);
-            }
-            dialog.cancel();
-        });
+        tv_edit.setOnClickListener(new StickerLibraryDialogClickListener(this, dialog, 0));
 
         TextView tv_delete = view.findViewById(R.id.tv_delete);
-        tv_delete.setOnClickListener(v -> {
-            openAlertDialog("是否删除贴图库？", v1 -> {
-                LibraryEntity entity = mDatas.get(mCurrentIndex);
-                entity.getAudioEntities();
-                LibraryBiz.deleteLibrary(entity);
-                List<StickerEntity> list = StickerBiz.getStickers(entity.getId());
-                for (int j = 0; j < list.size(); j++) {
-                    StickerEntity sticker = list.get(j);
-                    StickerChildBiz.deleteStickerChild(StickerChildBiz.getStickerChilds(sticker.getId()));
-                }
-                StickerBiz.deleteSticker(list);
-
-                mDatas.remove(mCurrentIndex);
-                mAdapter.notifyItemRemoved(mCurrentIndex);
-                return true;
-            });
-            dialog.cancel();
-        });
+        tv_delete.setOnClickListener(new StickerLibraryDialogClickListener(this, dialog, 1));
 
         dialog.show();
         Window window = dialog.getWindow();

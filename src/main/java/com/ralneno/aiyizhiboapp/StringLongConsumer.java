@@ -1,6 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pairs text captured at construction with each emitted Long. Mode 0 calls the primary handler;

@@ -418,7 +418,7 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
      * Static bridge: the caller supplies the activity instance, and the return value is
      * deleteCurrentLibrary's true.
      */
-    public static boolean onItemLongClick(TextControlActivity textControlActivity, View v) {
+    public static boolean onSecondaryViewClick(TextControlActivity textControlActivity, View v) {
         return textControlActivity.deleteCurrentLibrary(v);
     }
 
@@ -426,11 +426,11 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
      * Bridges a save-button click to saveLibrary with the field, mode and dialog captured when the
      * dialog was built.
      */
-    public static void onSelectConfirmClick(TextControlActivity textControlActivity, EditText editText, int operate, AlertDialog dialog, View v) {
+    public static void onInputDialogConfirm(TextControlActivity textControlActivity, EditText editText, int operate, AlertDialog dialog, View v) {
         textControlActivity.saveLibrary(editText, operate, dialog, v);
     }
 
-    public static void onItemChildClick(TextControlActivity textControlActivity, BaseQuickAdapter adapter, View view, int position) {
+    public static void onAdapterItemChildClick(TextControlActivity textControlActivity, BaseQuickAdapter adapter, View view, int position) {
         textControlActivity.handleItemChildClick(adapter, view, position);
     }
 
@@ -438,11 +438,11 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
      * Receives the raw list from the loader callback and passes it on unchanged, so the null and
      * empty rules of applyLoadedLibraries apply.
      */
-    public static void onLibrariesLoaded(TextControlActivity textControlActivity, List item) {
+    public static void renderLibraryList(TextControlActivity textControlActivity, List item) {
         textControlActivity.applyLoadedLibraries(item);
     }
 
-    public static void onMenuCancelClick(AlertDialog dialog, View v) {
+    public static void onSecondDialogButtonClick(AlertDialog dialog, View v) {
         cancelDialog(dialog, v);
     }
 
@@ -450,14 +450,14 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
         textControlActivity.confirmDeleteFromMenu(dialog, v);
     }
 
-    public static boolean onDeleteLibraryLongClick(TextControlActivity textControlActivity, View confirmView) {
+    public static boolean onPrimaryViewClick(TextControlActivity textControlActivity, View confirmView) {
         return textControlActivity.deleteCurrentLibraryFromMenu(confirmView);
     }
 
     /**
      * Routes every launcher result here; only RESULT_OK triggers a reload.
      */
-    public static void onLauncherResult(TextControlActivity textControlActivity, ActivityResult result) {
+    public static void handleActivityResult(TextControlActivity textControlActivity, ActivityResult result) {
         textControlActivity.handleLauncherResult(result);
     }
 
@@ -465,11 +465,11 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
         textControlActivity.editLibraryFromMenu(dialog, v);
     }
 
-    public static void onSelectCancelClick(AlertDialog dialog, View view) {
+    public static void onDialogButtonClick(AlertDialog dialog, View view) {
         dismissDialog(dialog, view);
     }
 
-    public static void onItemOpenDetail(TextControlActivity textControlActivity, BaseQuickAdapter adapter, View view, int position) {
+    public static void onAdapterItemClick(TextControlActivity textControlActivity, BaseQuickAdapter adapter, View view, int position) {
         textControlActivity.openDetailAt(adapter, view, position);
     }
 

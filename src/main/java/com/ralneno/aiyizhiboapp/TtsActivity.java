@@ -33,7 +33,7 @@ public class TtsActivity extends BaseActivity<ActivityTtsBinding> {
             binding.tlTts.addTab(binding.tlTts.newTab().setText(mTitles[i]));
         }
 
-        binding.vpTts.setAdapter(new androidx.fragment.app.x_2(getSupportFragmentManager(), 1) {
+        binding.vpTts.setAdapter(new androidx.fragment.app.FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
             public int getCount() {
                 return mFragments.size();

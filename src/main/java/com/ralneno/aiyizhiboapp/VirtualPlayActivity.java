@@ -42,7 +42,7 @@ import com.ralneno.aiyizhiboapp.utils.Utils;
 import com.ralneno.aiyizhiboapp.utils.WAVUtils;
 import com.permissionx.guolindev.PermissionX;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,8 +75,8 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
     public void initView() {
         binding.actionBar.tvTitle.setText(getString(R.string.title_virtual_play));
         binding.actionBar.tvRight.setVisibility(View.GONE);
-        binding.actionBar.ivLeft.setOnClickListener(this::onClick);
-        binding.btnRecord.setOnClickListener(this::onClick);
+        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 17));
+        binding.btnRecord.setOnClickListener(new ActivityClickDispatcher(this, 17));
         libraryId = getIntent().getLongExtra(EXTRA_LIBRARY_ID, -1);
         // A missing extra reads as -1, so the screen closes before launchers are registered or
         // data is loaded.
@@ -227,11 +227,11 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
         tvTitle.setText("操作");
 
         ImageView ivClose = view.findViewById(R.id.iv_dialog_close);
-        ivClose.setOnClickListener(v -> cancelMenu(alertDialog, v));
+        ivClose.setOnClickListener(new DialogButtonClickHandler(alertDialog, 20));
         TextView tvPhoto = view.findViewById(R.id.tv_photo);
-        tvPhoto.setOnClickListener(v -> editVideoFromMenu(position, alertDialog, v));
+        tvPhoto.setOnClickListener(new DialogIntClickListener(this, position, alertDialog, 0));
         TextView tvLibrary = view.findViewById(R.id.tv_library);
-        tvLibrary.setOnClickListener(v -> confirmDeleteFromMenu(position, alertDialog, v));
+        tvLibrary.setOnClickListener(new DialogIntClickListener(this, position, alertDialog, 1));
 
         // 3.显示对话框
         alertDialog.show();
@@ -240,13 +240,13 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
         AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, alertDialog, view);
     }
 
-    private static void cancelMenu(AlertDialog dialog, View view) {
+    public static void onCancelMenuClick(AlertDialog dialog, View view) {
         dialog.cancel();
     }
 
     private void confirmDeleteFromMenu(int position, AlertDialog dialog, View view) {
         // The delete callback keeps the position captured when the menu opened.
-        openAlertDialog("是否删除视频？", v -> deleteVideoFromMenu(position, v));
+        openAlertDialog("是否删除视频？", new LibraryCallbacks(position, 1, this));
         dialog.cancel();
     }
 
@@ -280,19 +280,19 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
         tvTitle.setText("修改视频");
         tvConfirm.setText("确定修改");
         ImageView ivClose = view.findViewById(R.id.iv_close);
-        ivClose.setOnClickListener(v -> cancelEditDialog(dialog, v));
+        ivClose.setOnClickListener(new DialogButtonClickHandler(dialog, 19));
         EditText etName = view.findViewById(R.id.et_name);
         EditText etCategory = view.findViewById(R.id.et_category);
         EditText etRemark = view.findViewById(R.id.et_remark);
         etName.setText(mDatas.get(position).getName());
-        tvConfirm.setOnClickListener(v -> confirmEdit(etName, position, dialog, v));
+        tvConfirm.setOnClickListener(new DialogActionClickListener(this, etName, position, dialog, 7));
         dialog.show();
         Window window = dialog.getWindow();
         AppUiUtils.configureDialogWindow(window, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, dialog, 3);
         AppUiUtils.setDialogViewWithGravity(window, Gravity.BOTTOM, dialog, view);
     }
 
-    private static void cancelEditDialog(AlertDialog dialog, View view) {
+    public static void onCancelEditClick(AlertDialog dialog, View view) {
         dialog.cancel();
     }
 
@@ -384,7 +384,7 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
         return false;
     }
 
-    private static void cancelFileSelect(AlertDialog dialog, View view) {
+    public static void onCancelFileSelectClick(AlertDialog dialog, View view) {
         dialog.cancel();
     }
 
@@ -403,13 +403,13 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
         TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("操作");
         ImageView ivClose = view.findViewById(R.id.iv_dialog_close);
-        ivClose.setOnClickListener(v -> cancelFileSelect(alertDialog, v));
+        ivClose.setOnClickListener(new DialogButtonClickHandler(alertDialog, 18));
         TextView tvPhoto = view.findViewById(R.id.tv_photo);
         tvPhoto.setText("文件选择");
-        tvPhoto.setOnClickListener(v -> selectAudioFile(alertDialog, v));
+        tvPhoto.setOnClickListener(new DialogClickListener(this, alertDialog, 0));
         TextView tvLibrary = view.findViewById(R.id.tv_library);
         tvLibrary.setText("视频筛选");
-        tvLibrary.setOnClickListener(v -> filterVideos(alertDialog, v));
+        tvLibrary.setOnClickListener(new DialogClickListener(this, alertDialog, 1));
 
         // 3.显示对话框
         alertDialog.show();
@@ -427,5 +427,29 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
             Uri uri = Uri.fromFile(files.get(i));
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
         }
+    }
+
+    public static void onItemDialogPrimaryClick(VirtualPlayActivity activity, int position, AlertDialog dialog, View view) {
+        activity.editVideoFromMenu(position, dialog, view);
+    }
+
+    public static void onItemDialogSecondaryClick(VirtualPlayActivity activity, int position, AlertDialog dialog, View view) {
+        activity.confirmDeleteFromMenu(position, dialog, view);
+    }
+
+    public static boolean onDeleteLongClick(VirtualPlayActivity activity, int position, View view) {
+        return activity.deleteVideoFromMenu(position, view);
+    }
+
+    public static void onEditConfirmClick(VirtualPlayActivity activity, EditText etName, int position, AlertDialog dialog, View view) {
+        activity.confirmEdit(etName, position, dialog, view);
+    }
+
+    public static void onDialogPrimaryClick(VirtualPlayActivity activity, AlertDialog dialog, View view) {
+        activity.selectAudioFile(dialog, view);
+    }
+
+    public static void onDialogSecondaryClick(VirtualPlayActivity activity, AlertDialog dialog, View view) {
+        activity.filterVideos(dialog, view);
     }
 }

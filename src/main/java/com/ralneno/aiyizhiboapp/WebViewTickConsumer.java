@@ -2,7 +2,7 @@ package com.ralneno.aiyizhiboapp;
 
 import com.tencent.smtt.sdk.WebView;
 
-import v0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds only the WebView, which the static handlers receive directly.

@@ -1,6 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
-import v0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each Long it receives to one of four static handlers on WebviewActivity$2, chosen by

@@ -1,6 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
-import v0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Carries a string along with WebviewActivity$2, so each Long tick is handled with that text.

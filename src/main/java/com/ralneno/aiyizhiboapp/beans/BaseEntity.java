@@ -53,4 +53,16 @@ public class BaseEntity<T> {
 
     public BaseEntity() {
     }
+
+    public T getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public int getStatus() {
+        return status;
+    }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Slots 0 and 1 belong only to this class. The included header takes slot 2. The two id-tagged
@@ -13,17 +13,16 @@ import androidx.lifecycle.m_2;
  */
 public class ActivityPowerBindingImpl extends ActivityPowerBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The 5 must equal the count passed to mapBindings: slots 0 and 1, the include at 2, and
         // the ids at 3 and 4.
-        sIncludes = new ViewDataBinding.i_2(5);
-        sIncludes.a(
-            new String[] {"view_common_header_white"}
-            , new int[] {2}
-            , new int[] {2131493336}
-            , 1);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(1,
+            new String[] {"view_common_header_white"},
+            new int[] {2},
+            new int[] {2131493336});
         sViewsWithIds = new SparseIntArray();
         // The second number is the bindings[] index that the constructor reads. Slot 3 becomes the
         // TabLayout and slot 4 the ViewPager.
@@ -34,10 +33,10 @@ public class ActivityPowerBindingImpl extends ActivityPowerBinding  {
     private final android.widget.RelativeLayout mboundView0;
     private final android.widget.LinearLayout mboundView1;
 
-    public ActivityPowerBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityPowerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityPowerBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPowerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed local field, the included actionBar, which onFieldChange
         // handles as id 0.
         super(bindingComponent, root, 1
@@ -87,7 +86,7 @@ public class ActivityPowerBindingImpl extends ActivityPowerBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(m_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         actionBar.setLifecycleOwner(lifecycleOwner);
     }

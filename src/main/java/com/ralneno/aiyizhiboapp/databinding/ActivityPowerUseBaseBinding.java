@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 /**
  * Every inflate and bind entry point below passes the constant 2131492936. Keep all four
@@ -105,15 +103,11 @@ public abstract class ActivityPowerUseBaseBinding extends ViewDataBinding {
     }
 
     public static ActivityPowerUseBaseBinding inflate(LayoutInflater inflater) {
-        // reading the mapper makes sure the binding utility class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
 
     public static ActivityPowerUseBaseBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToParent) {
-        // reading the mapper makes sure the binding utility class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         // attachToParent only has an effect when root is non-null, and it is passed through
         // unchanged.
         return inflate(inflater, root, attachToParent, null);
@@ -134,8 +128,6 @@ public abstract class ActivityPowerUseBaseBinding extends ViewDataBinding {
     }
 
     public static ActivityPowerUseBaseBinding bind(View view) {
-        // reading the mapper makes sure the binding utility class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
 

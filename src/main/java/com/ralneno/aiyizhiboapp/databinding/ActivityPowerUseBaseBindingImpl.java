@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * This class uses 26 slots. Slot 0 is the root FrameLayout, slot 1 is a LinearLayout, slot 2 is
@@ -13,17 +13,16 @@ import androidx.lifecycle.m_2;
  */
 public class ActivityPowerUseBaseBindingImpl extends ActivityPowerUseBaseBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 26 is slots 0 and 1, the include at 2, plus the 23 id entries at 3 to 25. It must equal
         // the count passed to mapBindings.
-        sIncludes = new ViewDataBinding.i_2(26);
-        sIncludes.a(
-            new String[] {"view_common_header_white"}
-            , new int[] {2}
-            , new int[] {2131493336}
-            , 1);
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes.setIncludes(1,
+            new String[] {"view_common_header_white"},
+            new int[] {2},
+            new int[] {2131493336});
         sViewsWithIds = new SparseIntArray();
         // Slots do not follow field order. For example, llTimesFee reads slot 3, tvPowerText reads
         // 4 and llTomesTtsFee reads 15. Change a slot here together with its bindings[] index in
@@ -56,10 +55,10 @@ public class ActivityPowerUseBaseBindingImpl extends ActivityPowerUseBaseBinding
     private final android.widget.FrameLayout mboundView0;
     private final android.widget.LinearLayout mboundView1;
 
-    public ActivityPowerUseBaseBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityPowerUseBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    private ActivityPowerUseBaseBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPowerUseBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Most are
         // TextView, so a swapped index still compiles.
         super(bindingComponent, root, 1
@@ -130,7 +129,7 @@ public class ActivityPowerUseBaseBindingImpl extends ActivityPowerUseBaseBinding
     }
 
     @Override
-    public void setLifecycleOwner(m_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the header observes with the same owner as this binding.
         actionBar.setLifecycleOwner(lifecycleOwner);

@@ -8,9 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 /**
  * Every entry point below passes the constant 2131492937. Keep them identical.
@@ -49,15 +47,11 @@ public abstract class ActivityPrivateModelConfigBinding extends ViewDataBinding 
     }
 
     public static ActivityPrivateModelConfigBinding inflate(LayoutInflater inflater) {
-        // reading the mapper makes sure the binding utility class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
 
     public static ActivityPrivateModelConfigBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToParent) {
-        // reading the mapper makes sure the binding utility class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         // attachToParent matters only with a non-null root.
         return inflate(inflater, root, attachToParent, null);
     }
@@ -76,8 +70,6 @@ public abstract class ActivityPrivateModelConfigBinding extends ViewDataBinding 
     }
 
     public static ActivityPrivateModelConfigBinding bind(View view) {
-        // reading the mapper makes sure the binding utility class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
 

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Slot 0 is the root RelativeLayout, slot 1 a LinearLayout, slot 2 the included header, and slots
@@ -13,17 +13,16 @@ import androidx.lifecycle.m_2;
  */
 public class ActivityPrivateModelConfigBindingImpl extends ActivityPrivateModelConfigBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 9 is slots 0 and 1, the include at 2, and the six ids at 3 to 8. It must equal the count
         // passed to mapBindings.
-        sIncludes = new ViewDataBinding.i_2(9);
-        sIncludes.a(
-            new String[] {"view_common_header_white"}
-            , new int[] {2}
-            , new int[] {2131493336}
-            , 1);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(1,
+            new String[] {"view_common_header_white"},
+            new int[] {2},
+            new int[] {2131493336});
         sViewsWithIds = new SparseIntArray();
         // Slot order differs from field order: rlConfigContainer is slot 3 while btnAdd is slot 8.
         sViewsWithIds.put(2131297584, 3);
@@ -37,10 +36,10 @@ public class ActivityPrivateModelConfigBindingImpl extends ActivityPrivateModelC
     private final android.widget.RelativeLayout mboundView0;
     private final android.widget.LinearLayout mboundView1;
 
-    public ActivityPrivateModelConfigBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityPrivateModelConfigBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivityPrivateModelConfigBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPrivateModelConfigBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // etAddress takes slot 6 and etKey slot 7. Both are EditText, so exchanging the indexes
         // compiles without error.
         super(bindingComponent, root, 1
@@ -93,7 +92,7 @@ public class ActivityPrivateModelConfigBindingImpl extends ActivityPrivateModelC
     }
 
     @Override
-    public void setLifecycleOwner(m_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header is given the same owner as this binding.
         actionBar.setLifecycleOwner(lifecycleOwner);

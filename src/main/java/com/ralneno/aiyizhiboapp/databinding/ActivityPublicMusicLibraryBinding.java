@@ -9,9 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -86,16 +84,12 @@ public abstract class ActivityPublicMusicLibraryBinding extends ViewDataBinding 
     }
 
     public static ActivityPublicMusicLibraryBinding inflate(LayoutInflater inflater) {
-        // reading the mapper makes sure the binding utility class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         // The root is null, so the view is created without a parent.
         return inflate(inflater, null);
     }
 
     public static ActivityPublicMusicLibraryBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToParent) {
-        // reading the mapper makes sure the binding utility class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         // attachToParent has an effect only when root is non-null.
         return inflate(inflater, root, attachToParent, null);
     }
@@ -115,8 +109,6 @@ public abstract class ActivityPublicMusicLibraryBinding extends ViewDataBinding 
     }
 
     public static ActivityPublicMusicLibraryBinding bind(View view) {
-        // reading the mapper makes sure the binding utility class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
 

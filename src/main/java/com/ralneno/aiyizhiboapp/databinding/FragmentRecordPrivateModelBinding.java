@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -57,16 +55,12 @@ public abstract class FragmentRecordPrivateModelBinding extends ViewDataBinding 
    */
   @NonNull
   public static FragmentRecordPrivateModelBinding inflate(@NonNull LayoutInflater inflater) {
-    // touches the shared binder mapper so it is initialised
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static FragmentRecordPrivateModelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // touches the shared binder mapper so it is initialised
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -90,8 +84,6 @@ public abstract class FragmentRecordPrivateModelBinding extends ViewDataBinding 
    * Passes a null component, so the deprecated two-argument overload does the work.
    */
   public static FragmentRecordPrivateModelBinding bind(@NonNull View view) {
-    // touches the shared binder mapper so it is initialised
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class FragmentRecordPrivateModelBindingImpl extends FragmentRecordPrivateModelBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -40,12 +40,12 @@ public class FragmentRecordPrivateModelBindingImpl extends FragmentRecordPrivate
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentRecordPrivateModelBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentRecordPrivateModelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 must stay one more than the highest slot put into sViewsWithIds, or mapBindings
         // has no room for a view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentRecordPrivateModelBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentRecordPrivateModelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot assigned in the static block, for example slot 4 is the
         // ClassicsFooter. Renumbering a slot moves a view into the wrong field.
         super(bindingComponent, root, 0

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.header.MaterialHeader;
@@ -47,16 +45,12 @@ public abstract class FragmentRefreshListBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentRefreshListBinding inflate(@NonNull LayoutInflater inflater) {
-    // touches the shared binder mapper so it is initialised
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static FragmentRefreshListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // touches the shared binder mapper so it is initialised
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -80,8 +74,6 @@ public abstract class FragmentRefreshListBinding extends ViewDataBinding {
    * Passes a null component on to the deprecated overload.
    */
   public static FragmentRefreshListBinding bind(@NonNull View view) {
-    // touches the shared binder mapper so it is initialised
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.header.MaterialHeader;
@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class FragmentRefreshListBindingImpl extends FragmentRefreshListBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,12 +35,12 @@ public class FragmentRefreshListBindingImpl extends FragmentRefreshListBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentRefreshListBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentRefreshListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is one more than the highest slot in sViewsWithIds. It must grow whenever a slot is
         // added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentRefreshListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentRefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the SmartRefreshLayout and slot 2 the MaterialHeader. These indices must match
         // the static block above.
         super(bindingComponent, root, 0

@@ -14,9 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -353,16 +351,12 @@ public abstract class FragmentReplySettingBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentReplySettingBinding inflate(@NonNull LayoutInflater inflater) {
-    // touches the shared binder mapper so it is initialised
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static FragmentReplySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // touches the shared binder mapper so it is initialised
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -386,8 +380,6 @@ public abstract class FragmentReplySettingBinding extends ViewDataBinding {
    * Passes a null component to the deprecated overload, which performs the bind.
    */
   public static FragmentReplySettingBinding bind(@NonNull View view) {
-    // touches the shared binder mapper so it is initialised
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

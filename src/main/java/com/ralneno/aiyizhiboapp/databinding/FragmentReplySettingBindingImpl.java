@@ -3,7 +3,7 @@ package com.ralneno.aiyizhiboapp.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables and no observed fields. It only resolves 68 view slots
@@ -12,7 +12,7 @@ import androidx.databinding.f_2;
 public class FragmentReplySettingBindingImpl extends FragmentReplySettingBinding  {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -91,12 +91,12 @@ public class FragmentReplySettingBindingImpl extends FragmentReplySettingBinding
     @androidx.annotation.NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentReplySettingBindingImpl(@androidx.annotation.Nullable f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentReplySettingBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 68 is the array length: the highest slot in sViewsWithIds is 67, plus one for slot 0. A
         // smaller count would leave the top slots out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 68, sIncludes, sViewsWithIds));
     }
-    private FragmentReplySettingBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentReplySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the base constructor's parameter order exactly. Each cast is
         // checked at run time, so a slot holding another view type throws ClassCastException here.
         // The 0 is the number of observed local fields, which matches onFieldChange always

@@ -4,9 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 /**
  * Abstract base holding typed references to the 41 non-root views of the script selection layout.
@@ -200,22 +198,18 @@ public abstract class FragmentScriptSelectBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static FragmentScriptSelectBinding bind(@androidx.annotation.NonNull View view) {
-        // reads the default mapper before binding without a component
-        DataBinderMapperImpl defaultMapper = g_2.a;
         // Binds with a null component by delegating to the deprecated overload below.
         return bind(view, null);
     }
 
     @androidx.annotation.NonNull
     public static FragmentScriptSelectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl defaultMapper = g_2.a;
         // Uses a null component. root may be null, and attachToRoot is forwarded as given.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @androidx.annotation.NonNull
     public static FragmentScriptSelectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl defaultMapper = g_2.a;
         // The null here selects the two-argument Object overload, so it is the component, not a
         // parent. The inflated view has no parent and is not attached, so the caller must place
         // it.

@@ -3,7 +3,7 @@ package com.ralneno.aiyizhiboapp.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Generated binding with no variables and no observed fields. It fills 42 slots and passes 41 of
@@ -12,7 +12,7 @@ import androidx.databinding.f_2;
 public class FragmentScriptSelectBindingImpl extends FragmentScriptSelectBinding  {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -65,12 +65,12 @@ public class FragmentScriptSelectBindingImpl extends FragmentScriptSelectBinding
     @androidx.annotation.NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentScriptSelectBindingImpl(@androidx.annotation.Nullable f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentScriptSelectBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 42 is the highest slot, 41, plus one for root slot 0. Lowering it would leave slots out
         // of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
-    private FragmentScriptSelectBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentScriptSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. For example, its
         // first Button comes from slot 6. A slot holding another view type throws
         // ClassCastException during construction.

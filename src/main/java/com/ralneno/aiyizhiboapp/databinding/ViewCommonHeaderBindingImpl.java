@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the common header layout: four views found by id plus the root RelativeLayout, with no
@@ -15,7 +15,7 @@ import androidx.databinding.f_2;
 public class ViewCommonHeaderBindingImpl extends ViewCommonHeaderBinding   {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,12 +30,12 @@ public class ViewCommonHeaderBindingImpl extends ViewCommonHeaderBinding   {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ViewCommonHeaderBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ViewCommonHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 5 is the highest slot, 4, plus one. A slot above 4 needs a larger size
         // here or it will not fit.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ViewCommonHeaderBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ViewCommonHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields matches onFieldChange, which never reports a change. Each cast must
         // match the view type in its slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Follows the plain header scheme with one extra slot, 5, for ivSetting.
@@ -14,7 +14,7 @@ import androidx.databinding.f_2;
 public class ViewCommonHeaderWhiteBindingImpl extends ViewCommonHeaderWhiteBinding   {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,11 +29,11 @@ public class ViewCommonHeaderWhiteBindingImpl extends ViewCommonHeaderWhiteBindi
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ViewCommonHeaderWhiteBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ViewCommonHeaderWhiteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 6 is the highest slot, 5, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ViewCommonHeaderWhiteBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ViewCommonHeaderWhiteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, ivSetting
         // reads slot 5 but is the second argument.
         super(bindingComponent, root, 0

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the hourly report layout: 48 views found by id plus the root RelativeLayout, with no
@@ -15,7 +15,7 @@ import androidx.databinding.f_2;
 public class ViewHourlyReportLayoutBindingImpl extends ViewHourlyReportLayoutBinding   {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -73,12 +73,12 @@ public class ViewHourlyReportLayoutBindingImpl extends ViewHourlyReportLayoutBin
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ViewHourlyReportLayoutBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ViewHourlyReportLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 49 is the highest slot, 48, plus one. Adding a view means adding a key here and
         // raising this size.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
-    private ViewHourlyReportLayoutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ViewHourlyReportLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in superclass parameter order, not slot order. For example,
         // btnAddModeRule is first but reads slot 42, and rgHourlyInterruptMid reads 48 while
         // rgHourlyInterruptYes reads 46. A wrong index of matching type still compiles and stores

@@ -13,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.ralneno.aiyizhiboapp.R;
 
@@ -159,8 +157,6 @@ public abstract class ViewModelConfigLayoutBinding extends ViewDataBinding {
    */
   @NonNull
   public static ViewModelConfigLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure the binding setup is loaded
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -180,8 +176,6 @@ public abstract class ViewModelConfigLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ViewModelConfigLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // reading the mapper makes sure the binding setup is loaded
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -198,8 +192,6 @@ public abstract class ViewModelConfigLayoutBinding extends ViewDataBinding {
    * existing views are only looked up.
    */
   public static ViewModelConfigLayoutBinding bind(@NonNull View view) {
-    // reading the mapper makes sure the binding setup is loaded
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

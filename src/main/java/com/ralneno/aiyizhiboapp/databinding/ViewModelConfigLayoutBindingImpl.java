@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralneno.aiyizhiboapp.R;
 
@@ -17,7 +17,7 @@ import com.ralneno.aiyizhiboapp.R;
 public class ViewModelConfigLayoutBindingImpl extends ViewModelConfigLayoutBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -57,11 +57,11 @@ public class ViewModelConfigLayoutBindingImpl extends ViewModelConfigLayoutBindi
      * nothing is pending.
      */
     private long mDirtyFlags = -1L;
-    public ViewModelConfigLayoutBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ViewModelConfigLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 is 25 id'd views plus the root in slot 0. It must grow with every id added above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    private ViewModelConfigLayoutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ViewModelConfigLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
             , (android.widget.Button) bindings[7]

@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.view.listview.LinearLayoutForListView;
@@ -122,8 +120,6 @@ public abstract class ViewMusicConfigLayoutBinding extends ViewDataBinding {
    */
   @NonNull
   public static ViewMusicConfigLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure the binding setup is loaded
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -143,8 +139,6 @@ public abstract class ViewMusicConfigLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ViewMusicConfigLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // reading the mapper makes sure the binding setup is loaded
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -159,8 +153,6 @@ public abstract class ViewMusicConfigLayoutBinding extends ViewDataBinding {
    * view must be the root of an inflated view_music_config_layout; no inflation happens here.
    */
   public static ViewMusicConfigLayoutBinding bind(@NonNull View view) {
-    // reading the mapper makes sure the binding setup is loaded
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

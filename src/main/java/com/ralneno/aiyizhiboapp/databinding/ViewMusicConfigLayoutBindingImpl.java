@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralneno.aiyizhiboapp.R;
 
@@ -17,7 +17,7 @@ import com.ralneno.aiyizhiboapp.R;
 public class ViewMusicConfigLayoutBindingImpl extends ViewMusicConfigLayoutBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -55,11 +55,11 @@ public class ViewMusicConfigLayoutBindingImpl extends ViewMusicConfigLayoutBindi
      * -1 marks every bit pending until the first executeBindings.
      */
     private long mDirtyFlags = -1L;
-    public ViewMusicConfigLayoutBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ViewMusicConfigLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 is 19 id'd views plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private ViewMusicConfigLayoutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ViewMusicConfigLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ralneno.aiyizhiboapp.view.listview.LinearLayoutForListView) bindings[2]
             , (android.widget.LinearLayout) bindings[8]

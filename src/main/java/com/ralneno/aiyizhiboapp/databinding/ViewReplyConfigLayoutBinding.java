@@ -14,9 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralneno.aiyizhiboapp.R;
@@ -348,8 +346,6 @@ public abstract class ViewReplyConfigLayoutBinding extends ViewDataBinding {
    */
   @NonNull
   public static ViewReplyConfigLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure the data binding utility class is initialised.
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -360,7 +356,6 @@ public abstract class ViewReplyConfigLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ViewReplyConfigLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -387,7 +382,6 @@ public abstract class ViewReplyConfigLayoutBinding extends ViewDataBinding {
    * view_reply_config_layout.
    */
   public static ViewReplyConfigLayoutBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

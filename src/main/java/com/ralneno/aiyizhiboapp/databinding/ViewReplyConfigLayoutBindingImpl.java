@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralneno.aiyizhiboapp.BR;
 
@@ -18,7 +18,7 @@ import com.ralneno.aiyizhiboapp.BR;
 public class ViewReplyConfigLayoutBindingImpl extends ViewReplyConfigLayoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -26,12 +26,11 @@ public class ViewReplyConfigLayoutBindingImpl extends ViewReplyConfigLayoutBindi
         // text-reply config container, slot 2 the included binding, and slots 3 to 67 the views
         // listed below. The include entry puts the included layout's binding in slot 2, which the
         // constructor casts to LayoutMoreInteractContainerBinding.
-        sIncludes = new ViewDataBinding.i_2(68);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(68);
+        sIncludes.setIncludes(1,
             new String[] {"layout_more_interact_container"},
             new int[] {2},
-            new int[] {2131493147},
-            1);
+            new int[] {2131493147});
         // Maps each view id to its slot in the bindings array. A view added to the layout needs a
         // new key, a new slot, a raised total in both places that say 68, and a cast at that slot
         // in the constructor.
@@ -105,12 +104,12 @@ public class ViewReplyConfigLayoutBindingImpl extends ViewReplyConfigLayoutBindi
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ViewReplyConfigLayoutBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ViewReplyConfigLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the root once and fills the 68-slot array. The private constructor
         // then hands the slots to the base class by position.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 68, sIncludes, sViewsWithIds));
     }
-    private ViewReplyConfigLayoutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ViewReplyConfigLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: only the included binding is observed, as local field 0
         // in onFieldChange.
         super(bindingComponent, root, 1
@@ -229,7 +228,7 @@ public class ViewReplyConfigLayoutBindingImpl extends ViewReplyConfigLayoutBindi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.m_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded so the included binding uses the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
         includedMoreInteractContainer.setLifecycleOwner(lifecycleOwner);

@@ -70,7 +70,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.HttpRequest;
+import okhttp3.Call;
 
 /**
  * Home tab. Shows the banner, live statistics, a notice line and shortcut buttons, plus a paged
@@ -263,7 +263,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 dismissDialog();
                 super.onError(request, e, id);
             }
@@ -493,7 +493,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 e.printStackTrace();
                 LogUtil.getInstance().e("advert", e.getMessage());
             }
@@ -517,7 +517,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("appNotice", e.getMessage());
             }
@@ -549,7 +549,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("statistics", e.getMessage());
             }
@@ -574,7 +574,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 dismissDialog();
                 super.onError(request, e, id);
             }
@@ -610,7 +610,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("articleGroup", e.getMessage());
             }
@@ -655,7 +655,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 stopRefresh();
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("articleLists", e.getMessage());

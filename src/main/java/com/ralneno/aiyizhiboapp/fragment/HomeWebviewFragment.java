@@ -30,7 +30,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import network.HttpRequest;
+import okhttp3.Call;
 
 public class HomeWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding> implements View.OnClickListener {
     private static final String HOME_URL = "http://app.example/api/diy/app_home/index?token=";
@@ -217,7 +217,7 @@ public class HomeWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding
                 }
 
                 @Override
-                public void onError(HttpRequest request, Exception e, int id) {
+                public void onError(Call request, Exception e, int id) {
                     super.onError(request, e, id);
                     LogUtil.getInstance().e("articleDetail", e.getMessage());
                     dismissDialog();
@@ -250,7 +250,7 @@ public class HomeWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
             }
         });

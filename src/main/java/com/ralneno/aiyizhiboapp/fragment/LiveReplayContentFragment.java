@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import i1.d_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class LiveReplayContentFragment extends BaseFragment<FragmentLiveReplayVi
 
 
             @Override
-            public void onError(d_2 request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("blockStore", e.getMessage());
             }
@@ -158,7 +158,7 @@ public class LiveReplayContentFragment extends BaseFragment<FragmentLiveReplayVi
 
 
             @Override
-            public void onError(d_2 request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 stopRefresh();
             }

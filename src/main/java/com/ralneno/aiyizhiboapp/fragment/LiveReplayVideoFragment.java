@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import i1.d_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,7 +151,7 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
 
 
             @Override
-            public void onError(d_2 request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 stopRefresh();
             }

@@ -80,9 +80,9 @@ public class MoreReplySettingFragment extends BaseFragment<FragmentMoreReplySett
 
         // Activity-result launchers must be registered before the fragment reaches STARTED, so
         // they are created here and not in the click handlers.
-        liveEventLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::applyLiveEventEdit);
-        allLiveEventLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::applyLiveEventsImport);
-        liveEventLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::applyLibraryEvents);
+        liveEventLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MoreReplyResultListener(this, 1));
+        allLiveEventLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MoreReplyResultListener(this, 2));
+        liveEventLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MoreReplyResultListener(this, 0));
 
         binding.rgFixedTime.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -359,6 +359,18 @@ public class MoreReplySettingFragment extends BaseFragment<FragmentMoreReplySett
         intent.putExtra("type", 2);
         liveEventLauncher.launch(intent);
         dialog.dismiss();
+    }
+
+    public static void onLiveEventEdited(MoreReplySettingFragment fragment, ActivityResult result) {
+        fragment.applyLiveEventEdit(result);
+    }
+
+    public static void onLiveEventsImported(MoreReplySettingFragment fragment, ActivityResult result) {
+        fragment.applyLiveEventsImport(result);
+    }
+
+    public static void onLibraryEventsPicked(MoreReplySettingFragment fragment, ActivityResult result) {
+        fragment.applyLibraryEvents(result);
     }
 
     private void applyLiveEventEdit(ActivityResult result) {

@@ -3,12 +3,12 @@ package com.ralneno.aiyizhiboapp.fragment;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.listener.OnBannerListener;
 
 /**
  * One listener for three click targets, chosen by mode. Modes 0 and 1 are HourlySettingFragment
- * dialog item clicks, and any other mode is a BannerAdapter click. target and payload must match
- * the mode's casts.
+ * dialog item clicks, and any other mode is a banner item click handed to the OnBannerListener in
+ * target, with payload as the item's data. target and payload must match the mode's casts.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int mode;
@@ -46,7 +46,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 Object payload = this.payload;
                 int i = this.position;
-                BannerAdapter.a((BannerAdapter) this.target, payload, i, view);
+                ((OnBannerListener) this.target).OnBannerClick(payload, i);
                 return;
         }
     }

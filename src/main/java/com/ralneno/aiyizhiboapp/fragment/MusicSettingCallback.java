@@ -8,10 +8,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Serves two unrelated callers. As the audio-add listener, fragment must be a MusicSettingFragment
- * and extra a MusicEntity. As v0.f_2, fragment must be a ScriptSelectFragment and extra an
+ * and extra a MusicEntity. As a Consumer, fragment must be a ScriptSelectFragment and extra an
  * AtomicInteger.
  */
-public final class MusicSettingCallback implements BaseActivity.OnAudioAddListener, v0.f_2 {
+public final class MusicSettingCallback implements BaseActivity.OnAudioAddListener, io.reactivex.functions.Consumer {
     public final BaseFragment fragment;
     public final Object extra;
 

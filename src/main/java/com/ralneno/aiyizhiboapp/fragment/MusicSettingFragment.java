@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,9 +34,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.ess.filepicker.FilePicker;
 import com.ess.filepicker.model.EssFile;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ralneno.aiyizhiboapp.AppUiUtils;
+import com.ralneno.aiyizhiboapp.AudioAddClickListener;
 import com.ralneno.aiyizhiboapp.MusicLibraryActivity;
 import com.ralneno.aiyizhiboapp.QuickLiveDataListActivity;
 import com.ralneno.aiyizhiboapp.QuickStartLiveDetailActivity;
@@ -98,65 +101,15 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         binding.tvToBack.setOnClickListener(this::onClick);
         binding.tvToNext.setOnClickListener(this::onClick);
         // Each audio chosen in the system picker is appended as one new entry with no id.
-        selectAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == Activity.RESULT_OK) {
-                Uri uri = result.getData().getData();
-                saveMusicAudio(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
-            }
-        });
+        selectAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MusicSettingListener(this, 3));
         // The list screen returns the whole edited list as JSON under "content", and it replaces
         // musicList. The list is cleared before parsing, and a null parse result throws from
         // requireNonNull.
-        allBackMusicLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            //收到回执后的逻辑
-            if (result.getResultCode() == Activity.RESULT_OK) {
-                Intent data = result.getData();
-                //Retrieve the value
-                if (data != null) {
-                    String message = data.getStringExtra("content");
-                    Type listType3 = new TypeToken<List<MusicEntity>>() {
-                    }.getType();
-                    musicList.clear();
-                    musicList.addAll(Objects.requireNonNull(AppUiUtils.fromJsonType(message, listType3)));
-                    musicAdapter.notifyDataSetChanged();
-                }
-            }
-        });
+        allBackMusicLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MusicSettingListener(this, 4));
 
         // Copies every music of the chosen libraries into this library. Ids are nulled so the
         // copies count as new entries, which the delete path removes outright instead of flagging.
-        selectMusicLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            //收到回执后的逻辑
-            if (result.getResultCode() == Activity.RESULT_OK) {
-                Intent data = result.getData();
-                //Retrieve the value
-                if (data == null) {
-                    return;
-                }
-                String returnedData = data.getStringExtra("EXTRA_RESULT");
-                Type listType = new TypeToken<List<LibraryEntity>>() {
-                }.getType();
-                List<LibraryEntity> libraries = AppUiUtils.fromJsonType(returnedData, listType);
-                for (LibraryEntity library : libraries) {
-                    List<MusicEntity> musics = MusicBiz.getMusics(library.getId());
-                    for (MusicEntity music : musics) {
-                        // The copy is detached from its source row and audio and moved to the
-                        // current library; the audio is carried over through musicAudio with its
-                        // id cleared.
-                        music.setId(null);
-                        music.setLibraryId(getParentActivity().libraryId);
-                        if (music.getAudio() != null) {
-                            AudioEntity audio = music.getAudio();
-                            audio.setId(null);
-                            music.setMusicAudio(audio);
-                        }
-                        music.setAudioID(null);
-                        musicList.add(music);
-                    }
-                }
-                musicAdapter.notifyDataSetChanged();
-            }
-        });
+        selectMusicLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MusicSettingListener(this, 5));
         // Defaults here are overridden by restoreSetting at the end of initView whenever saved
         // values exist.
         binding.rgMusicPlay.check(R.id.rb_music_play_random);
@@ -208,30 +161,9 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         // Tapping a new row stops the current one and plays the new one. Tapping the same row
         // toggles play and stop. stop clears every isPlaying flag before play sets one, so at most
         // one row is marked.
-        musicAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (mCurrentIndex != position) {
-                stop();
-                String musicText = musicList.get(position).getMusicAudio().getFilePath();
-                mCurrentIndex = position;
-                play(musicText);
-            } else {
-                if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                    stop();
-                } else {
-                    stop();
-                    String musicText = musicList.get(position).getMusicAudio().getFilePath();
-                    mCurrentIndex = position;
-                    play(musicText);
-                }
-            }
-            musicAdapter.notifyDataSetChanged();
-        });
+        musicAdapter.setOnItemClickListener(new MusicSettingListener(this, 0));
         // The menu acts on mCurrentIndex, so the index is recorded before opening it.
-        musicAdapter.setOnItemLongClickListener((adapter, view, position) -> {
-            mCurrentIndex = position;
-            openBottomMenu();
-            return true;
-        });
+        musicAdapter.setOnItemLongClickListener(new MusicSettingListener(this, 0));
 
         binding.rvBackMusic.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvBackMusic.setAdapter(musicAdapter);
@@ -260,7 +192,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
                 // Saving first makes sure the parent holds the current list and settings before
                 // the step changes.
                 saveSetting();
-                getParentActivity().switchFragment(4);
+                getParentActivity().switchFragment(3);
                 break;
             case R.id.tv_to_next: //下一步
                 saveSetting();
@@ -372,19 +304,10 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         dialog_cancel.setOnClickListener(v -> dialog.cancel());
         TextView tv_native_file = contentView.findViewById(R.id.tv_native_file);
         tv_native_file.setText("文件选择");
-        tv_native_file.setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("audio/*");
-            selectAudioLauncher.launch(intent);
-            dialog.dismiss();
-        });
+        tv_native_file.setOnClickListener(new MusicSettingClickListener(this, dialog, 2));
         TextView tv_native_audio = contentView.findViewById(R.id.tv_native_audio);
         tv_native_audio.setText("音频筛选");
-        tv_native_audio.setOnClickListener(v -> {
-            FilePicker.from(this).chooseForMimeType().setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
-                    .requestCode(REQUEST_CODE_CHOOSE).start();
-            dialog.dismiss();
-        });
+        tv_native_audio.setOnClickListener(new MusicSettingClickListener(this, dialog, 3));
         TextView tv_select_music_lib = contentView.findViewById(R.id.tv_select_music_lib);
         tv_select_music_lib.setText("背景音乐库");
         tv_select_music_lib.setOnClickListener(new View.OnClickListener() {
@@ -431,25 +354,9 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         et_audio_sort.setFocusableInTouchMode(true);
         ll_sb_container.setVisibility(View.VISIBLE);
         TextView dialog_cancel = view.findViewById(2131298220);
-        dialog_cancel.setOnClickListener(v -> {
-            KeyboardUtils.hideSoftInput(getActivity());
-            dialog.cancel();
-        });
+        dialog_cancel.setOnClickListener(new MusicSettingClickListener(this, dialog, 4));
         TextView dialog_ok = view.findViewById(R.id.dialog_ok);
-        dialog_ok.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(et_audio_name.getText())) {
-                ToastUtils.showLong("请输入名称");
-                return;
-            }
-            if (TextUtils.isEmpty(et_audio_sort.getText())) {
-                ToastUtils.showLong("请输入列表排序");
-                return;
-            }
-            KeyboardUtils.hideSoftInput(getActivity());
-            if (listener != null && listener.onClick(AppUiUtils.editTextToString(et_audio_name), "", et_audio_sort.getText().toString())) {
-                dialog.cancel();
-            }
-        });
+        dialog_ok.setOnClickListener(new AudioAddClickListener(this, et_audio_name, et_audio_sort, listener, dialog, 2));
         dialog.show();
         Window window = dialog.getWindow();
         int screenWidth = ScreenUtils.getAppScreenWidth();
@@ -478,56 +385,9 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         ImageView dialog_cancel = contentView.findViewById(R.id.dialog_cancel);
         dialog_cancel.setOnClickListener(v -> dialog.cancel());
         TextView tv_about_manual = contentView.findViewById(R.id.tv_native_file);
-        tv_about_manual.setOnClickListener(v -> {
-            MusicEntity entity = musicList.get(mCurrentIndex);
-            if (entity != null) {
-                // A null sort becomes the text "null" here, which openMusicDialog maps to 1.
-                String sort = "" + entity.getAudio().getSort();
-                openMusicDialog("编辑", entity.getName(), sort, (name, keywords, sortText) -> {
-                    AudioEntity musicAudio = musicList.get(mCurrentIndex).getMusicAudio();
-                    // 名称和排序都未改动时直接关闭
-                    if (musicAudio.getName().equals(name) && sortText.equals("" + musicAudio.getSort())) {
-                        return true;
-                    }
-                    if (StringUtils.isEmpty(name)) {
-                        ToastUtils.showLong("请填写音频名称");
-                        return false;
-                    }
-                    if (StringUtils.isEmpty(sortText)) {
-                        ToastUtils.showLong("请输入列表排序");
-                        return false;
-                    }
-                    // Only emptiness is checked above, so non-numeric text throws
-                    // NumberFormatException here.
-                    int sortValue = Integer.parseInt(sortText);
-                    // Name and sort are written to both the music and its audio so the row and the
-                    // stored audio agree.
-                    entity.setName(name);
-                    entity.setSort(sortValue);
-                    musicAudio.setName(name);
-                    musicAudio.setSort(sortValue);
-                    musicAdapter.notifyDataSetChanged();
-                    return true;
-                });
-                dialog.cancel();
-            }
-        });
+        tv_about_manual.setOnClickListener(new MusicSettingClickListener(this, dialog, 0));
         TextView tv_about_version = contentView.findViewById(R.id.tv_native_audio);
-        tv_about_version.setOnClickListener(v -> {
-            openAlertDialog("是否删除音乐？", confirmView -> {
-                // 已入库的只做删除标记，未入库的直接移除
-                if (musicList.get(mCurrentIndex).getId() != null) {
-                    musicList.get(mCurrentIndex).setIsDelete(true);
-                } else {
-                    // Removing shifts later rows up, so mCurrentIndex now points at the row that
-                    // followed.
-                    musicList.remove(mCurrentIndex);
-                }
-                musicAdapter.notifyDataSetChanged();
-                return true;
-            });
-            dialog.cancel();
-        });
+        tv_about_version.setOnClickListener(new MusicSettingClickListener(this, dialog, 1));
         dialog.show();
         Window window = dialog.getWindow();
         AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, contentView);
@@ -621,5 +481,226 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         musicEntity.setMusicAudio(audio);
         musicList.add(musicEntity);
         musicAdapter.notifyDataSetChanged();
+    }
+
+    public static void onAudioPickResult(MusicSettingFragment fragment, ActivityResult result) {
+        fragment.handleAudioPickResult(result);
+    }
+
+    public static void onMusicListResult(MusicSettingFragment fragment, ActivityResult result) {
+        fragment.handleMusicListResult(result);
+    }
+
+    public static void onMusicLibraryResult(MusicSettingFragment fragment, ActivityResult result) {
+        fragment.handleMusicLibraryResult(result);
+    }
+
+    public static void onMusicItemClick(MusicSettingFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        fragment.handleMusicItemClick(position);
+    }
+
+    public static boolean onMusicItemLongClick(MusicSettingFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        return fragment.handleMusicItemLongClick(position);
+    }
+
+    public static boolean onRemoveMusicAction(MusicSettingFragment fragment, View view) {
+        return fragment.removeMusic();
+    }
+
+    public static void onEditMusicClick(MusicSettingFragment fragment, AlertDialog dialog, View view) {
+        fragment.editMusic(dialog);
+    }
+
+    public static void onDeleteMusicClick(MusicSettingFragment fragment, AlertDialog dialog, View view) {
+        fragment.deleteMusic(dialog);
+    }
+
+    public static void onSystemAudioPickClick(MusicSettingFragment fragment, AlertDialog dialog, View view) {
+        fragment.pickSystemAudio(dialog);
+    }
+
+    public static void onFilePickerClick(MusicSettingFragment fragment, AlertDialog dialog, View view) {
+        fragment.pickFilteredAudio(dialog);
+    }
+
+    public static void onMusicDialogCancelClick(MusicSettingFragment fragment, AlertDialog dialog, View view) {
+        fragment.cancelMusicDialog(dialog);
+    }
+
+    public static void confirmMusicDialog(MusicSettingFragment fragment, EditText et_audio_name, EditText et_audio_sort, BaseActivity.OnAudioAddListener listener, AlertDialog dialog, View view) {
+        fragment.submitMusicDialog(et_audio_name, et_audio_sort, listener, dialog);
+    }
+
+    public static boolean updateMusicEntity(MusicSettingFragment fragment, MusicEntity entity, String name, String keywords, String sortText) {
+        return fragment.updateMusic(entity, name, keywords, sortText);
+    }
+
+    private void handleAudioPickResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Uri uri = result.getData().getData();
+            saveMusicAudio(UriUtils2.uri2File(uri).getName(), UriUtils.uri2File(uri).getAbsolutePath());
+        }
+    }
+
+    private void handleMusicListResult(ActivityResult result) {
+        //收到回执后的逻辑
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent data = result.getData();
+            //Retrieve the value
+            if (data != null) {
+                String message = data.getStringExtra("content");
+                Type listType3 = new TypeToken<List<MusicEntity>>() {
+                }.getType();
+                musicList.clear();
+                musicList.addAll(Objects.requireNonNull(AppUiUtils.fromJsonType(message, listType3)));
+                musicAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    private void handleMusicLibraryResult(ActivityResult result) {
+        //收到回执后的逻辑
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent data = result.getData();
+            //Retrieve the value
+            if (data == null) {
+                return;
+            }
+            String returnedData = data.getStringExtra("EXTRA_RESULT");
+            Type listType = new TypeToken<List<LibraryEntity>>() {
+            }.getType();
+            List<LibraryEntity> libraries = AppUiUtils.fromJsonType(returnedData, listType);
+            for (LibraryEntity library : libraries) {
+                List<MusicEntity> musics = MusicBiz.getMusics(library.getId());
+                for (MusicEntity music : musics) {
+                    // The copy is detached from its source row and audio and moved to the
+                    // current library; the audio is carried over through musicAudio with its
+                    // id cleared.
+                    music.setId(null);
+                    music.setLibraryId(getParentActivity().libraryId);
+                    if (music.getAudio() != null) {
+                        AudioEntity audio = music.getAudio();
+                        audio.setId(null);
+                        music.setMusicAudio(audio);
+                    }
+                    music.setAudioID(null);
+                    musicList.add(music);
+                }
+            }
+            musicAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private void handleMusicItemClick(int position) {
+        if (mCurrentIndex != position) {
+            stop();
+            String musicText = musicList.get(position).getMusicAudio().getFilePath();
+            mCurrentIndex = position;
+            play(musicText);
+        } else {
+            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+                stop();
+            } else {
+                stop();
+                String musicText = musicList.get(position).getMusicAudio().getFilePath();
+                mCurrentIndex = position;
+                play(musicText);
+            }
+        }
+        musicAdapter.notifyDataSetChanged();
+    }
+
+    private boolean handleMusicItemLongClick(int position) {
+        mCurrentIndex = position;
+        openBottomMenu();
+        return true;
+    }
+
+    private void pickSystemAudio(AlertDialog dialog) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("audio/*");
+        selectAudioLauncher.launch(intent);
+        dialog.dismiss();
+    }
+
+    private void pickFilteredAudio(AlertDialog dialog) {
+        FilePicker.from(this).chooseForMimeType().setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
+                .requestCode(REQUEST_CODE_CHOOSE).start();
+        dialog.dismiss();
+    }
+
+    private void cancelMusicDialog(AlertDialog dialog) {
+        KeyboardUtils.hideSoftInput(getActivity());
+        dialog.cancel();
+    }
+
+    private void submitMusicDialog(EditText et_audio_name, EditText et_audio_sort, BaseActivity.OnAudioAddListener listener, AlertDialog dialog) {
+        if (TextUtils.isEmpty(et_audio_name.getText())) {
+            ToastUtils.showLong("请输入名称");
+            return;
+        }
+        if (TextUtils.isEmpty(et_audio_sort.getText())) {
+            ToastUtils.showLong("请输入列表排序");
+            return;
+        }
+        KeyboardUtils.hideSoftInput(getActivity());
+        if (listener != null && listener.onClick(AppUiUtils.getTrimmedText(et_audio_name), "", et_audio_sort.getText().toString())) {
+            dialog.cancel();
+        }
+    }
+
+    private void editMusic(AlertDialog dialog) {
+        MusicEntity entity = musicList.get(mCurrentIndex);
+        if (entity != null) {
+            // A null sort becomes the text "null" here, which openMusicDialog maps to 1.
+            String sort = "" + entity.getAudio().getSort();
+            openMusicDialog("编辑", entity.getName(), sort, new MusicSettingCallback(this, entity));
+            dialog.cancel();
+        }
+    }
+
+    private boolean updateMusic(MusicEntity entity, String name, String keywords, String sortText) {
+        AudioEntity musicAudio = musicList.get(mCurrentIndex).getMusicAudio();
+        // 名称和排序都未改动时直接关闭
+        if (musicAudio.getName().equals(name) && sortText.equals("" + musicAudio.getSort())) {
+            return true;
+        }
+        if (StringUtils.isEmpty(name)) {
+            ToastUtils.showLong("请填写音频名称");
+            return false;
+        }
+        if (StringUtils.isEmpty(sortText)) {
+            ToastUtils.showLong("请输入列表排序");
+            return false;
+        }
+        // Only emptiness is checked above, so non-numeric text throws
+        // NumberFormatException here.
+        int sortValue = Integer.parseInt(sortText);
+        // Name and sort are written to both the music and its audio so the row and the
+        // stored audio agree.
+        entity.setName(name);
+        entity.setSort(sortValue);
+        musicAudio.setName(name);
+        musicAudio.setSort(sortValue);
+        musicAdapter.notifyDataSetChanged();
+        return true;
+    }
+
+    private void deleteMusic(AlertDialog dialog) {
+        openAlertDialog("是否删除音乐？", new MusicSettingListener(this, 0));
+        dialog.cancel();
+    }
+
+    private boolean removeMusic() {
+        // 已入库的只做删除标记，未入库的直接移除
+        if (musicList.get(mCurrentIndex).getId() != null) {
+            musicList.get(mCurrentIndex).setIsDelete(true);
+        } else {
+            // Removing shifts later rows up, so mCurrentIndex now points at the row that
+            // followed.
+            musicList.remove(mCurrentIndex);
+        }
+        musicAdapter.notifyDataSetChanged();
+        return true;
     }
 }

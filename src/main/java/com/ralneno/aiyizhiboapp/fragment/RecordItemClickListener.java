@@ -12,7 +12,7 @@ import java.util.List;
  * One object serves two roles. What owner, items and dialog hold depends on which interface is
  * invoked, so the fields stay untyped.
  */
-public final class RecordItemClickListener implements BaseQuickAdapter.OnItemClickListener, selector.NodeVisitor {
+public final class RecordItemClickListener implements BaseQuickAdapter.OnItemClickListener, org.jsoup.select.NodeVisitor {
 
     public final int mode;
     public final Object owner;
@@ -27,14 +27,14 @@ public final class RecordItemClickListener implements BaseQuickAdapter.OnItemCli
     }
 
     // Used as a visitor, owner holds the evaluator, items the root element and dialog the collected elements.
-    @Override // selector.NodeVisitor
-    public void visit(dom.Node node, int depth) {
-        if (node instanceof dom.Element) {
-            dom.Element element = (dom.Element) node;
+    @Override // org.jsoup.select.NodeVisitor
+    public void head(org.jsoup.nodes.Node node, int depth) {
+        if (node instanceof org.jsoup.nodes.Element) {
+            org.jsoup.nodes.Element element = (org.jsoup.nodes.Element) node;
             // Non-element nodes are skipped and depth is unused. Matches are appended to the
             // collection in visit order.
-            if (((selector.Evaluator) owner).matches((dom.Element) items, element)) {
-                ((selector.Elements) dialog).add(element);
+            if (((org.jsoup.select.Evaluator) owner).matches((org.jsoup.nodes.Element) items, element)) {
+                ((org.jsoup.select.Elements) dialog).add(element);
             }
         }
     }

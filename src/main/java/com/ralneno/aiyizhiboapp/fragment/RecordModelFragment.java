@@ -59,7 +59,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
@@ -326,42 +325,7 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
             }
         });
 
-        // Checks run in a fixed order (avatar, name, audio, language); the first missing item
-        // shows its toast and stops the submit.
-        tvSubmit.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(picturePath)) {
-                ToastUtils.showLong("请上传模型头像");
-                return;
-            }
-
-            modelName = etModelName.getText().toString();
-            if (TextUtils.isEmpty(modelName)) {
-                ToastUtils.showLong("请输入模型名称");
-                return;
-            }
-            if (TextUtils.isEmpty(recordFilePath)) {
-                ToastUtils.showLong("请上传模型音频");
-                return;
-            }
-            if (TextUtils.isEmpty(tvTextLanguage.getText().toString())) {
-                ToastUtils.showLong("请选择复刻语言");
-                return;
-            }
-
-            // Reverse lookup from the shown label to its key. Every entry is visited, so if
-            // several keys share the label, the last one visited wins.
-            cloneVoiceLanguageMap.forEach((key, val) -> {
-                if (Objects.equals(val, tvTextLanguage.getText().toString())) {
-                    cloneVoiceLanguage = key;
-                }
-            });
-
-            // Starts the upload chain with the avatar. The audio upload and the store call follow
-            // only from successful responses, and whichever step ends the chain dismisses the
-            // progress dialog.
-            showDialog();
-            uploadImgFile(new File(picturePath));
-        });
+        tvSubmit.setOnClickListener(new RecordEditClickListener(this, etModelName, tvTextLanguage, 0));
 
         // Size, gravity and content are applied after show(), once the window exists, so the sheet
         // spans the app screen width at the bottom.
@@ -413,13 +377,10 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
         ImageView iv_close = view.findViewById(R.id.iv_language_close);
         iv_close.setOnClickListener(v -> dialog.cancel());
         RecyclerView rvLanguage = view.findViewById(R.id.rv_language);
-        List<String> languageTexts = new ArrayList<>();
-        cloneVoiceLanguageMap.forEach((val, key) -> languageTexts.add(key));
+        ArrayList<String> languageTexts = new ArrayList<>();
+        cloneVoiceLanguageMap.forEach(new RecordListConsumer(languageTexts, 0));
         CloneLanguageDialogAdapter languageListAdapter = new CloneLanguageDialogAdapter(languageTexts);
-        languageListAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            textView.setText(languageTexts.get(position));
-            dialog.dismiss();
-        });
+        languageListAdapter.setOnItemClickListener(new RecordItemClickListener(textView, languageTexts, dialog, 0));
         rvLanguage.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvLanguage.setAdapter(languageListAdapter);
 
@@ -618,7 +579,7 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
             }
             itemEntities.get(position).setChecked(true);
             itemAdapter.notifyDataSetChanged();
-            player = ExoPlayerFactory.newSimpleInstance(getActivity());
+            player = new SimpleExoPlayer.Builder(getActivity()).build();
             MediaSource audioSource = buildMediaSource(itemEntities.get(position).getDemoAudios());
             player.prepare(audioSource);
             player.setPlayWhenReady(true);
@@ -1060,5 +1021,59 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
         // playing.
         super.onDestroy();
         stop();
+    }
+
+    public static void submitModelCreate(RecordModelFragment fragment, EditText etModelName, TextView tvTextLanguage, View v) {
+        fragment.submitCreate(etModelName, tvTextLanguage);
+    }
+
+    // Checks run in a fixed order (avatar, name, audio, language); the first missing item shows its
+    // toast and stops the submit.
+    private void submitCreate(EditText etModelName, TextView tvTextLanguage) {
+        if (TextUtils.isEmpty(picturePath)) {
+            ToastUtils.showLong("请上传模型头像");
+            return;
+        }
+
+        modelName = etModelName.getText().toString();
+        if (TextUtils.isEmpty(modelName)) {
+            ToastUtils.showLong("请输入模型名称");
+            return;
+        }
+        if (TextUtils.isEmpty(recordFilePath)) {
+            ToastUtils.showLong("请上传模型音频");
+            return;
+        }
+        if (TextUtils.isEmpty(tvTextLanguage.getText().toString())) {
+            ToastUtils.showLong("请选择复刻语言");
+            return;
+        }
+
+        cloneVoiceLanguageMap.forEach(new RecordFragmentConsumer(this, tvTextLanguage, 0));
+
+        // Starts the upload chain with the avatar. The audio upload and the store call follow
+        // only from successful responses, and whichever step ends the chain dismisses the
+        // progress dialog.
+        showDialog();
+        uploadImgFile(new File(picturePath));
+    }
+
+    /**
+     * Reverse lookup from the shown label to its key. Every entry is visited, so if several keys
+     * share the label, the last one visited wins.
+     */
+    public static void selectLanguageIfMatch(RecordModelFragment fragment, TextView tvTextLanguage, String key, String val) {
+        if (Objects.equals(val, tvTextLanguage.getText().toString())) {
+            fragment.cloneVoiceLanguage = key;
+        }
+    }
+
+    public static void addLanguageToList(List list, String key, String value) {
+        list.add(value);
+    }
+
+    public static void onLanguageItemClick(TextView textView, List languageTexts, AlertDialog dialog, BaseQuickAdapter adapter, View view, int position) {
+        textView.setText((String) languageTexts.get(position));
+        dialog.dismiss();
     }
 }

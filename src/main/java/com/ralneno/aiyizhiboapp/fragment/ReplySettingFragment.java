@@ -37,6 +37,7 @@ import com.ess.filepicker.model.EssFile;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ralneno.aiyizhiboapp.AppUiUtils;
+import com.ralneno.aiyizhiboapp.EditTextDialogClickListener;
 import com.ralneno.aiyizhiboapp.AudioRecordActivity;
 import com.ralneno.aiyizhiboapp.KeywordAudioEditActivity;
 import com.ralneno.aiyizhiboapp.KeywordLibraryActivity;
@@ -403,18 +404,18 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
 
         // Launchers are registered here, before any click can use them. AndroidX throws if
         // registerForActivityResult is called once the fragment has reached STARTED.
-        keywordAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onKeywordAudioResult);
-        keywordAudioSelectLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onAudioFileSelected);
-        keywordAudioLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onLibraryKeywordsImported);
+        keywordAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ReplySettingActivityListener(this, 6));
+        keywordAudioSelectLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ReplySettingActivityListener(this, 7));
+        keywordAudioLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ReplySettingActivityListener(this, 8));
 
-        keywordTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onKeywordTextResult);
+        keywordTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ReplySettingActivityListener(this, 9));
 
-        allKeywordAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onKeywordAudioListReplaced);
-        allKeywordTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onTextListReplaced);
-        keywordTextLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onControlReplysLoaded);
+        allKeywordAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ReplySettingActivityListener(this, 5));
+        allKeywordTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ReplySettingActivityListener(this, 0));
+        keywordTextLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ReplySettingActivityListener(this, 1));
 
-        knowledgeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onKnowListResult);
-        allKnowListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onKnowListReplaced);
+        knowledgeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ReplySettingActivityListener(this, 2));
+        allKnowListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ReplySettingActivityListener(this, 3));
 
 
         // The knowledge-library and goods-info rows are hidden only when audio reply is AI and
@@ -526,7 +527,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         binding.rvReplayKeywordAudio.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvReplayKeywordAudio.setAdapter(keywordAudioAdapter);
 
-        keywordAudioAdapter.setOnItemChildClickListener(this::onAudioListItemChildClick);
+        keywordAudioAdapter.setOnItemChildClickListener(new ReplySettingActivityListener(this, 4));
 
         keywordAudioAdapter.setChildItemClickCallBack(new ReplayKeywordAudioAdapter.ChildItemClickCallBack() {
             @Override
@@ -593,7 +594,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
                         @Override
                         public boolean onClick(View view) {
                             if (null != keywordTextList.get(mCurrentIndex).getId()) {
-                                keywordAudioList.get(mCurrentIndex).setIsDelete(true);
+                                keywordTextList.get(mCurrentIndex).setIsDelete(true);
                             } else {
                                 keywordTextList.remove(mCurrentIndex);
                             }
@@ -610,7 +611,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         binding.rvReplayKnow.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvReplayKnow.setAdapter(knowAdapter);
 
-        knowAdapter.setOnItemChildClickListener(this::onKnowItemChildClick);
+        knowAdapter.setOnItemChildClickListener(new ReplySettingActivityListener(this, 10));
 
         binding.rgAIReplyWay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -731,21 +732,10 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         iv_header_clear.setOnClickListener(v -> dialog.cancel());
         TextView tvFileSelect = view.findViewById(R.id.tv_file_select);
         tvFileSelect.setText("文件选择");
-        tvFileSelect.setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("audio/*");
-            keywordAudioSelectLauncher.launch(intent);
-            dialog.dismiss();
-        });
+        tvFileSelect.setOnClickListener(new ReplySettingDialogClickListener(this, dialog, 2));
         TextView tvAudioFilter = view.findViewById(R.id.tv_audio_filter);
         tvAudioFilter.setText("音频筛选");
-        tvAudioFilter.setOnClickListener(v -> {
-            // The picker is limited to these audio extensions and to one file. The result arrives
-            // in onActivityResult under REQUEST_CODE_CHOOSE.
-            FilePicker.from(this).chooseForMimeType().setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
-                    .requestCode(REQUEST_CODE_CHOOSE).setMaxCount(1).start();
-            dialog.dismiss();
-        });
+        tvAudioFilter.setOnClickListener(new ReplySettingDialogClickListener(this, dialog, 3));
         dialog.show();
         Window window = dialog.getWindow();
         AppUiUtils.applyDialogContent(window, -2,
@@ -767,20 +757,12 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         iv_header_clear.setOnClickListener(v -> dialog.cancel());
         EditText et_input = view.findViewById(R.id.et_input);
         et_input.setHint("请输入音频名称");
-        tv_save.setOnClickListener(v -> {
-            if (AppUiUtils.isInputEmpty(et_input)) {
-                ToastUtils.showLong("请输入音频名称");
-                return;
-            }
-            // The name is saved as typed, without trimming.
-            saveKeywordAudioFile(et_input.getText().toString(), filePath);
-            dialog.dismiss();
-        });
+        tv_save.setOnClickListener(new EditTextDialogClickListener(this, et_input, filePath, dialog, 2));
         dialog.show();
         Window window = dialog.getWindow();
-        AppUiUtils.applyWindowInputMode(window, -2,
+        AppUiUtils.configureDialogWindow(window, -2,
                 WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, dialog, WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        AppUiUtils.applyDialogGravity(window, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.setDialogViewWithGravity(window, Gravity.BOTTOM, dialog, view);
     }
 
     private void openBottomReplyAudioSelect() {
@@ -804,13 +786,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
                 dialog.dismiss();
             }
         });
-        tvCreate.setOnClickListener(v -> {
-            Intent intent = new Intent(getActivity(), KeywordAudioEditActivity.class);
-            intent.putExtra(KeywordAudioEditActivity.EXTRA_LIBRARY_ID, getParentActivity().libraryId);
-            intent.putExtra("type", 2);
-            keywordAudioLauncher.launch(intent);
-            dialog.dismiss();
-        });
+        tvCreate.setOnClickListener(new ReplySettingDialogClickListener(this, dialog, 0));
         dialog.show();
         Window window = dialog.getWindow();
         AppUiUtils.applyDialogContent(window, -2,
@@ -838,13 +814,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
                 dialog.dismiss();
             }
         });
-        tvCreate.setOnClickListener(v -> {
-            Intent intent = new Intent(getActivity(), TextControlReplyEditActivity.class);
-            intent.putExtra(TextControlReplyEditActivity.EXTRA_LIBRARY_ID, getParentActivity().libraryId);
-            intent.putExtra("type", 2);
-            keywordTextLauncher.launch(intent);
-            dialog.dismiss();
-        });
+        tvCreate.setOnClickListener(new ReplySettingDialogClickListener(this, dialog, 1));
         dialog.show();
         Window window = dialog.getWindow();
         AppUiUtils.applyDialogContent(window, -2,
@@ -1229,20 +1199,13 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         dialog.setCancelable(false);
         View view = View.inflate(getActivity(), R.layout.dialog_bottom_edit_delete_layout, null);
         ImageView iv_header_clear = view.findViewById(R.id.iv_option_close);
-        iv_header_clear.setOnClickListener(v -> dialog.cancel());
+        iv_header_clear.setOnClickListener(new DialogButtonClickListener(dialog, 0));
         View tv_edit = view.findViewById(R.id.tv_edit);
         View tv_delete = view.findViewById(R.id.tv_option_delete);
 
-        tv_edit.setOnClickListener(v -> {
-            dialog.dismiss();
-            showAddNickNameBehind(1, i);
-        });
+        tv_edit.setOnClickListener(new ReplySettingPickClickListener(this, dialog, i));
 
-        tv_delete.setOnClickListener(v -> {
-            nickNameBehindList.remove(i);
-            nickNameBehindAddAdapter.notifyDataSetChanged();
-            dialog.dismiss();
-        });
+        tv_delete.setOnClickListener(new ReplySettingPickClickListener(this, i, dialog));
 
 
         dialog.show();
@@ -1272,7 +1235,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         }
 
         TextView tv_cancel = dialogView.findViewById(R.id.tv_cancel);
-        tv_cancel.setOnClickListener(v -> dialog.cancel());
+        tv_cancel.setOnClickListener(new DialogButtonClickListener(dialog, 1));
         TextView tv_save = dialogView.findViewById(R.id.tv_confirm);
         tv_save.setOnClickListener(v -> {
             String content = edtContent.getText().toString().trim();
@@ -1300,4 +1263,111 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         dialog.getWindow().setContentView(dialogView);
     }
 
+    public static void onKeywordAudioResult(ReplySettingFragment fragment, ActivityResult result) {
+        fragment.onKeywordAudioResult(result);
+    }
+
+    public static void onAudioFileSelected(ReplySettingFragment fragment, ActivityResult result) {
+        fragment.onAudioFileSelected(result);
+    }
+
+    public static void onLibraryKeywordsImported(ReplySettingFragment fragment, ActivityResult result) {
+        fragment.onLibraryKeywordsImported(result);
+    }
+
+    public static void onKeywordTextResult(ReplySettingFragment fragment, ActivityResult result) {
+        fragment.onKeywordTextResult(result);
+    }
+
+    public static void onKeywordAudioListReplaced(ReplySettingFragment fragment, ActivityResult result) {
+        fragment.onKeywordAudioListReplaced(result);
+    }
+
+    public static void onKeywordTextListReplaced(ReplySettingFragment fragment, ActivityResult result) {
+        fragment.onTextListReplaced(result);
+    }
+
+    public static void onControlReplysLoaded(ReplySettingFragment fragment, ActivityResult result) {
+        fragment.onControlReplysLoaded(result);
+    }
+
+    public static void onKnowListResult(ReplySettingFragment fragment, ActivityResult result) {
+        fragment.onKnowListResult(result);
+    }
+
+    public static void onKnowContentResult(ReplySettingFragment fragment, ActivityResult result) {
+        fragment.onKnowListReplaced(result);
+    }
+
+    public static void onAudioListItemChildClick(ReplySettingFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        fragment.onAudioListItemChildClick(adapter, view, position);
+    }
+
+    public static void onKnowItemChildClick(ReplySettingFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        fragment.onKnowItemChildClick(adapter, view, position);
+    }
+
+    public static void createKeywordAudioReply(ReplySettingFragment fragment, AlertDialog dialog, View v) {
+        Intent intent = new Intent(fragment.getActivity(), KeywordAudioEditActivity.class);
+        intent.putExtra(KeywordAudioEditActivity.EXTRA_LIBRARY_ID, fragment.getParentActivity().libraryId);
+        intent.putExtra("type", 2);
+        fragment.keywordAudioLauncher.launch(intent);
+        dialog.dismiss();
+    }
+
+    public static void openReplyTextEditor(ReplySettingFragment fragment, AlertDialog dialog, View v) {
+        Intent intent = new Intent(fragment.getActivity(), TextControlReplyEditActivity.class);
+        intent.putExtra(TextControlReplyEditActivity.EXTRA_LIBRARY_ID, fragment.getParentActivity().libraryId);
+        intent.putExtra("type", 2);
+        fragment.keywordTextLauncher.launch(intent);
+        dialog.dismiss();
+    }
+
+    public static void openAudioContentPicker(ReplySettingFragment fragment, AlertDialog dialog, View v) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("audio/*");
+        fragment.keywordAudioSelectLauncher.launch(intent);
+        dialog.dismiss();
+    }
+
+    /**
+     * The picker is limited to these audio extensions and to one file. The result arrives in
+     * onActivityResult under REQUEST_CODE_CHOOSE.
+     */
+    public static void chooseAudioFilePicker(ReplySettingFragment fragment, AlertDialog dialog, View v) {
+        FilePicker.from(fragment).chooseForMimeType().setFileTypes("mp3", "wav", "flac", "aac", "ogg", "wma", "aiff")
+                .requestCode(REQUEST_CODE_CHOOSE).setMaxCount(1).start();
+        dialog.dismiss();
+    }
+
+    /**
+     * The name is saved as typed, without trimming.
+     */
+    public static void saveKeywordAudioName(ReplySettingFragment fragment, EditText et_input, String filePath, AlertDialog dialog, View v) {
+        if (AppUiUtils.isTextEmpty(et_input)) {
+            ToastUtils.showLong("请输入音频名称");
+            return;
+        }
+        fragment.saveKeywordAudioFile(et_input.getText().toString(), filePath);
+        dialog.dismiss();
+    }
+
+    public static void editNickNameBehind(int i, AlertDialog dialog, View v, ReplySettingFragment fragment) {
+        dialog.dismiss();
+        fragment.showAddNickNameBehind(1, i);
+    }
+
+    public static void removeNickNameBehind(int i, AlertDialog dialog, View v, ReplySettingFragment fragment) {
+        fragment.nickNameBehindList.remove(i);
+        fragment.nickNameBehindAddAdapter.notifyDataSetChanged();
+        dialog.dismiss();
+    }
+
+    public static void cancelShouTimeOperateDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
+
+    public static void cancelAddNickNameDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
+    }
 }

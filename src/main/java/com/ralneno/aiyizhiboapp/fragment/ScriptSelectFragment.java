@@ -36,6 +36,7 @@ import com.ess.filepicker.model.EssFile;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ralneno.aiyizhiboapp.AppUiUtils;
+import com.ralneno.aiyizhiboapp.AudioEntityDialogListener;
 import com.ralneno.aiyizhiboapp.AudioLibraryActivity;
 import com.ralneno.aiyizhiboapp.AudioRecordActivity;
 import com.ralneno.aiyizhiboapp.AudioTextEditActivity;
@@ -135,14 +136,14 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
 
         // All launchers are registered here. AndroidX requires registration before the fragment
         // reaches STARTED, so they cannot be created lazily inside click handlers.
-        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onActivityResult);
-        textLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onTextLibraryResult);
-        allAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onAudioListResult);
-        allTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onTextListResult);
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScriptSelectListener(this, 6));
+        textLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScriptSelectListener(this, 0));
+        allAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScriptSelectListener(this, 2));
+        allTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScriptSelectListener(this, 1));
         //音频导入
-        audioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onAudioFilePicked);
+        audioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScriptSelectListener(this, 3));
         //从音频库选择音频
-        audioLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onAudioLibraryResult);
+        audioLibLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScriptSelectListener(this, 4));
 
         binding.rgSelectScript.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rb_select_type_1) {
@@ -222,14 +223,14 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         scriptAudioAdapter = new ScriptAudioAdapter(scriptAudioList);
         binding.rvScriptAudio.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvScriptAudio.setAdapter(scriptAudioAdapter);
-        scriptAudioAdapter.setOnItemChildClickListener(this::onAudioItemChildClick);
-        scriptAudioAdapter.setOnItemLongClickListener(this::onAudioItemLongClick);
+        scriptAudioAdapter.setOnItemChildClickListener(new ScriptSelectListener(this, 5));
+        scriptAudioAdapter.setOnItemLongClickListener(new ScriptSelectListener(this, 5));
         //文本设置
         scriptTextList = new ArrayList<>();
         scriptTextAdapter = new ScriptTextAdapter(scriptTextList);
         binding.rvScriptText.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvScriptText.setAdapter(scriptTextAdapter);
-        scriptTextAdapter.setOnItemChildClickListener((adapter, view, position) -> onScriptTextItemChildClick(adapter, view, position));
+        scriptTextAdapter.setOnItemChildClickListener(new ScriptSelectListener(this, 1));
         //==============================数据恢复=============================================
         restoreSetting();
     }
@@ -308,7 +309,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
                 // The selection is saved before switching fragments so that the parent holds the
                 // current state when the next page reads it.
                 saveScriptSelect();
-                getParentActivity().switchFragment(1);
+                getParentActivity().switchFragment(2);
                 break;
         }
     }
@@ -324,7 +325,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         tv_paste_title.setText("音频话术");
         //关闭按钮
         ImageView iv_paste_close = inflate.findViewById(R.id.iv_paste_close);
-        iv_paste_close.setOnClickListener(view -> alertDialog.cancel());
+        iv_paste_close.setOnClickListener(new DialogButtonClickListener(alertDialog, 3));
         //导入
         TextView tv_paste_dialog_item_1 = inflate.findViewById(R.id.tv_paste_dialog_item_1);
         tv_paste_dialog_item_1.setText("导入");
@@ -340,20 +341,8 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
             alertDialog.dismiss();
         });
 
-        tv_paste_dialog_item_1.setOnClickListener(v -> {
-            //权限校验
-            checkPermissions();
-            alertDialog.dismiss();
-        });
-        tv_paste_dialog_item_2.setOnClickListener(v -> {
-            // Recording is started without a launcher, so no result comes back to this fragment
-            // from it.
-            Intent intent = new Intent(getActivity(), AudioRecordActivity.class);
-            intent.putExtra("libraryId", getParentActivity().libraryId);
-            intent.putExtra("type", 1);
-            startActivity(intent);
-            alertDialog.dismiss();
-        });
+        tv_paste_dialog_item_1.setOnClickListener(new ScriptSelectDialogClickListener(this, alertDialog, 1));
+        tv_paste_dialog_item_2.setOnClickListener(new ScriptSelectDialogClickListener(this, alertDialog, 2));
         alertDialog.show();
         // Content is applied after show(). AlertDialog installs its default layout when first
         // shown, and this call replaces it.
@@ -370,7 +359,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         tv_paste_title.setText("文本话术");
         //关闭按钮
         ImageView iv_paste_close = inflate.findViewById(R.id.iv_paste_close);
-        iv_paste_close.setOnClickListener(view -> alertDialog.cancel());
+        iv_paste_close.setOnClickListener(new DialogButtonClickListener(alertDialog, 2));
         //新建
         TextView tv_paste_dialog_item_1 = inflate.findViewById(R.id.tv_paste_dialog_item_1);
         tv_paste_dialog_item_1.setText("新建");
@@ -386,13 +375,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
             alertDialog.dismiss();
         });
 
-        tv_paste_dialog_item_1.setOnClickListener(v -> {
-            Intent intent = new Intent(getActivity(), AudioTextEditActivity.class);
-            intent.putExtra("type", "3");
-            intent.putExtra("content", "");
-            launcher.launch(intent);
-            alertDialog.dismiss();
-        });
+        tv_paste_dialog_item_1.setOnClickListener(new ScriptSelectDialogClickListener(this, alertDialog, 0));
         alertDialog.show();
         AppUiUtils.applyDialogContent(alertDialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, alertDialog, inflate);
     }
@@ -590,19 +573,18 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         tv_paste_title.setText("操作");
         //关闭按钮
         ImageView iv_paste_close = inflate.findViewById(2131296883);
-        iv_paste_close.setOnClickListener(view -> alertDialog.cancel()
-        );
+        iv_paste_close.setOnClickListener(new DialogButtonClickListener(alertDialog, 4));
         //文件选择
         TextView tv_paste_dialog_item_1 = inflate.findViewById(2131298225);
         tv_paste_dialog_item_1.setText("文件选择");
 
         // Two sources are offered: the system content picker, with its result going to
         // audioLauncher, and FilePicker, with its result going to the legacy callback.
-        tv_paste_dialog_item_1.setOnClickListener(v -> pickAudioFromContent(alertDialog, v));
+        tv_paste_dialog_item_1.setOnClickListener(new ScriptSelectDialogClickListener(this, alertDialog, 3));
         //音频筛选
         TextView tv_paste_dialog_item_2 = inflate.findViewById(2131298222);
         tv_paste_dialog_item_2.setText("音频筛选");
-        tv_paste_dialog_item_2.setOnClickListener(v -> pickAudioFromFilePicker(alertDialog, v));
+        tv_paste_dialog_item_2.setOnClickListener(new ScriptSelectDialogClickListener(this, alertDialog, 4));
         //隐藏第三个按钮
         TextView tv_paste_dialog_item_3 = inflate.findViewById(2131297993);
         tv_paste_dialog_item_3.setVisibility(View.GONE);
@@ -772,15 +754,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
             // subscription.
             mDisposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(aLong -> {
-                        // Percent of playback done, computed in long so that position times 100
-                        // cannot overflow int on long files. For example, 30000 ms into a 120000
-                        // ms file gives 25.
-                        long max = mMediaPlayer.getCurrentPosition() * 100L / mMediaPlayer.getDuration();
-                        scriptAudioList.get(operatePosition).progressCurrent = (int) max;
-                        scriptAudioList.get(operatePosition).progressStart = atomicInteger.getAndIncrement();
-                        scriptAudioAdapter.notifyDataSetChanged();
-                    });
+                    .subscribe(new MusicSettingCallback(this, atomicInteger));
         } catch (Exception e) {
             LogUtil.getInstance().e("play", e.getMessage());
             ToastUtils.showLong("播放失败");
@@ -933,19 +907,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         // Playback is stopped first so that the player and its ticker never refer to a row this
         // dialog may remove.
         stop();
-        openAlertDialog("是否删除音频？", new BaseActivity.OnClickListener<View>() {
-            @Override
-            public boolean onClick(View v) {
-                //已保存的数据只做删除标记
-                if (scriptAudioList.get(position).getId() != null) {
-                    scriptAudioList.get(position).setIsDelete(true);
-                } else {
-                    scriptAudioList.remove(position);
-                }
-                scriptAudioAdapter.notifyItemRemoved(position);
-                return true;
-            }
-        });
+        openAlertDialog("是否删除音频？", new IndexedViewClickListener(position, 1, this));
         return true;
     }
 
@@ -998,7 +960,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         btnCreate.setText("确定绑定");
         //关闭按钮
         ImageView iv_paste_close = inflate.findViewById(R.id.iv_paste_close);
-        iv_paste_close.setOnClickListener(view -> alertDialog.cancel());
+        iv_paste_close.setOnClickListener(new DialogButtonClickListener(alertDialog, 5));
         //抖音
         EditText edtDouyin = inflate.findViewById(R.id.edt_douyin_goods_name);
         //视频号
@@ -1026,17 +988,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         edtXiaoHongshu.setText(entity.getXiaohongshuGoodsName());
 
         AudioEntity finalEntity = entity;
-        btnCreate.setOnClickListener(view -> {
-            finalEntity.setDouYinGoodsName(edtDouyin.getText().toString());
-            finalEntity.setShipinhaoGoodsName(edtVideoId.getText().toString());
-            finalEntity.setKuaishouGoodsName(edtKuaishou.getText().toString());
-            finalEntity.setMeituanGoodsName(edtMeituan.getText().toString());
-            finalEntity.setTaobaoGoodsName(edtTaobao.getText().toString());
-            finalEntity.setZhifubaoGoodsName(edtAlipay.getText().toString());
-            finalEntity.setJingdongGoodsName(edtJingdong.getText().toString());
-            finalEntity.setXiaohongshuGoodsName(edtXiaoHongshu.getText().toString());
-            alertDialog.cancel();
-        });
+        btnCreate.setOnClickListener(new AudioEntityDialogListener(finalEntity, edtDouyin, edtVideoId, edtKuaishou, edtMeituan, edtTaobao, edtAlipay, edtJingdong, edtXiaoHongshu, alertDialog, 3));
 
         alertDialog.show();
         // 设置长宽
@@ -1051,5 +1003,125 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         // The content is set after show() so that it replaces the AlertDialog's default layout.
         alertDialog.getWindow().setContentView(inflate);
 
+    }
+
+    public static void onTextLibraryResult(ScriptSelectFragment fragment, ActivityResult result) {
+        fragment.onTextLibraryResult(result);
+    }
+
+    public static void onTextListResult(ScriptSelectFragment fragment, ActivityResult result) {
+        fragment.onTextListResult(result);
+    }
+
+    public static void onAudioListResult(ScriptSelectFragment fragment, ActivityResult result) {
+        fragment.onAudioListResult(result);
+    }
+
+    public static void onAudioFilePicked(ScriptSelectFragment fragment, ActivityResult result) {
+        fragment.onAudioFilePicked(result);
+    }
+
+    public static void onAudioLibraryResult(ScriptSelectFragment fragment, ActivityResult result) {
+        fragment.onAudioLibraryResult(result);
+    }
+
+    public static void onScriptTextResult(ScriptSelectFragment fragment, ActivityResult result) {
+        fragment.onActivityResult(result);
+    }
+
+    public static void onAudioItemChildClick(ScriptSelectFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        fragment.onAudioItemChildClick(adapter, view, position);
+    }
+
+    public static void onScriptTextItemChildClick(ScriptSelectFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        fragment.onScriptTextItemChildClick(adapter, view, position);
+    }
+
+    public static boolean onAudioItemLongClick(ScriptSelectFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        return fragment.onAudioItemLongClick(adapter, view, position);
+    }
+
+    public static void onCreateTextClick(ScriptSelectFragment fragment, AlertDialog alertDialog, View v) {
+        Intent intent = new Intent(fragment.getActivity(), AudioTextEditActivity.class);
+        intent.putExtra("type", "3");
+        intent.putExtra("content", "");
+        fragment.launcher.launch(intent);
+        alertDialog.dismiss();
+    }
+
+    public static void onPermissionOptionClick(ScriptSelectFragment fragment, AlertDialog alertDialog, View v) {
+        //权限校验
+        fragment.checkPermissions();
+        alertDialog.dismiss();
+    }
+
+    // Recording is started without a launcher, so no result comes back to this fragment from it.
+    public static void onRecordOptionClick(ScriptSelectFragment fragment, AlertDialog alertDialog, View v) {
+        Intent intent = new Intent(fragment.getActivity(), AudioRecordActivity.class);
+        intent.putExtra("libraryId", fragment.getParentActivity().libraryId);
+        intent.putExtra("type", 1);
+        fragment.startActivity(intent);
+        alertDialog.dismiss();
+    }
+
+    public static void onGetContentClick(ScriptSelectFragment fragment, AlertDialog alertDialog, View v) {
+        fragment.pickAudioFromContent(alertDialog, v);
+    }
+
+    public static void onFilePickClick(ScriptSelectFragment fragment, AlertDialog alertDialog, View v) {
+        fragment.pickAudioFromFilePicker(alertDialog, v);
+    }
+
+    public static void cancelTextSelect(AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    public static void cancelAudioSelect(AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    public static void cancelAudioFileSelect(AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    public static void cancelGoodsNameDialog(AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    /**
+     * A saved audio is only flagged deleted; an unsaved one is removed from the list.
+     */
+    public static boolean onAudioLongClickDelete(ScriptSelectFragment fragment, int position, View v) {
+        //已保存的数据只做删除标记
+        if (fragment.scriptAudioList.get(position).getId() != null) {
+            fragment.scriptAudioList.get(position).setIsDelete(true);
+        } else {
+            fragment.scriptAudioList.remove(position);
+        }
+        fragment.scriptAudioAdapter.notifyItemRemoved(position);
+        return true;
+    }
+
+    /**
+     * Percent of playback done, computed in long so that position times 100 cannot overflow int
+     * on long files. For example, 30000 ms into a 120000 ms file gives 25.
+     */
+    public static void onPlayTick(ScriptSelectFragment fragment, AtomicInteger atomicInteger, Long tick) {
+        long max = fragment.mMediaPlayer.getCurrentPosition() * 100L / fragment.mMediaPlayer.getDuration();
+        fragment.scriptAudioList.get(fragment.operatePosition).progressCurrent = (int) max;
+        fragment.scriptAudioList.get(fragment.operatePosition).progressStart = atomicInteger.getAndIncrement();
+        fragment.scriptAudioAdapter.notifyDataSetChanged();
+    }
+
+    public static void confirmGoodsName(AudioEntity entity, EditText edtDouyin, EditText edtVideoId, EditText edtKuaishou, EditText edtMeituan, EditText edtTaobao, EditText edtAlipay, EditText edtJingdong, EditText edtXiaoHongshu, AlertDialog alertDialog, View view) {
+        entity.setDouYinGoodsName(edtDouyin.getText().toString());
+        entity.setShipinhaoGoodsName(edtVideoId.getText().toString());
+        entity.setKuaishouGoodsName(edtKuaishou.getText().toString());
+        entity.setMeituanGoodsName(edtMeituan.getText().toString());
+        entity.setTaobaoGoodsName(edtTaobao.getText().toString());
+        entity.setZhifubaoGoodsName(edtAlipay.getText().toString());
+        entity.setJingdongGoodsName(edtJingdong.getText().toString());
+        entity.setXiaohongshuGoodsName(edtXiaoHongshu.getText().toString());
+        alertDialog.cancel();
     }
 }

@@ -33,8 +33,8 @@ import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
 import java.util.ArrayList;
 
-import bus.BusHelper;
-import network.HttpRequest;
+import org.greenrobot.eventbus.EventBus;
+import okhttp3.Call;
 
 public class ScriptTextChunkFragment extends BaseFragment<FragmentScriptTextChunkBinding> implements View.OnClickListener{
     private String type;
@@ -105,11 +105,11 @@ public class ScriptTextChunkFragment extends BaseFragment<FragmentScriptTextChun
                     // Type "3" or "4" posts 241, "5" or "6" posts 242, and any other value,
                     // including null, posts 240. Receivers tell results apart by this code.
                     if ("3".equals(type)||"4".equals(type)){
-                        BusHelper.getInstance().post(new MessageEventBean(241, bean.data.getAssistantContent()));
+                        EventBus.getDefault().post(new MessageEventBean(241, bean.data.getAssistantContent()));
                     }else if ("5".equals(type)||"6".equals(type)){
-                        BusHelper.getInstance().post(new MessageEventBean(242, bean.data.getAssistantContent()));
+                        EventBus.getDefault().post(new MessageEventBean(242, bean.data.getAssistantContent()));
                     }else {
-                        BusHelper.getInstance().post(new MessageEventBean(240, bean.data.getAssistantContent()));
+                        EventBus.getDefault().post(new MessageEventBean(240, bean.data.getAssistantContent()));
                     }
                     // The host is closed only after a successful status. A failed status keeps the
                     // screen open with the input intact.
@@ -118,7 +118,7 @@ public class ScriptTextChunkFragment extends BaseFragment<FragmentScriptTextChun
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 // The progress dialog from createAi is dismissed here so a failed request does not
                 // leave it showing.
@@ -142,7 +142,7 @@ public class ScriptTextChunkFragment extends BaseFragment<FragmentScriptTextChun
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 e.printStackTrace();
                 ToastUtils.showLong(e.getMessage());
             }
@@ -175,7 +175,7 @@ public class ScriptTextChunkFragment extends BaseFragment<FragmentScriptTextChun
             }
 
             @Override
-            public void onError(HttpRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 ToastUtils.showLong(e.getMessage());
             }

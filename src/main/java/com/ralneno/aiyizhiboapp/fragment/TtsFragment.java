@@ -27,7 +27,6 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -442,6 +441,10 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
 
     }
 
+    public static void cancelDialog(AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
     public static TtsFragment newInstance() {
         return new TtsFragment();
     }
@@ -467,7 +470,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
         stop();
         //创建实例
         try {
-            player = ExoPlayerFactory.newSimpleInstance(getActivity());
+            player = new SimpleExoPlayer.Builder(getActivity()).build();
             //为播放器设置数据源
             MediaSource mediaSource = buildMediaSource(url);
             //为播放器加载数据源
@@ -793,7 +796,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
         final AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.like_ios_dialog).create();
         dialog.setCancelable(false);
         View dialogView = View.inflate(getActivity(), R.layout.dialog_ai_scenes, null);
-        dialogView.findViewById(R.id.ivCancel).setOnClickListener(v -> dialog.cancel());
+        dialogView.findViewById(R.id.ivCancel).setOnClickListener(new DialogButtonClickListener(dialog, 10));
         RecyclerView recyclerView = dialogView.findViewById(R.id.rvScenes);
         List<ChatAiScenesEntity.ScenesDTO> scenesList = new ArrayList<>();
         ChatAiScenesEntity.ScenesDTO scenesDTO = new ChatAiScenesEntity.ScenesDTO();

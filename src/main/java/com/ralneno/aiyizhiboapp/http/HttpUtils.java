@@ -23,7 +23,6 @@ import okhttp3.Call;
 import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.RealCall;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -33,7 +32,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,30 +41,30 @@ public class HttpUtils implements URLFinal {
     private static String TAG = HttpUtils.class.getSimpleName();
 
     public static void get(String url, StringCallback callback) {
-        if (url == null || StringUtils.isEmpty("http://service.example/")) {
+        if (url == null || StringUtils.isEmpty(SERVER_IP)) {
             return;
         }
-        String request = String.format("%s%s/%s", "http://service.example/", "api/v1", url);
+        String request = String.format("%s%s/%s", SERVER_IP, API_VERSION, url);
         GetBuilder getBuilder = OkHttpUtils.get().url(request);
         getBuilder.build().execute(callback);
         LogUtil.getInstance().e(TAG, request);
     }
 
     public static void request(String url, StringCallback callback) {
-        if (url == null || StringUtils.isEmpty("http://service.example/")) {
+        if (url == null || StringUtils.isEmpty(SERVER_IP)) {
             return;
         }
-        String request = String.format("%s%s/%s", "http://service.example/", "api/v1", url);
+        String request = String.format("%s%s/%s", SERVER_IP, API_VERSION, url);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(request);
         postFormBuilder.build().execute(callback);
         Log.d(TAG, request);
     }
 
     public static void requestFile(String url, Map<String, Object> params, Map<String, File> files, StringCallback callback) {
-        if (url == null || params == null || StringUtils.isEmpty("http://service.example/")) {
+        if (url == null || params == null || StringUtils.isEmpty(SERVER_IP)) {
             return;
         }
-        String request = String.format("%s%s/%s", "http://service.example/", "api/v1", url);
+        String request = String.format("%s%s/%s", SERVER_IP, API_VERSION, url);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(request);
         for (String k : params.keySet()) {
             Object value = params.get(k);
@@ -85,10 +83,10 @@ public class HttpUtils implements URLFinal {
     }
 
     public static void get(String url, Map<String, Object> params,StringCallback callback) {
-        if (url == null || params == null || StringUtils.isEmpty("http://service.example/")) {
+        if (url == null || params == null || StringUtils.isEmpty(SERVER_IP)) {
             return;
         }
-        String request = String.format("%s%s/%s", "http://service.example/", "api/v1", url);
+        String request = String.format("%s%s/%s", SERVER_IP, API_VERSION, url);
         GetBuilder getBuilder = OkHttpUtils.get().url(request);
         for (String k : params.keySet()) {
             Object value = params.get(k);
@@ -108,10 +106,10 @@ public class HttpUtils implements URLFinal {
 
 
     public static <T> void request(String url, Callback<T> callback) {
-        if (url == null || StringUtils.isEmpty("http://service.example/")) {
+        if (url == null || StringUtils.isEmpty(SERVER_IP)) {
             return;
         }
-        String request = String.format("%s%s/%s", "http://service.example/", "api/v1", url);
+        String request = String.format("%s%s/%s", SERVER_IP, API_VERSION, url);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(request);
         postFormBuilder.build().execute(callback);
         Log.d(TAG, request);
@@ -124,10 +122,10 @@ public class HttpUtils implements URLFinal {
     public static void requestFile(String url,
                                    Map<String, Object> params,
                                    Map<String, File> files, Object tag, StringCallback callback) {
-        if (url == null || params == null || StringUtils.isEmpty("http://service.example/")) {
+        if (url == null || params == null || StringUtils.isEmpty(SERVER_IP)) {
             return;
         }
-        String request = String.format("%s%s/%s", "http://service.example/", "api/v1", url);
+        String request = String.format("%s%s/%s", SERVER_IP, API_VERSION, url);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(request);
         for (String k : params.keySet()) {
             Object value = params.get(k);
@@ -153,14 +151,14 @@ public class HttpUtils implements URLFinal {
     }
 
     public static void request(String url,String token, Object params, StringCallback callback) {
-        if (url == null || params == null || StringUtils.isEmpty("http://service.example/")) {
+        if (url == null || params == null || StringUtils.isEmpty(SERVER_IP)) {
             return;
         }
-        String request = String.format("%s%s/%s", "http://service.example/", "api/v1", url);
+        String request = String.format("%s%s/%s", SERVER_IP, API_VERSION, url);
 
         String content = new Gson().toJson(params);
         LogUtil.getInstance().e("params", content);
-        MediaType JSON = MediaType.c("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         OkHttpUtils.postString()
                 .url(request)
                 .content(content)
@@ -172,10 +170,10 @@ public class HttpUtils implements URLFinal {
     }
 
     public static <T> void get(String url, Map<String, Object> params,Callback<T>  callback) {
-        if (url == null || params == null || StringUtils.isEmpty("http://service.example/")) {
+        if (url == null || params == null || StringUtils.isEmpty(SERVER_IP)) {
             return;
         }
-        String request = String.format("%s%s/%s", "http://service.example/", "api/v1", url);
+        String request = String.format("%s%s/%s", SERVER_IP, API_VERSION, url);
         GetBuilder getBuilder = OkHttpUtils.get().url(request);
         for (String k : params.keySet()) {
             Object value = params.get(k);
@@ -197,7 +195,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        MediaType JSON = MediaType.c("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         LogUtil.getInstance().e("params", jsonString);
         OkHttpUtils.postString()
                 .url(url)
@@ -210,11 +208,11 @@ public class HttpUtils implements URLFinal {
     }
 
     public static void request(String url, Map<String, Object> params, StringCallback callback) {
-        if (url == null || params == null || StringUtils.isEmpty("http://service.example/")) {
+        if (url == null || params == null || StringUtils.isEmpty(SERVER_IP)) {
             return;
         }
         LogUtil.getInstance().e("url", url);
-        String request = String.format("%s%s/%s", "http://service.example/", "api/v1", url);
+        String request = String.format("%s%s/%s", SERVER_IP, API_VERSION, url);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(request);
         for (String k : params.keySet()) {
             Object value = params.get(k);
@@ -232,10 +230,10 @@ public class HttpUtils implements URLFinal {
     }
 
     public static <T> void request(String url, Map<String, Object> params, Callback<T> callback) {
-        if (url == null || params == null || StringUtils.isEmpty("http://service.example/")) {
+        if (url == null || params == null || StringUtils.isEmpty(SERVER_IP)) {
             return;
         }
-        String request = String.format("%s%s/%s", "http://service.example/", "api/v1", url);
+        String request = String.format("%s%s/%s", SERVER_IP, API_VERSION, url);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(request);
         for (String k : params.keySet()) {
             Object value = params.get(k);
@@ -255,10 +253,10 @@ public class HttpUtils implements URLFinal {
 
 
     public static void request(String url, Map<String, Object> params,JsonCallback<BaseEntity<String>>  callback) {
-        if (url == null || params == null || StringUtils.isEmpty("http://service.example/")) {
+        if (url == null || params == null || StringUtils.isEmpty(SERVER_IP)) {
             return;
         }
-        String request = String.format("%s%s/%s", "http://service.example/", "api/v1", url);
+        String request = String.format("%s%s/%s", SERVER_IP, API_VERSION, url);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(request);
         for (String k : params.keySet()) {
             Object value = params.get(k);
@@ -277,10 +275,10 @@ public class HttpUtils implements URLFinal {
     }
 
     public static void request(String url, Map<String, Object> params, Object tag, StringCallback callback) {
-        if (url == null || params == null || StringUtils.isEmpty("http://service.example/")) {
+        if (url == null || params == null || StringUtils.isEmpty(SERVER_IP)) {
             return;
         }
-        String request = String.format("%s%s/%s", "http://service.example/", "api/v1", url);
+        String request = String.format("%s%s/%s", SERVER_IP, API_VERSION, url);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(request);
         for (String k : params.keySet()) {
             Object value = params.get(k);
@@ -297,7 +295,7 @@ public class HttpUtils implements URLFinal {
     }
 
     public static <T> void requestRoom(String url, Map<String, Object> params, Callback<T> callback) {
-        if (url == null || params == null || StringUtils.isEmpty("http://service.example/")) {
+        if (url == null || params == null || StringUtils.isEmpty(SERVER_IP)) {
             return;
         }
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
@@ -336,34 +334,29 @@ public class HttpUtils implements URLFinal {
         LogUtil.getInstance().e("url", url);
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // 超时时间均为 500 秒
-        builder.c(500, TimeUnit.SECONDS);
-        builder.d(500, TimeUnit.SECONDS);
-        builder.a(500, TimeUnit.SECONDS);
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient(builder);
+        builder.connectTimeout(500, TimeUnit.SECONDS);
+        builder.readTimeout(500, TimeUnit.SECONDS);
+        builder.writeTimeout(500, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient okHttpClient = builder.build();
         Request.Builder request = new Request.Builder();
         List<String> headersList = new ArrayList<>(20);
         for (String k : headers.keySet()) {
             String value = headers.get(k);
-            Headers.checkName(k);
-            Headers.checkValue(value, k);
             headersList.add(k);
             headersList.add(value.trim());
         }
         String[] headersContainer = headersList.toArray(new String[headersList.size()]);
-        Headers.Builder headersBuilder = new Headers.Builder();
-        Collections.addAll(headersBuilder.namesAndValues,
-                headersContainer);
-        request.headers = headersBuilder;
-        request.f(url);
+        request.headers(Headers.of(headersContainer));
+        request.url(url);
         Map<String, Object> param = new HashMap<>(16);
         param.put("room_id", roomId);
         param.put("contract_id", contractId);
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.c(requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+        request.post(requestBody);
         try {
-            Response response = RealCall.newRealCall(okHttpClient, request.a(), false).execute();
-            okhttp3.ResponseBody body = response.body;
-            if (response.c()){
+            Response response = okHttpClient.newCall(request.build()).execute();
+            okhttp3.ResponseBody body = response.body();
+            if (response.isSuccessful()){
                 if (body != null) {
                     callback.onResponse(body.string(),0);
                 }
@@ -387,34 +380,29 @@ public class HttpUtils implements URLFinal {
         LogUtil.getInstance().e("url", url);
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // 超时时间均为 500 秒
-        builder.c(500, TimeUnit.SECONDS);
-        builder.d(500, TimeUnit.SECONDS);
-        builder.a(500, TimeUnit.SECONDS);
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient(builder);
+        builder.connectTimeout(500, TimeUnit.SECONDS);
+        builder.readTimeout(500, TimeUnit.SECONDS);
+        builder.writeTimeout(500, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient okHttpClient = builder.build();
         Request.Builder request = new Request.Builder();
         List<String> headersList = new ArrayList<>(20);
         for (String k : headers.keySet()) {
             String value = headers.get(k);
-            Headers.checkName(k);
-            Headers.checkValue(value, k);
             headersList.add(k);
             headersList.add(value.trim());
         }
         String[] headersContainer = headersList.toArray(new String[headersList.size()]);
-        Headers.Builder headersBuilder = new Headers.Builder();
-        Collections.addAll(headersBuilder.namesAndValues,
-                headersContainer);
-        request.headers = headersBuilder;
-        request.f(url);
+        request.headers(Headers.of(headersContainer));
+        request.url(url);
         Map<String, Object> param = new HashMap<>(16);
         param.put("room_id", roomId);
         param.put("comment", comment);
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.c(requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+        request.post(requestBody);
         try {
-            Response response = RealCall.newRealCall(okHttpClient, request.a(), false).execute();
-            okhttp3.ResponseBody body = response.body;
-            if (response.c()){
+            Response response = okHttpClient.newCall(request.build()).execute();
+            okhttp3.ResponseBody body = response.body();
+            if (response.isSuccessful()){
                 if (body != null) {
                     callback.onResponse(body.string(),0);
                 }
@@ -438,34 +426,29 @@ public class HttpUtils implements URLFinal {
         LogUtil.getInstance().e("url", url);
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // 超时时间均为 500 秒
-        builder.c(500, TimeUnit.SECONDS);
-        builder.d(500, TimeUnit.SECONDS);
-        builder.a(500, TimeUnit.SECONDS);
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient(builder);
+        builder.connectTimeout(500, TimeUnit.SECONDS);
+        builder.readTimeout(500, TimeUnit.SECONDS);
+        builder.writeTimeout(500, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient okHttpClient = builder.build();
         Request.Builder request = new Request.Builder();
         List<String> headersList = new ArrayList<>(20);
         for (String k : headers.keySet()) {
             String value = headers.get(k);
-            Headers.checkName(k);
-            Headers.checkValue(value, k);
             headersList.add(k);
             headersList.add(value.trim());
         }
         String[] headersContainer = headersList.toArray(new String[headersList.size()]);
-        Headers.Builder headersBuilder = new Headers.Builder();
-        Collections.addAll(headersBuilder.namesAndValues,
-                headersContainer);
-        request.headers = headersBuilder;
-        request.f(url);
+        request.headers(Headers.of(headersContainer));
+        request.url(url);
         Map<String, Object> param = new HashMap<>(16);
         param.put("itemId", itemId);
         param.put("liveStreamId", liveStreamId);
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.c(requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+        request.post(requestBody);
         try {
-            Response response = RealCall.newRealCall(okHttpClient, request.a(), false).execute();
-            okhttp3.ResponseBody body = response.body;
-            if (response.c()){
+            Response response = okHttpClient.newCall(request.build()).execute();
+            okhttp3.ResponseBody body = response.body();
+            if (response.isSuccessful()){
                 if (body != null) {
                     callback.onResponse(body.string(),0);
                 }
@@ -488,34 +471,29 @@ public class HttpUtils implements URLFinal {
         LogUtil.getInstance().e("url", url);
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // 超时时间均为 500 秒
-        builder.c(500, TimeUnit.SECONDS);
-        builder.d(500, TimeUnit.SECONDS);
-        builder.a(500, TimeUnit.SECONDS);
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient(builder);
+        builder.connectTimeout(500, TimeUnit.SECONDS);
+        builder.readTimeout(500, TimeUnit.SECONDS);
+        builder.writeTimeout(500, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient okHttpClient = builder.build();
         Request.Builder request = new Request.Builder();
         List<String> headersList = new ArrayList<>(20);
         for (String k : headers.keySet()) {
             String value = headers.get(k);
-            Headers.checkName(k);
-            Headers.checkValue(value, k);
             headersList.add(k);
             headersList.add(value.trim());
         }
         String[] headersContainer = headersList.toArray(new String[headersList.size()]);
-        Headers.Builder headersBuilder = new Headers.Builder();
-        Collections.addAll(headersBuilder.namesAndValues,
-                headersContainer);
-        request.headers = headersBuilder;
-        request.f(url);
+        request.headers(Headers.of(headersContainer));
+        request.url(url);
         Map<String, Object> param = new HashMap<>(16);
         param.put("commentContent", commentContent);
         param.put("liveStreamId", liveStreamId);
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.c(requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+        request.post(requestBody);
         try {
-            Response response = RealCall.newRealCall(okHttpClient, request.a(), false).execute();
-            okhttp3.ResponseBody body = response.body;
-            if (response.c()){
+            Response response = okHttpClient.newCall(request.build()).execute();
+            okhttp3.ResponseBody body = response.body();
+            if (response.isSuccessful()){
                 if (body != null) {
                     callback.onResponse(body.string(),0);
                 }
@@ -536,33 +514,28 @@ public class HttpUtils implements URLFinal {
         LogUtil.getInstance().e("url", url);
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // 超时时间均为 500 秒
-        builder.c(500, TimeUnit.SECONDS);
-        builder.d(500, TimeUnit.SECONDS);
-        builder.a(500, TimeUnit.SECONDS);
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient(builder);
+        builder.connectTimeout(500, TimeUnit.SECONDS);
+        builder.readTimeout(500, TimeUnit.SECONDS);
+        builder.writeTimeout(500, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient okHttpClient = builder.build();
         Request.Builder request = new Request.Builder();
         List<String> headersList = new ArrayList<>(20);
         for (String k : headers.keySet()) {
             String value = headers.get(k);
-            Headers.checkName(k);
-            Headers.checkValue(value, k);
             headersList.add(k);
             headersList.add(value.trim());
         }
         String[] headersContainer = headersList.toArray(new String[headersList.size()]);
-        Headers.Builder headersBuilder = new Headers.Builder();
-        Collections.addAll(headersBuilder.namesAndValues,
-                headersContainer);
-        request.headers = headersBuilder;
-        request.f(url);
+        request.headers(Headers.of(headersContainer));
+        request.url(url);
         Map<String, Object> param = new HashMap<>(16);
         param.put("version", 2);
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.c(requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+        request.post(requestBody);
         try {
-            Response response = RealCall.newRealCall(okHttpClient, request.a(), false).execute();
-            okhttp3.ResponseBody body = response.body;
-            if (response.c()){
+            Response response = okHttpClient.newCall(request.build()).execute();
+            okhttp3.ResponseBody body = response.body();
+            if (response.isSuccessful()){
                 if (body != null) {
                     callback.onResponse(body.string(),0);
                 }
@@ -585,33 +558,28 @@ public class HttpUtils implements URLFinal {
         LogUtil.getInstance().e("url", url);
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // 超时时间均为 500 秒
-        builder.c(500, TimeUnit.SECONDS);
-        builder.d(500, TimeUnit.SECONDS);
-        builder.a(500, TimeUnit.SECONDS);
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient(builder);
+        builder.connectTimeout(500, TimeUnit.SECONDS);
+        builder.readTimeout(500, TimeUnit.SECONDS);
+        builder.writeTimeout(500, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient okHttpClient = builder.build();
         Request.Builder request = new Request.Builder();
         List<String> headersList = new ArrayList<>(20);
         for (String k : headers.keySet()) {
             String value = headers.get(k);
-            Headers.checkName(k);
-            Headers.checkValue(value, k);
             headersList.add(k);
             headersList.add(value.trim());
         }
         String[] headersContainer = headersList.toArray(new String[headersList.size()]);
-        Headers.Builder headersBuilder = new Headers.Builder();
-        Collections.addAll(headersBuilder.namesAndValues,
-                headersContainer);
-        request.headers = headersBuilder;
-        request.f(url);
+        request.headers(Headers.of(headersContainer));
+        request.url(url);
         Map<String, Object> param = new HashMap<>(16);
         param.put("version", 2);
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.c(requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+        request.post(requestBody);
         try {
-            Response response = RealCall.newRealCall(okHttpClient, request.a(), false).execute();
-            okhttp3.ResponseBody body = response.body;
-            if (response.c()){
+            Response response = okHttpClient.newCall(request.build()).execute();
+            okhttp3.ResponseBody body = response.body();
+            if (response.isSuccessful()){
                 if (body != null) {
                     callback.onResponse(body.string(),0);
                 }
@@ -628,7 +596,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        MediaType JSON = MediaType.c("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
 
@@ -647,7 +615,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        MediaType JSON = MediaType.c("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         PostFormBuilder postFormBuilder1 = postFormBuilder.headers(headers);
 
@@ -665,7 +633,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        MediaType JSON = MediaType.c("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         OkHttpUtils.postString()
                 .url(url)
                 .mediaType(JSON)
@@ -679,7 +647,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        MediaType JSON = MediaType.c("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         PostFormBuilder postFormBuilder1 = postFormBuilder.headers(headers);
 
@@ -696,7 +664,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        MediaType JSON = MediaType.c("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         PostFormBuilder postFormBuilder1 = postFormBuilder.headers(headers);
 
@@ -714,7 +682,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        MediaType JSON = MediaType.c("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         PostFormBuilder postFormBuilder1 = postFormBuilder.headers(headers);
@@ -736,37 +704,32 @@ public class HttpUtils implements URLFinal {
         LogUtil.getInstance().e("url", url);
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // 超时时间均为 500 秒
-        builder.c(500, TimeUnit.SECONDS);
-        builder.d(500, TimeUnit.SECONDS);
-        builder.a(500, TimeUnit.SECONDS);
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient(builder);
+        builder.connectTimeout(500, TimeUnit.SECONDS);
+        builder.readTimeout(500, TimeUnit.SECONDS);
+        builder.writeTimeout(500, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient okHttpClient = builder.build();
         Request.Builder request = new Request.Builder();
         List<String> headersList = new ArrayList<>(20);
         for (String k : headers.keySet()) {
             String value = headers.get(k);
-            Headers.checkName(k);
-            Headers.checkValue(value, k);
             headersList.add(k);
             headersList.add(value.trim());
         }
         String[] headersContainer = headersList.toArray(new String[headersList.size()]);
-        Headers.Builder headersBuilder = new Headers.Builder();
-        Collections.addAll(headersBuilder.namesAndValues,
-                headersContainer);
-        request.headers = headersBuilder;
-        request.f(url);
+        request.headers(Headers.of(headersContainer));
+        request.url(url);
 
         Map<String, Object> param = new HashMap<>(16);
         param.put("operationName", "userInfoQuery");
         param.put("variables", new Object());
         param.put("query", "query userInfoQuery {\n  visionOwnerInfo {\n    id\n    name\n    avatar\n    eid\n    userId\n    __typename\n  }\n}\n");
 
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.c(requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+        request.post(requestBody);
         try {
-            Response response = RealCall.newRealCall(okHttpClient, request.a(), false).execute();
-            okhttp3.ResponseBody body = response.body;
-            if (response.c()){
+            Response response = okHttpClient.newCall(request.build()).execute();
+            okhttp3.ResponseBody body = response.body();
+            if (response.isSuccessful()){
                 if (body != null) {
                     callback.onResponse(body.string(),0);
                 }
@@ -790,25 +753,20 @@ public class HttpUtils implements URLFinal {
         LogUtil.getInstance().e("url", url);
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // 超时时间均为 500 秒
-        builder.c(500, TimeUnit.SECONDS);
-        builder.d(500, TimeUnit.SECONDS);
-        builder.a(500, TimeUnit.SECONDS);
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient(builder);
+        builder.connectTimeout(500, TimeUnit.SECONDS);
+        builder.readTimeout(500, TimeUnit.SECONDS);
+        builder.writeTimeout(500, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient okHttpClient = builder.build();
         Request.Builder request = new Request.Builder();
         List<String> headersList = new ArrayList<>(20);
         for (String k : headers.keySet()) {
             String value = headers.get(k);
-            Headers.checkName(k);
-            Headers.checkValue(value, k);
             headersList.add(k);
             headersList.add(value.trim());
         }
         String[] headersContainer = headersList.toArray(new String[headersList.size()]);
-        Headers.Builder headersBuilder = new Headers.Builder();
-        Collections.addAll(headersBuilder.namesAndValues,
-                headersContainer);
-        request.headers = headersBuilder;
-        request.f(url);
+        request.headers(Headers.of(headersContainer));
+        request.url(url);
 
 
         Map<String, Object> param = new HashMap<>(16);
@@ -817,12 +775,12 @@ public class HttpUtils implements URLFinal {
         param.put("color", null);
 
 
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.c(requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+        request.post(requestBody);
         try {
-            Response response = RealCall.newRealCall(okHttpClient, request.a(), false).execute();
-            okhttp3.ResponseBody body = response.body;
-            if (response.c()){
+            Response response = okHttpClient.newCall(request.build()).execute();
+            okhttp3.ResponseBody body = response.body();
+            if (response.isSuccessful()){
                 if (body != null) {
                     callback.onResponse(body.string(),0);
                 }
@@ -839,7 +797,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        MediaType JSON = MediaType.c("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
         PostStringBuilder postStringBuilder = OkHttpUtils.postString()
                 .url(url);
@@ -864,23 +822,23 @@ public class HttpUtils implements URLFinal {
                     .url(url)
                     .build()
                     .execute();
-            boolean success = response.c();
-            Headers responseHeaders = response.headers;
+            boolean success = response.isSuccessful();
+            Headers responseHeaders = response.headers();
             if (success) {
-                Headers requestHeaders = response.request.headers;
+                Headers requestHeaders = response.request().headers();
                 for (int i = 0; i < headers.size(); i++) {
-                    String name = requestHeaders.d(i);
-                    String value = requestHeaders.h(i);
+                    String name = requestHeaders.name(i);
+                    String value = requestHeaders.value(i);
                     LogUtil.getInstance().e("requestHeader", name + ": " + value);
                 }
                 for (int i = 0; i < responseHeaders.size(); i++) {
-                    String name = responseHeaders.d(i);
-                    String value = responseHeaders.h(i);
+                    String name = responseHeaders.name(i);
+                    String value = responseHeaders.value(i);
                     LogUtil.getInstance().e("responseHeader", name + ": " + value);
                 }
-                callback.onResponse(response.body.string(), 0);
+                callback.onResponse(response.body().string(), 0);
             } else {
-                callback.onError(null, new Exception(response.message), -1);
+                callback.onError(null, new Exception(response.message()), -1);
             }
         } catch (IOException e) {
             callback.onError(null, e, -1);
@@ -937,32 +895,27 @@ public class HttpUtils implements URLFinal {
         LogUtil.getInstance().e("url", url);
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // 超时时间均为 500 秒
-        builder.c(500, TimeUnit.SECONDS);
-        builder.d(500, TimeUnit.SECONDS);
-        builder.a(500, TimeUnit.SECONDS);
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient(builder);
+        builder.connectTimeout(500, TimeUnit.SECONDS);
+        builder.readTimeout(500, TimeUnit.SECONDS);
+        builder.writeTimeout(500, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient okHttpClient = builder.build();
         Request.Builder request = new Request.Builder();
         List<String> headersList = new ArrayList<>(20);
         for (String k : headers.keySet()) {
                 String value = headers.get(k);
-                Headers.checkName(k);
-                Headers.checkValue(value, k);
                 headersList.add(k);
                 headersList.add(value.trim());
             }
         String[] headersContainer = headersList.toArray(new String[headersList.size()]);
-        Headers.Builder headersBuilder = new Headers.Builder();
-        Collections.addAll(headersBuilder.namesAndValues,
-                headersContainer);
-        request.headers = headersBuilder;
-        request.f(url);
+        request.headers(Headers.of(headersContainer));
+        request.url(url);
 
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(params));
-        request.c(requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(params));
+        request.post(requestBody);
         try {
-            Response response = RealCall.newRealCall(okHttpClient, request.a(), false).execute();
-            okhttp3.ResponseBody body = response.body;
-            if (response.c()){
+            Response response = okHttpClient.newCall(request.build()).execute();
+            okhttp3.ResponseBody body = response.body();
+            if (response.isSuccessful()){
                 if (body != null) {
                     callback.onResponse(body.string(),0);
                 }
@@ -995,10 +948,10 @@ public class HttpUtils implements URLFinal {
     }
 
     public static void getSignature(String url, StringCallback callback) {
-        if (url == null || StringUtils.isEmpty("http://service.example/")) {
+        if (url == null || StringUtils.isEmpty(SERVER_IP)) {
             return;
         }
-        String request = "http://service.example/".concat(url);
+        String request = SERVER_IP.concat(url);
         GetBuilder getBuilder = OkHttpUtils.get().url(request);
         getBuilder.build().execute(callback);
         LogUtil.getInstance().e(TAG, request);
@@ -1042,10 +995,10 @@ public class HttpUtils implements URLFinal {
                         .addHeader("cookie", cookie)
                         .url(url)
                         .build().execute();
-                if (response.c()) {
-                    callback.onResponse(response.body.string(),0);
+                if (response.isSuccessful()) {
+                    callback.onResponse(response.body().string(),0);
                 } else {
-                    callback.onError(null, new Exception(response.message), -1);
+                    callback.onError(null, new Exception(response.message()), -1);
                 }
             } catch (IOException e) {
                 callback.onError(null, e, -1);
@@ -1063,7 +1016,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        MediaType JSON = MediaType.c("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         PostFormBuilder postFormBuilder1 = postFormBuilder.headers(headers);
@@ -1081,7 +1034,7 @@ public class HttpUtils implements URLFinal {
             return;
         }
         if (cookie != null) {
-            MediaType JSON = MediaType.c("application/json; charset=utf-8");
+            MediaType JSON = MediaType.parse("application/json; charset=utf-8");
             OkHttpUtils
                     .postString()
                     .url(url)
@@ -1102,7 +1055,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        MediaType JSON = MediaType.c("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         PostFormBuilder postFormBuilder1 = postFormBuilder.headers(headers);
         postFormBuilder1.build().execute(callback);
@@ -1118,7 +1071,7 @@ public class HttpUtils implements URLFinal {
             return;
         }
         if (cookie != null) {
-            MediaType JSON = MediaType.c("application/json; charset=utf-8");
+            MediaType JSON = MediaType.parse("application/json; charset=utf-8");
             OkHttpUtils
                     .postString()
                     .url(url)
@@ -1153,25 +1106,20 @@ public class HttpUtils implements URLFinal {
         LogUtil.getInstance().e("url", url);
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // 超时时间均为 500 秒
-        builder.c(500, TimeUnit.SECONDS);
-        builder.d(500, TimeUnit.SECONDS);
-        builder.a(500, TimeUnit.SECONDS);
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient(builder);
+        builder.connectTimeout(500, TimeUnit.SECONDS);
+        builder.readTimeout(500, TimeUnit.SECONDS);
+        builder.writeTimeout(500, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient okHttpClient = builder.build();
         Request.Builder request = new Request.Builder();
         List<String> headersList = new ArrayList<>(20);
         for (String k : headers.keySet()) {
             String value = headers.get(k);
-            Headers.checkName(k);
-            Headers.checkValue(value, k);
             headersList.add(k);
             headersList.add(value.trim());
         }
         String[] headersContainer = headersList.toArray(new String[headersList.size()]);
-        Headers.Builder headersBuilder = new Headers.Builder();
-        Collections.addAll(headersBuilder.namesAndValues,
-                headersContainer);
-        request.headers = headersBuilder;
-        request.f(url);
+        request.headers(Headers.of(headersContainer));
+        request.url(url);
         Map<String, Object> param = new HashMap<>(16);
         if (loginType.equals("meituan_putong")) {
             param.put("appid", 4);
@@ -1181,12 +1129,12 @@ public class HttpUtils implements URLFinal {
             param.put("userType", 2);
         }
 
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.c(requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+        request.post(requestBody);
         try {
-            Response response = RealCall.newRealCall(okHttpClient, request.a(), false).execute();
-            okhttp3.ResponseBody body = response.body;
-            if (response.c()){
+            Response response = okHttpClient.newCall(request.build()).execute();
+            okhttp3.ResponseBody body = response.body();
+            if (response.isSuccessful()){
                 if (body != null) {
                     callback.onResponse(body.string(),0);
                 }
@@ -1211,25 +1159,20 @@ public class HttpUtils implements URLFinal {
         LogUtil.getInstance().e("url", url);
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // 超时时间均为 500 秒
-        builder.c(500, TimeUnit.SECONDS);
-        builder.d(500, TimeUnit.SECONDS);
-        builder.a(500, TimeUnit.SECONDS);
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient(builder);
+        builder.connectTimeout(500, TimeUnit.SECONDS);
+        builder.readTimeout(500, TimeUnit.SECONDS);
+        builder.writeTimeout(500, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient okHttpClient = builder.build();
         Request.Builder request = new Request.Builder();
         List<String> headersList = new ArrayList<>(20);
         for (String k : headers.keySet()) {
             String value = headers.get(k);
-            Headers.checkName(k);
-            Headers.checkValue(value, k);
             headersList.add(k);
             headersList.add(value.trim());
         }
         String[] headersContainer = headersList.toArray(new String[headersList.size()]);
-        Headers.Builder headersBuilder = new Headers.Builder();
-        Collections.addAll(headersBuilder.namesAndValues,
-                headersContainer);
-        request.headers = headersBuilder;
-        request.f(url);
+        request.headers(Headers.of(headersContainer));
+        request.url(url);
         Map<String, Object> param = new HashMap<>(16);
         param.put("liveid", liveId);
         if ("meituan_putong".equals(loginType)) {
@@ -1238,12 +1181,12 @@ public class HttpUtils implements URLFinal {
 
             param.put("appid", 10);
         }
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.c(requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+        request.post(requestBody);
         try {
-            Response response = RealCall.newRealCall(okHttpClient, request.a(), false).execute();
-            okhttp3.ResponseBody body = response.body;
-            if (response.c()){
+            Response response = okHttpClient.newCall(request.build()).execute();
+            okhttp3.ResponseBody body = response.body();
+            if (response.isSuccessful()){
                 if (body != null) {
                     callback.onResponse(body.string(),0);
                 }
@@ -1268,25 +1211,20 @@ public class HttpUtils implements URLFinal {
         LogUtil.getInstance().e("url", url);
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // 超时时间均为 500 秒
-        builder.c(500, TimeUnit.SECONDS);
-        builder.d(500, TimeUnit.SECONDS);
-        builder.a(500, TimeUnit.SECONDS);
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient(builder);
+        builder.connectTimeout(500, TimeUnit.SECONDS);
+        builder.readTimeout(500, TimeUnit.SECONDS);
+        builder.writeTimeout(500, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient okHttpClient = builder.build();
         Request.Builder request = new Request.Builder();
         List<String> headersList = new ArrayList<>(20);
         for (String k : headers.keySet()) {
             String value = headers.get(k);
-            Headers.checkName(k);
-            Headers.checkValue(value, k);
             headersList.add(k);
             headersList.add(value.trim());
         }
         String[] headersContainer = headersList.toArray(new String[headersList.size()]);
-        Headers.Builder headersBuilder = new Headers.Builder();
-        Collections.addAll(headersBuilder.namesAndValues,
-                headersContainer);
-        request.headers = headersBuilder;
-        request.f(url);
+        request.headers(Headers.of(headersContainer));
+        request.url(url);
         Map<String, Object> param = new HashMap<>(16);
         param.put("comment", comment);
         param.put("alias", "");
@@ -1299,13 +1237,13 @@ public class HttpUtils implements URLFinal {
 
             param.put("appid", 10);
         }
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.c(requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
+        request.post(requestBody);
         try {
-            Response response = RealCall.newRealCall(okHttpClient, request.a(), false).execute();
+            Response response = okHttpClient.newCall(request.build()).execute();
 
-            okhttp3.ResponseBody body = response.body;
-            if (response.c()){
+            okhttp3.ResponseBody body = response.body();
+            if (response.isSuccessful()){
                 if (body != null) {
                     callback.onResponse(body.string(),0);
                 }
@@ -1323,7 +1261,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        MediaType JSON = MediaType.c("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         PostFormBuilder postFormBuilder1 = postFormBuilder.headers(headers);
@@ -1334,13 +1272,13 @@ public class HttpUtils implements URLFinal {
     public static void requestPrivateCloudCreate(String url, String apiKey, String speakerId, String promptText, String promptPath, StringCallback callback) {
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // 超时时间均为 500 秒
-        builder.c(500, TimeUnit.SECONDS);
-        builder.d(500, TimeUnit.SECONDS);
-        builder.a(500, TimeUnit.SECONDS);
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient(builder);
-        RequestBody promptWavBody = RequestBody.create(MediaType.c("audio/*"), new File(promptPath));
+        builder.connectTimeout(500, TimeUnit.SECONDS);
+        builder.readTimeout(500, TimeUnit.SECONDS);
+        builder.writeTimeout(500, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient okHttpClient = builder.build();
+        RequestBody promptWavBody = RequestBody.create(MediaType.parse("audio/*"), new File(promptPath));
         okhttp3.MultipartBody.Builder multipartBodyBuilder = new okhttp3.MultipartBody.Builder();
-        multipartBodyBuilder.setType(MultipartBody.f);
+        multipartBodyBuilder.setType(MultipartBody.FORM);
         multipartBodyBuilder.addPart(MultipartBody.Part.createFormData("prompt_wav", (new File(promptPath)).getName(), promptWavBody));
         multipartBodyBuilder.addFormDataPart("prompt_text", promptText);
         multipartBodyBuilder.addFormDataPart("speaker_id", speakerId);
@@ -1348,14 +1286,14 @@ public class HttpUtils implements URLFinal {
 
         okhttp3.MultipartBody multipartBody = multipartBodyBuilder.build();
         Request.Builder request = new Request.Builder();
-        request.f(url);
+        request.url(url);
         request.method("POST", multipartBody);
-        request.headers.a("X-API-Key", apiKey);
+        request.addHeader("X-API-Key", apiKey);
 
-        okhttp3.Request request1 = request.a();
+        okhttp3.Request request1 = request.build();
         LogUtil.getInstance().e(TAG, url);
         try {
-            RealCall.newRealCall(okHttpClient, request1, false).enqueue(new okhttp3.Callback() {
+            okHttpClient.newCall(request1).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     callback.onError(call, e, 0);
@@ -1364,8 +1302,8 @@ public class HttpUtils implements URLFinal {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
 
-                    okhttp3.ResponseBody body = response.body;
-                    if (response.c()) {
+                    okhttp3.ResponseBody body = response.body();
+                    if (response.isSuccessful()) {
 
                         if (body != null) {
                             callback.onResponse(body.string(),0);
@@ -1388,28 +1326,28 @@ public class HttpUtils implements URLFinal {
     public static void requestPrivateCloudTranscribe(String url, String apiKey, String audioPath, StringCallback callback) {
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // 超时时间均为 500 秒
-        builder.c(500, TimeUnit.SECONDS);
-        builder.d(500, TimeUnit.SECONDS);
-        builder.a(500, TimeUnit.SECONDS);
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient(builder);
-        RequestBody requestBody = RequestBody.create(MediaType.c("audio/*"), new File(audioPath));
+        builder.connectTimeout(500, TimeUnit.SECONDS);
+        builder.readTimeout(500, TimeUnit.SECONDS);
+        builder.writeTimeout(500, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient okHttpClient = builder.build();
+        RequestBody requestBody = RequestBody.create(MediaType.parse("audio/*"), new File(audioPath));
         okhttp3.MultipartBody.Builder multipartBodyBuilder = new okhttp3.MultipartBody.Builder();
-        multipartBodyBuilder.setType(MultipartBody.f);
+        multipartBodyBuilder.setType(MultipartBody.FORM);
         multipartBodyBuilder.addPart(MultipartBody.Part.createFormData("audio", (new File(audioPath)).getName(), requestBody));
         multipartBodyBuilder.addFormDataPart("with_tokens", "false");
 
         okhttp3.MultipartBody multipartBody = multipartBodyBuilder.build();
         Request.Builder request = new Request.Builder();
-        request.f(url);
+        request.url(url);
         request.method("POST", multipartBody);
 
-        request.headers.a("X-API-Key", apiKey);
+        request.addHeader("X-API-Key", apiKey);
 
-        okhttp3.Request request1 = request.a();
+        okhttp3.Request request1 = request.build();
 
         LogUtil.getInstance().e(TAG, url);
         try {
-            RealCall.newRealCall(okHttpClient, request1, false).enqueue(new okhttp3.Callback() {
+            okHttpClient.newCall(request1).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     callback.onError(call, e, 0);
@@ -1418,8 +1356,8 @@ public class HttpUtils implements URLFinal {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
 
-                    okhttp3.ResponseBody body = response.body;
-                    if (response.c()) {
+                    okhttp3.ResponseBody body = response.body();
+                    if (response.isSuccessful()) {
                         if (body != null) {
                             callback.onResponse(body.string(),0);
                         }
@@ -1440,13 +1378,13 @@ public class HttpUtils implements URLFinal {
 
     public static void requestPrivateCloudTTSSubmit(String url, String apiKey, String speakerId, String text, JsonCallback<BaseEntity<String>> callback) {
         okhttp3.MultipartBody.Builder multipartBodyBuilder = new okhttp3.MultipartBody.Builder();
-        multipartBodyBuilder.setType(MultipartBody.f);
+        multipartBodyBuilder.setType(MultipartBody.FORM);
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // 超时时间均为 500 秒
-        builder.c(500, TimeUnit.SECONDS);
-        builder.d(500, TimeUnit.SECONDS);
-        builder.a(500, TimeUnit.SECONDS);
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient(builder);
+        builder.connectTimeout(500, TimeUnit.SECONDS);
+        builder.readTimeout(500, TimeUnit.SECONDS);
+        builder.writeTimeout(500, TimeUnit.SECONDS);
+        okhttp3.OkHttpClient okHttpClient = builder.build();
 
         multipartBodyBuilder.addFormDataPart("text", text);
         multipartBodyBuilder.addFormDataPart("speaker_id", speakerId);
@@ -1454,15 +1392,15 @@ public class HttpUtils implements URLFinal {
         MultipartBody multipartBody = multipartBodyBuilder.build();
         try {
             Request.Builder request = new Request.Builder();
-            request.f(url);
+            request.url(url);
             request.method("POST", multipartBody);
 
-            request.headers.a("X-API-Key", apiKey);
+            request.addHeader("X-API-Key", apiKey);
 
-            Request request1 = request.a();
+            Request request1 = request.build();
 
             LogUtil.getInstance().e(TAG, url);
-            RealCall.newRealCall(okHttpClient, request1, false).enqueue(new okhttp3.Callback() {
+            okHttpClient.newCall(request1).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     callback.onError(call, e, 0);
@@ -1470,10 +1408,10 @@ public class HttpUtils implements URLFinal {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    okhttp3.ResponseBody body = response.body;
+                    okhttp3.ResponseBody body = response.body();
                     FileOutputStream outputStream = null;
 
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
 
                         if (body != null) {
                             File cacheDir = AppApplication.getAppContext().getExternalCacheDir();

@@ -18,10 +18,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
-import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.SingleFieldBuilderV3;
 import com.ralneno.aiyizhiboapp.AppUiUtils;
 import com.ralneno.aiyizhiboapp.beans.JingdongWebsocketSendInfoEntity;
 import com.ralneno.aiyizhiboapp.beans.MeiTuanHeartEntity;
@@ -64,40 +62,27 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
+import org.greenrobot.eventbus.EventBus;
+import org.java_websocket.WebSocket;
 import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.framing.Framedata;
+import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Collector;
+import org.jsoup.select.Elements;
+import org.jsoup.select.Evaluator;
 
-import disposables.SubscriptionHandle;
-
-import events.BusHelper;
-
-import hex.HexChars;
-
-import htmlhelper.ArgumentCheck;
-import htmlhelper.HtmlConnection;
-
-import htmlnodes.HtmlElement;
-
-import htmlparser.HtmlParser;
-
-import htmlselect.ElementCollector;
-import htmlselect.ElementList;
-import htmlselect.ElementMatcher;
-
-import reactive.EventStream;
-
-import schedulers.MainThreadScheduler;
-
-import wsconn.SocketConnection;
-
-import wsframe.FrameData;
-
-import wshandshake.HandshakeResult;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Static entry points for several live-room sources: page scrapers that return room fields as a
- * map, and WebSocket listeners that turn pushed frames into MessageEventBean posts on BusHelper.
+ * map, and WebSocket listeners that turn pushed frames into MessageEventBean posts on EventBus.
  * All listeners share the static heartbeat handles below. Each start overwrites them, and each
  * onClose/onError disposes whatever they hold at that moment.
  */
@@ -106,29 +91,15 @@ public class FetchDouYin {
 
     /**
      * Replies only when the response sets needAck. The ack frame carries payloadType "ack", the
-     * response's internalExt as payload, and the incoming frame's logId. Fields are written
-     * directly, so onChanged() follows each write to keep the builder state current.
+     * response's internalExt as payload, and the incoming frame's logId.
      */
     private static void ackNeed(final WebSocketClient wsClientLocal, WebcastPush.Response responses, WebcastPush.PushFrame wfs) {
-        if (responses.needAck) {
-            WebcastPush.PushFrame.Builder ack = WebcastPush.PushFrame.DEFAULT_INSTANCE.toBuilder();
-            ack.payloadType = "ack";
-            ack.onChanged();
-            Object xInternalRef = responses.internalExt;
-            ByteString xInternal;
-            // internalExt may be held either as a String or as a ByteString. A String is converted
-            // to UTF-8 once and stored back, so later reads skip the conversion.
-            if (xInternalRef instanceof String) {
-                xInternal = ByteString.copyFromUtf8((String) xInternalRef);
-                responses.internalExt = xInternal;
-            } else {
-                xInternal = (ByteString) xInternalRef;
-            }
-            ack.payload = xInternal;
-            ack.onChanged();
+        if (responses.getNeedAck()) {
+            WebcastPush.PushFrame.Builder ack = WebcastPush.PushFrame.newBuilder();
+            ack.setPayloadType("ack");
+            ack.setPayload(responses.getInternalExtBytes());
             String id = wfs.getLogId();
-            ack.logId = id;
-            ack.onChanged();
+            ack.setLogId(id);
 
             WebcastPush.PushFrame result = ack.build();
             wsClientLocal.send(result.toByteArray());
@@ -159,15 +130,13 @@ public class FetchDouYin {
      * ttwid is null if the response set no such cookie. Network failures propagate as IOException.
      */
     public static Map<String, String> fetchRoomId(String url) throws IOException {
-        HtmlConnection connection = HtmlParser.connect(url);
-        connection.request.cookie("__ac_nonce", "0658a6e55001d34d461e9");
-        HtmlConnection.Request request = connection.request;
-        request.timeoutMillis = 60000;
-        HtmlConnection.Response ttwidResponse = HtmlConnection.Response.execute(connection.request, null);
+        Connection connection = Jsoup.connect(url);
+        connection.cookie("__ac_nonce", "0658a6e55001d34d461e9");
+        connection.timeout(60000);
+        Connection.Response ttwidResponse = connection.execute();
 
         HashMap<String, String> requestHeaders = new HashMap<>();
-        ArgumentCheck.notEmpty("ttwid", "name");
-        requestHeaders.put("ttwid", (String) ttwidResponse.cookies.get("ttwid"));  //cookie
+        requestHeaders.put("ttwid", ttwidResponse.cookie("ttwid"));  //cookie
 
         // Gson对象
         Gson gson = new Gson();
@@ -176,7 +145,7 @@ public class FetchDouYin {
         }.getType();
 
         // 开始从文档中解析必要的数据
-        HtmlElement iDocument = HtmlParser.parse(ttwidResponse.body()).rootElement();
+        Element iDocument = Jsoup.parse(ttwidResponse.body());
         // 解析 user_unique_id
         String patternStr = "\\\\\"user_unique_id\\\\\":\\s*\\\\\".+?\\\\\"";
 
@@ -215,8 +184,8 @@ public class FetchDouYin {
         }
 
         // 解析直播间标题,是一段html文档
-        ElementList titleClass = ElementCollector.collect(new ElementMatcher.AttributeValue("data-e2e",
-                        "live-room-name", true),
+        Elements titleClass = Collector.collect(new Evaluator.AttributeWithValue("data-e2e",
+                        "live-room-name"),
                 iDocument);
         // The title comes first from the element with data-e2e="live-room-name". The regex below
         // runs only when that element is missing or its text is empty.
@@ -290,7 +259,7 @@ public class FetchDouYin {
             }
         }
         // Posted even when title, avatar or nickname were not found. Those fields are then null.
-        BusHelper.getInstance().post(new MessageEventBean(99, requestHeaders.get("roomTitle"), requestHeaders.get("avatar"),requestHeaders.get("nickname")));
+        EventBus.getDefault().post(new MessageEventBean(99, requestHeaders.get("roomTitle"), requestHeaders.get("avatar"),requestHeaders.get("nickname")));
         return requestHeaders;
     }
 
@@ -299,15 +268,13 @@ public class FetchDouYin {
      * the map holds only ttwid, and event 99 is still posted with nulls.
      */
     public static Map<String, String> fetchTiktokRoomId(String url) throws IOException {
-        HtmlConnection connection = HtmlParser.connect(url);
-        connection.request.cookie("__ac_nonce", "0658a6e55001d34d461e9");
-        HtmlConnection.Request request = connection.request;
-        request.timeoutMillis = 60000;
-        HtmlConnection.Response ttwidResponse = HtmlConnection.Response.execute(connection.request, null);
+        Connection connection = Jsoup.connect(url);
+        connection.cookie("__ac_nonce", "0658a6e55001d34d461e9");
+        connection.timeout(60000);
+        Connection.Response ttwidResponse = connection.execute();
 
         HashMap<String, String> requestHeaders = new HashMap<>();
-        ArgumentCheck.notEmpty("ttwid", "name");
-        requestHeaders.put("ttwid", (String) ttwidResponse.cookies.get("ttwid"));  //cookie
+        requestHeaders.put("ttwid", ttwidResponse.cookie("ttwid"));  //cookie
 
         // Gson对象
         Gson gson = new Gson();
@@ -316,7 +283,7 @@ public class FetchDouYin {
         }.getType();
 
         // 开始从文档中解析必要的数据
-        HtmlElement iDocument = HtmlParser.parse(ttwidResponse.body()).getElementById("SIGI_STATE");
+        Element iDocument = Jsoup.parse(ttwidResponse.body()).getElementById("SIGI_STATE");
         if (iDocument != null) {
             String jsonData = iDocument.data();
             TiktokLiveInfoEntity tiktokLiveInfoEntity = AppUiUtils.logAndParseJson("roomData", jsonData, jsonData, TiktokLiveInfoEntity.class);
@@ -328,7 +295,7 @@ public class FetchDouYin {
             requestHeaders.put("roomTitle", tiktokLiveInfoEntity.getLiveRoom().getLiveRoomUserInfo().getLiveRoom().getTitle());
         }
 
-        BusHelper.getInstance().post(new MessageEventBean(99, requestHeaders.get("roomTitle"), requestHeaders.get("avatar"),requestHeaders.get("nickname")));
+        EventBus.getDefault().post(new MessageEventBean(99, requestHeaders.get("roomTitle"), requestHeaders.get("avatar"),requestHeaders.get("nickname")));
         return requestHeaders;
     }
 
@@ -353,7 +320,7 @@ public class FetchDouYin {
 
 
     /**
-     * Returns the lowercase-or-uppercase form given by HexChars.DIGITS of the MD5 of a fixed
+     * Returns the lowercase hex form of the MD5 of a fixed
      * parameter string containing roomId and userUniqueId. Null arguments are concatenated as the
      * text "null".
      */
@@ -373,13 +340,13 @@ public class FetchDouYin {
         }
 
         final byte[] messageDigest = md5.digest(bytes);
-        final char[] HEX_ARRAY = HexChars.DIGITS;
+        final char[] HEX_ARRAY = "0123456789abcdef".toCharArray();
         // Two hex characters per digest byte, so a 16-byte MD5 gives 32 characters.
         final char[] hexChars = new char[messageDigest.length << 1];
         int i = 0;
         for (final byte digestByte : messageDigest) {
-            // High nibble first. For example, byte 0xA7 maps to DIGITS[10] followed by DIGITS[7],
-            // so DIGITS needs 16 entries.
+            // High nibble first. For example, byte 0xA7 maps to HEX_ARRAY[10] followed by
+            // HEX_ARRAY[7].
             hexChars[i++] = HEX_ARRAY[(digestByte & 0xF0) >>> 4];
             hexChars[i++] = HEX_ARRAY[digestByte & 0x0F];
         }
@@ -440,7 +407,7 @@ public class FetchDouYin {
         URI uri = new URI(url);
         WebSocketClient wsClient = new WebSocketClient(uri) {
             @Override
-            public void onOpen(HandshakeResult handshakedata) {
+            public void onOpen(ServerHandshake handshakedata) {
                 LogUtil.getInstance().e("onOpen", "连接成功");
 
                 String json = new Gson().toJson(jingdongWebsocketSendInfoEntity);
@@ -465,7 +432,7 @@ public class FetchDouYin {
                         if(type.equals("join_live_broadcast_summary")) {  // 进入直播
                             nickName = bodyJSONObject.getString("nickName");
                             String userName = "[" + nickName + "]来了";
-                            BusHelper.getInstance().post(new MessageEventBean(710, userName, nickName));
+                            EventBus.getDefault().post(new MessageEventBean(710, userName, nickName));
                             LogUtil.getInstance().e("JDMemberMessage", userName);
 
                         }else if(type.equals("viewer_send_message")){   // 发送消息
@@ -473,13 +440,13 @@ public class FetchDouYin {
                             nickName = bodyJSONObject.getString("nickName");
 
                             String chatName = "[" + nickName + "]:" + content;
-                            BusHelper.getInstance().post(new MessageEventBean(700, chatName, nickName));
+                            EventBus.getDefault().post(new MessageEventBean(700, chatName, nickName));
                             LogUtil.getInstance().e("JDChatMessage", chatName);
                         }else if(type.equals("pay_attention_to_anchor")){ // 关注
                             nickName = bodyJSONObject.getString("nickName");
 
                             String followName = "[" + nickName + "]关注了";
-                            BusHelper.getInstance().post(new MessageEventBean(720, followName, nickName));
+                            EventBus.getDefault().post(new MessageEventBean(720, followName, nickName));
                             LogUtil.getInstance().e("JDFollowMessage", followName);
                         }
                     }
@@ -498,7 +465,7 @@ public class FetchDouYin {
                 if (meuTuanHeartDisposable2 != null) {
                     meuTuanHeartDisposable2.dispose();
                 }
-                BusHelper.getInstance().post(new MessageEventBean(730, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(730, reason, code, remote));
             }
 
             @Override
@@ -517,12 +484,12 @@ public class FetchDouYin {
             }
 
             @Override
-            public void onWebsocketPong(SocketConnection conn, FrameData f) {
+            public void onWebsocketPong(WebSocket conn, Framedata f) {
                 super.onWebsocketPong(conn, f);
             }
 
             @Override
-            public void onWebsocketPing(SocketConnection conn, FrameData f) {
+            public void onWebsocketPing(WebSocket conn, Framedata f) {
                 super.onWebsocketPing(conn, f);
             }
         };
@@ -542,61 +509,39 @@ public class FetchDouYin {
         URI uri = new URI(url);
         WebSocketClient wsClient = new WebSocketClient(uri) {
             @Override
-            public void onOpen(HandshakeResult handshakedata) {
+            public void onOpen(ServerHandshake handshakedata) {
                 LogUtil.getInstance().e("onOpen", "连接成功");
 
                 // 进入直播间
-                KuaishouLive.EnterRoomPacket.EnterRoom.Builder enterRoom = KuaishouLive.EnterRoomPacket.EnterRoom.DEFAULT_INSTANCE.toBuilder();
-                enterRoom.token = token;
-                enterRoom.onChanged();
-                enterRoom.liveStreamId = liveId;
-                enterRoom.onChanged();
-                enterRoom.pageId = KuaiShouPageId;
-                enterRoom.onChanged();
+                KuaishouLive.EnterRoomPacket.EnterRoom.Builder enterRoom = KuaishouLive.EnterRoomPacket.EnterRoom.newBuilder();
+                enterRoom.setToken(token);
+                enterRoom.setLiveStreamId(liveId);
+                enterRoom.setPageId(KuaiShouPageId);
 
-                // buildPartial() followed by this check gives the same result as build(): it
-                // throws if a required field is unset.
-                KuaishouLive.EnterRoomPacket.EnterRoom enterRooms = enterRoom.buildPartial();
-                if (!enterRooms.isInitialized()) throw AbstractMessage.Builder.newUninitializedMessageException(enterRooms);
+                KuaishouLive.EnterRoomPacket.EnterRoom enterRooms = enterRoom.build();
 
-                KuaishouLive.EnterRoomPacket.Builder packet = KuaishouLive.EnterRoomPacket.DEFAULT_INSTANCE.toBuilder();
-                packet.payloadType = 200L;
-                packet.onChanged();
-                // If a nested builder already exists, the value must go through it. Assigning the
-                // field directly would be overwritten when the builder is built.
-                SingleFieldBuilderV3<KuaishouLive.EnterRoomPacket.EnterRoom, KuaishouLive.EnterRoomPacket.EnterRoom.Builder, Object> oEnterRoom = packet.enterRoomBuilder;
-                if (oEnterRoom == null) {
-                    packet.enterRoom = enterRooms;
-                    packet.onChanged();
-                } else oEnterRoom.setMessage(enterRooms);
+                KuaishouLive.EnterRoomPacket.Builder packet = KuaishouLive.EnterRoomPacket.newBuilder();
+                packet.setPayloadType(200L);
+                packet.setEnterRoom(enterRooms);
 
-                KuaishouLive.EnterRoomPacket enterResult = packet.buildPartial();
-                if (!enterResult.isInitialized()) throw AbstractMessage.Builder.newUninitializedMessageException(enterResult);
+                KuaishouLive.EnterRoomPacket enterResult = packet.build();
 
                 send(enterResult.toByteArray());
 
                 // 每20秒发送一次心跳
-                kuaiShouHeartdisposable = EventStream.interval(20L, TimeUnit.SECONDS)
-                        .observeOn(MainThreadScheduler.mainThread())
+                kuaiShouHeartdisposable = Observable.interval(20L, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> {
-                            KuaishouLive.HeartbeatPacket.Heartbeat.Builder heartbeat = KuaishouLive.HeartbeatPacket.Heartbeat.DEFAULT_INSTANCE.toBuilder();
-                            heartbeat.timestamp = System.currentTimeMillis();
-                            heartbeat.onChanged();
+                            KuaishouLive.HeartbeatPacket.Heartbeat.Builder heartbeat = KuaishouLive.HeartbeatPacket.Heartbeat.newBuilder();
+                            heartbeat.setTimestamp(System.currentTimeMillis());
 
-                            KuaishouLive.HeartbeatPacket.Heartbeat heartbeats = heartbeat.buildPartial();
-                            if (!heartbeats.isInitialized()) throw AbstractMessage.Builder.newUninitializedMessageException(heartbeats);
+                            KuaishouLive.HeartbeatPacket.Heartbeat heartbeats = heartbeat.build();
 
-                            KuaishouLive.HeartbeatPacket.Builder pong = KuaishouLive.HeartbeatPacket.DEFAULT_INSTANCE.toBuilder();
-                            SingleFieldBuilderV3<KuaishouLive.HeartbeatPacket.Heartbeat, KuaishouLive.HeartbeatPacket.Heartbeat.Builder, Object> oHeartbeat = pong.heartbeatBuilder;
-                            if (oHeartbeat == null) {
-                                pong.heartbeat = heartbeats;
-                                pong.onChanged();
-                            } else oHeartbeat.setMessage(heartbeats);
-                            pong.payloadType = 1L;
-                            pong.onChanged();
+                            KuaishouLive.HeartbeatPacket.Builder pong = KuaishouLive.HeartbeatPacket.newBuilder();
+                            pong.setHeartbeat(heartbeats);
+                            pong.setPayloadType(1L);
 
-                            KuaishouLive.HeartbeatPacket result = pong.buildPartial();
-                            if (!result.isInitialized()) throw AbstractMessage.Builder.newUninitializedMessageException(result);
+                            KuaishouLive.HeartbeatPacket result = pong.build();
 
                             send(result.toByteArray());
                         });
@@ -610,7 +555,7 @@ public class FetchDouYin {
             @Override
             public void onMessage(ByteBuffer message) {
                 try {
-                    KuaishouLive.SocketMessage messages = KuaishouLive.SocketMessage.PARSER.parseFrom(message);
+                    KuaishouLive.SocketMessage messages = KuaishouLive.SocketMessage.parseFrom(message);
                     messageKuaiShouHandle(messages);
                 } catch (IOException e) {
                     LogUtil.getInstance().e("onMessage", "错误" + e.getMessage());
@@ -622,7 +567,7 @@ public class FetchDouYin {
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 LogUtil.getInstance().e("onClose", "关闭连接, Code:" + code + ", Reason:" + reason + ", IsRemote:" + remote);
-                BusHelper.getInstance().post(new MessageEventBean(160, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(160, reason, code, remote));
                 if (kuaiShouHeartdisposable != null) {
                     kuaiShouHeartdisposable.dispose();
                 }
@@ -645,7 +590,7 @@ public class FetchDouYin {
     }
 
     private static ArrayList<String> kuaishouName = new ArrayList<>();
-    public static SubscriptionHandle kuaiShouHeartdisposable;
+    public static Disposable kuaiShouHeartdisposable;
     /**
      * Dispatches on payload type. Any parseFrom failure propagates as
      * InvalidProtocolBufferException, and types not listed are ignored.
@@ -654,20 +599,20 @@ public class FetchDouYin {
         LogUtil.getInstance().e("messageKuaiShouHandle", message.getPayloadType() +"");
         // 进入直播间
         if (message.getPayloadType() == KuaishouLive.PayloadType.CS_ENTER_ROOM) {
-            String logString = String.valueOf(message.payload);
+            String logString = String.valueOf(message.getPayload());
             LogUtil.getInstance().e("CS_ENTER_ROOM", logString);
 
-            ByteString payload = message.payload;
+            ByteString payload = message.getPayload();
             KuaishouLive.EnterRoomMessage miscMessage;
-            miscMessage = KuaishouLive.EnterRoomMessage.PARSER.parseFrom(payload);
+            miscMessage = KuaishouLive.EnterRoomMessage.parseFrom(payload);
             String userName = "[" + miscMessage.getUser().getUserName() + "]来了";
             // This source gives no level on enter, so 1 is always posted.
-            BusHelper.getInstance().post(new MessageEventBean(502, userName, miscMessage.getUser().getUserName(), 1));
+            EventBus.getDefault().post(new MessageEventBean(502, userName, miscMessage.getUser().getUserName(), 1));
             LogUtil.getInstance().e("WebcastMemberMessage", userName+", Level:"+"1");
         // 弹幕
         }else if(message.getPayloadType() == KuaishouLive.PayloadType.SC_FEED_PUSH){
-                ByteString payload = message.payload;
-                KuaishouLive.FeedPush   miscMessage = KuaishouLive.FeedPush.PARSER.parseFrom(payload);
+                ByteString payload = message.getPayload();
+                KuaishouLive.FeedPush   miscMessage = KuaishouLive.FeedPush.parseFrom(payload);
 
                 Gson gson = new Gson();
                 String modelJson = gson.toJson(miscMessage);
@@ -676,12 +621,12 @@ public class FetchDouYin {
 
             // One FeedPush can carry comments, likes and gifts together. The three lists are
             // handled in that order, with one event per item.
-            for (KuaishouLive.CommentFeed item : miscMessage.commentFeeds) {
+            for (KuaishouLive.CommentFeed item : miscMessage.getCommentFeedsList()) {
                     String content =item.getContent();
                     KuaishouLive.UserInfo user =item.getUser();
                     String userName = user.getUserName();
                     String user_id = user.getUserId();
-                    BusHelper.getInstance().post(new MessageEventBean(105, content, userName, user_id));
+                    EventBus.getDefault().post(new MessageEventBean(105, content, userName, user_id));
                     // 聊天
                     String contentString = "[" + userName + "]:" + content;
                     LogUtil.getInstance().e("KuaiSHouChatMessage", contentString);
@@ -689,34 +634,34 @@ public class FetchDouYin {
             }
 
             // 点赞
-            for (KuaishouLive.LikeFeed item : miscMessage.likeFeeds) {
+            for (KuaishouLive.LikeFeed item : miscMessage.getLikeFeedsList()) {
                 String content =item.getUser().getUserName();
                 String contentString = "[" + content + "]: 点赞了";
-                BusHelper.getInstance().post(new MessageEventBean(500, contentString, content));
+                EventBus.getDefault().post(new MessageEventBean(500, contentString, content));
                 LogUtil.getInstance().e("KuaiSHouLikeMessage", contentString);
 
             }
             // 送礼物
-            for (KuaishouLive.GiftFeed item : miscMessage.giftFeeds) {
+            for (KuaishouLive.GiftFeed item : miscMessage.getGiftFeedsList()) {
                 String content =item.getUser().getUserName();
 
                 String contentString = "[" + content + "]赠送了礼物";
-                BusHelper.getInstance().post(new MessageEventBean(501, contentString, content));
+                EventBus.getDefault().post(new MessageEventBean(501, contentString, content));
                 LogUtil.getInstance().e("KuaiSHouGiftMessage", contentString);
             }
         // 心跳回复
         }else if(message.getPayloadType() == KuaishouLive.PayloadType.SC_HEARTBEAT_ACK){   // 心跳
-            String logString = String.valueOf(message.payload);
+            String logString = String.valueOf(message.getPayload());
             LogUtil.getInstance().e("SC_HEARTBEAT_ACK", logString);
         }else if(message.getPayloadType() == KuaishouLive.PayloadType.SC_LIVE_WATCHING_LIST){
-            ByteString payload = message.payload;
-            KuaishouLive.WatchingList miscMessage = KuaishouLive.WatchingList.PARSER.parseFrom(payload);
+            ByteString payload = message.getPayload();
+            KuaishouLive.WatchingList miscMessage = KuaishouLive.WatchingList.parseFrom(payload);
             Gson gson = new Gson();
             String modelJson = gson.toJson(miscMessage);
             LogUtil.getInstance().e("SC_LIVE_WATCHING_LIST", modelJson);
         // 离开房间
         }else if(message.getPayloadType() == KuaishouLive.PayloadType.CS_USER_EXIT){
-            String logString = String.valueOf(message.payload);
+            String logString = String.valueOf(message.getPayload());
             LogUtil.getInstance().e("CS_USER_EXIT", logString);
         }
     }
@@ -745,14 +690,13 @@ public class FetchDouYin {
         final WebSocketClient wsClient = new WebSocketClient(uri, headers) {
 
             @Override
-            public void onOpen(HandshakeResult handshakedata) {
+            public void onOpen(ServerHandshake handshakedata) {
                 LogUtil.getInstance().e("onOpen", "连接成功");
                 // 每10秒发送一次心跳
-                kuaiShouHeartdisposable = EventStream.interval(0, 10, TimeUnit.SECONDS)
+                kuaiShouHeartdisposable = Observable.interval(0, 10, TimeUnit.SECONDS)
                         .subscribe(aLong -> {
-                            WebcastPush.PushFrame.Builder wfs = WebcastPush.PushFrame.DEFAULT_INSTANCE.toBuilder();
-                            wfs.payloadType = "hb";
-                            wfs.onChanged();
+                            WebcastPush.PushFrame.Builder wfs = WebcastPush.PushFrame.newBuilder();
+                            wfs.setPayloadType("hb");
 
                             WebcastPush.PushFrame hb = wfs.build();
                             send(hb.toByteArray());
@@ -788,7 +732,7 @@ public class FetchDouYin {
                 LogUtil.getInstance().e("onClose", "关闭连接, Code:" + code + ", Reason:" + reason + ", IsRemote:" + remote);
                 // Event 103 is posted before cleanup, so subscribers may see it while the consumer
                 // is still running.
-                BusHelper.getInstance().post(new MessageEventBean(103, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(103, reason, code, remote));
                 // 清理资源
                 if (kuaiShouHeartdisposable != null) {
                     kuaiShouHeartdisposable.dispose();
@@ -845,11 +789,11 @@ public class FetchDouYin {
                     // 双重校验：确保 client 有效且是当前连接，否则丢弃积压数据
                     if (currentClient != null && !currentClient.isClosed()) {
                         // Decoding goes in three steps: PushFrame bytes, then the gunzipped
-                        // payload, then a Response whose messagesList holds the individual events.
-                        WebcastPush.PushFrame wfs = WebcastPush.PushFrame.PARSER.parseFrom(data);
-                        byte[] payload = uncompress(wfs.payload);
-                        WebcastPush.Response responses = WebcastPush.Response.PARSER.parseFrom(payload);
-                        List<WebcastPush.Message> messages = responses.messagesList;
+                        // payload, then a Response whose messages list holds the individual events.
+                        WebcastPush.PushFrame wfs = WebcastPush.PushFrame.parseFrom(data);
+                        byte[] payload = uncompress(wfs.getPayload());
+                        WebcastPush.Response responses = WebcastPush.Response.parseFrom(payload);
+                        List<WebcastPush.Message> messages = responses.getMessagesList();
 
                         // The ack goes out before any message is dispatched, so a handler that
                         // throws below does not keep the ack from being sent.
@@ -904,70 +848,70 @@ public class FetchDouYin {
         }
         switch (method) {
             case "WebcastChatMessage": // 聊天
-                ByteString payload = message.payload;
-                WebcastChat.ChatMessage chatMessage = WebcastChat.ChatMessage.PARSER.parseFrom(payload);
+                ByteString payload = message.getPayload();
+                WebcastChat.ChatMessage chatMessage = WebcastChat.ChatMessage.parseFrom(payload);
                 String content = chatMessage.getContent();
-                long createTime = chatMessage.createTime;
+                long createTime = chatMessage.getCreateTime();
                 WebcastChat.User user = chatMessage.getUser();
                 LogUtil.getInstance().e("WebcastChatMessage_createTime", createTime +"");
                 String userName = user.getNickName();
-                long user_id = user.id;
+                long user_id = user.getId();
                 //不打印之前的消息(弹幕)
                 if(createTime > startTime) {
-                    BusHelper.getInstance().post(new MessageEventBean(1, content, userName, user_id + ""));
+                    EventBus.getDefault().post(new MessageEventBean(1, content, userName, user_id + ""));
                 }
                 // 聊天
                 String contentString = "[" + userName + "]:" + content;
                 LogUtil.getInstance().e("WebcastChatMessage", contentString);
                 break;
             case "WebcastGiftMessage": // 礼物
-                ByteString payload2 = message.payload;
-                WebcastGift.GiftMessage giftWrapper = WebcastGift.GiftMessage.PARSER.parseFrom(payload2);
+                ByteString payload2 = message.getPayload();
+                WebcastGift.GiftMessage giftWrapper = WebcastGift.GiftMessage.parseFrom(payload2);
                 String giftUserName = giftWrapper.getUser().getNickName();
 
                 String giftContent = "[" + giftUserName + "]赠送了礼物";
-                BusHelper.getInstance().post(new MessageEventBean(3, giftContent, giftUserName));
+                EventBus.getDefault().post(new MessageEventBean(3, giftContent, giftUserName));
                 LogUtil.getInstance().e("WebcastGiftMessage", giftContent);
                 break;
             case "WebcastLikeMessage": // 点赞
-                ByteString payload3 = message.payload;
-                WebcastLike.LikeMessage likeMessage = WebcastLike.LikeMessage.PARSER.parseFrom(payload3);
+                ByteString payload3 = message.getPayload();
+                WebcastLike.LikeMessage likeMessage = WebcastLike.LikeMessage.parseFrom(payload3);
                 String likeUserName = likeMessage.getUser().getNickName();
                 String likeName = "[" + likeUserName + "]点赞了";
-                BusHelper.getInstance().post(new MessageEventBean(7, likeName, likeUserName));
+                EventBus.getDefault().post(new MessageEventBean(7, likeName, likeUserName));
                 LogUtil.getInstance().e("WebcastLikeMessage", likeName);
                 break;
             case "WebcastMemberMessage": // 进入直播间
-                ByteString payload4 = message.payload;
-                WebcastMember.MemberMessage socialMsg  = WebcastMember.MemberMessage.PARSER.parseFrom(payload4);
+                ByteString payload4 = message.getPayload();
+                WebcastMember.MemberMessage socialMsg  = WebcastMember.MemberMessage.parseFrom(payload4);
                 WebcastMember.User enterSocialMsg = socialMsg .getUser();
                 String userName2 = enterSocialMsg.getNickName();
 
                 // The level comes from the user's grade and is posted alongside the name.
-                long levelV = enterSocialMsg.getGrade().level;
+                long levelV = enterSocialMsg.getGrade().getLevel();
                 String userName22 = "[" + userName2 + "]来了";
-                BusHelper.getInstance().post(new MessageEventBean(2, userName22, userName2, levelV));
+                EventBus.getDefault().post(new MessageEventBean(2, userName22, userName2, levelV));
                 LogUtil.getInstance().e("WebcastMemberMessage", userName22+", Level:"+levelV);
                 break;
             case "WebcastSocialMessage": // 关注
-                ByteString payload5 = message.payload;
-                WebcastSocial.SocialMessage socialWrapper = WebcastSocial.SocialMessage.PARSER.parseFrom(payload5);
+                ByteString payload5 = message.getPayload();
+                WebcastSocial.SocialMessage socialWrapper = WebcastSocial.SocialMessage.parseFrom(payload5);
                 String followUserName = socialWrapper.getUser().getNickName();
                 String followName = "[" + followUserName + "]关注了直播间";
-                BusHelper.getInstance().post(new MessageEventBean(6, followName, followUserName));
+                EventBus.getDefault().post(new MessageEventBean(6, followName, followUserName));
                 LogUtil.getInstance().e("WebcastSocialMessage", followName);
                 break;
             case "WebcastRoomStatsMessage": // 直播间统计
-                ByteString payload6 = message.payload;
-                WebcastRoomStats.RoomStatsMessage statsWrapper = WebcastRoomStats.RoomStatsMessage.PARSER.parseFrom(payload6);
+                ByteString payload6 = message.getPayload();
+                WebcastRoomStats.RoomStatsMessage statsWrapper = WebcastRoomStats.RoomStatsMessage.parseFrom(payload6);
                 // The display value is posted as text with an empty name.
-                BusHelper.getInstance().post(new MessageEventBean(5, statsWrapper.displayValue+"", ""));
-                LogUtil.getInstance().e("WebcastRoomStatsMessage", statsWrapper.displayValue+"");
+                EventBus.getDefault().post(new MessageEventBean(5, statsWrapper.getDisplayValue()+"", ""));
+                LogUtil.getInstance().e("WebcastRoomStatsMessage", statsWrapper.getDisplayValue()+"");
                 break;
 
             default:
                 // 这里打印其他的消息类型
-                String otherMsg = message.payload.toString();
+                String otherMsg = message.getPayload().toString();
                 LogUtil.getInstance().e("WebcastOtherMessage", otherMsg);
                 break;
         }
@@ -1023,7 +967,7 @@ public class FetchDouYin {
         URI uri = new URI(url);
         WebSocketClient wsClient = new WebSocketClient(uri) {
             @Override
-            public void onOpen(HandshakeResult handshakedata) {
+            public void onOpen(ServerHandshake handshakedata) {
                 LogUtil.getInstance().e("onOpen", "连接成功");
             }
 
@@ -1092,8 +1036,8 @@ public class FetchDouYin {
                             // handle. Each tick reads position and position2 as last set from a
                             // push's lm.
                             kuaiShouHeartdisposable =
-                                    EventStream.interval(0, 1, TimeUnit.SECONDS)
-                                    .observeOn(MainThreadScheduler.mainThread())
+                                    Observable.interval(0, 1, TimeUnit.SECONDS)
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(aLong -> {
                                         MeiTuanHeartInnerEntity.DataDTO dataDTO = new MeiTuanHeartInnerEntity.DataDTO();
                                         dataDTO.setC(400);
@@ -1125,8 +1069,8 @@ public class FetchDouYin {
                             // "2" is the Engine.IO ping packet. It is sent every 5 seconds on its
                             // own handle so the two timers can be disposed separately.
                             meuTuanHeartDisposable2 =
-                                    EventStream.interval(5, 5, TimeUnit.SECONDS)
-                                            .observeOn(MainThreadScheduler.mainThread())
+                                    Observable.interval(5, 5, TimeUnit.SECONDS)
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(aLong -> send("2"));
                         } else {
                             JSONObject dataJSONObject = new JSONObject(d);
@@ -1153,7 +1097,7 @@ public class FetchDouYin {
                                         final JSONObject imUserDTOJsonObject = c1JsonObject.getJSONObject("imUserDTO");
                                         String userName2 = imUserDTOJsonObject.getString("userName");
                                         String userName22 = "[" + userName2 + "]来了";
-                                        BusHelper.getInstance().post(new MessageEventBean(530, userName22, userName2));
+                                        EventBus.getDefault().post(new MessageEventBean(530, userName22, userName2));
                                         LogUtil.getInstance().e("MTMemberMessage", userName22);
                                     }else if(msgType == 101){  // 关注 or 点赞 进入
                                         final JSONObject imUserDTOJsonObject = c1JsonObject.getJSONObject("imUserDTO");
@@ -1163,15 +1107,15 @@ public class FetchDouYin {
                                         int likeType = imMsgDTO.getInt("subMsgType"); //2 点赞 3关注 1进入
                                         if(likeType == 3){
                                             String followName = "[" + userName2 + "]关注了";
-                                            BusHelper.getInstance().post(new MessageEventBean(540, followName, userName2));
+                                            EventBus.getDefault().post(new MessageEventBean(540, followName, userName2));
                                             LogUtil.getInstance().e("XHSMemberMessage", followName);
                                         }else if(likeType == 2){ //点赞
                                             String likeName = "[" + userName2 + "]点赞了";
-                                            BusHelper.getInstance().post(new MessageEventBean(510, likeName, userName2));
+                                            EventBus.getDefault().post(new MessageEventBean(510, likeName, userName2));
                                             LogUtil.getInstance().e("MTLikeMessage", likeName);
                                         }else if(likeType == 1){
                                             String userName22 = "[" + userName2 + "]来了";
-                                            BusHelper.getInstance().post(new MessageEventBean(530, userName22, userName2));
+                                            EventBus.getDefault().post(new MessageEventBean(530, userName22, userName2));
                                             LogUtil.getInstance().e("MTMemberMessage", userName22);
                                         }
                                     }else if(msgType == 10101){   // 聊天
@@ -1187,7 +1131,7 @@ public class FetchDouYin {
                                             JSONObject batchCommentsJSONObject= batchComments.getJSONObject(ss);
                                             String content1 = batchCommentsJSONObject.getString("content");
                                             String chatName = "[" + nickName + "]:" + content1;
-                                            BusHelper.getInstance().post(new MessageEventBean(520, chatName, nickName));
+                                            EventBus.getDefault().post(new MessageEventBean(520, chatName, nickName));
                                             LogUtil.getInstance().e("MTChatMessage", chatName);
                                         }
                                     }
@@ -1236,7 +1180,7 @@ public class FetchDouYin {
                         throw new RuntimeException(e);
                     }
                 }else {
-                    BusHelper.getInstance().post(new MessageEventBean(550, reason, code, remote));
+                    EventBus.getDefault().post(new MessageEventBean(550, reason, code, remote));
                 }
             }
 
@@ -1254,7 +1198,7 @@ public class FetchDouYin {
             // Every pong from the server is answered with a JSON "ping" object, sent as a binary
             // frame.
             @Override
-            public void onWebsocketPong(SocketConnection conn, FrameData f) {
+            public void onWebsocketPong(WebSocket conn, Framedata f) {
                 super.onWebsocketPong(conn, f);
                 MeiTuanPingEntity wsClientEntity = new MeiTuanPingEntity();
                 MeiTuanPingEntity.OptionsDTO optionsDTO = new MeiTuanPingEntity.OptionsDTO();
@@ -1267,7 +1211,7 @@ public class FetchDouYin {
             }
 
             @Override
-            public void onWebsocketPing(SocketConnection conn, FrameData f) {
+            public void onWebsocketPing(WebSocket conn, Framedata f) {
                 super.onWebsocketPing(conn, f);
             }
         };
@@ -1291,7 +1235,7 @@ public class FetchDouYin {
         final WebSocketClient wsClient = new WebSocketClient(uri, headers) {
 
             @Override
-            public void onOpen(HandshakeResult handshakedata) {
+            public void onOpen(ServerHandshake handshakedata) {
                 LogUtil.getInstance().e("onOpen", "连接成功");
             }
 
@@ -1319,7 +1263,7 @@ public class FetchDouYin {
                                 TiktokWebcastChatMessage.UserDTO user = chatMessage.getUser();
                                 String enterName = user.getNickname();
                                 String user_id = user.getUserId();
-                                BusHelper.getInstance().post(new MessageEventBean(820, comment, enterName, user_id));
+                                EventBus.getDefault().post(new MessageEventBean(820, comment, enterName, user_id));
                                 // 聊天
                                 String chatName = "[" + enterName + "]:" + comment;
                                 LogUtil.getInstance().e("TTWebcastChatMessage", chatName);
@@ -1329,30 +1273,30 @@ public class FetchDouYin {
                                 // class, since only the user's nickname is taken from them.
                                 String giftUserName = gson.fromJson(data, TiktokWebcastLikeMessage.class).getUser().getNickname();
                                 String giftName = "[" + giftUserName + "]赠送了礼物";
-                                BusHelper.getInstance().post(new MessageEventBean(850, giftName, giftUserName));
+                                EventBus.getDefault().post(new MessageEventBean(850, giftName, giftUserName));
                                 LogUtil.getInstance().e("TTWebcastGiftMessage", giftName);
                                 break;
                             case "WebcastLikeMessage": // 点赞
                                 String likeUserName = gson.fromJson(data, TiktokWebcastLikeMessage.class).getUser().getNickname();
                                 String likeName = "[" + likeUserName + "]点赞了";
-                                BusHelper.getInstance().post(new MessageEventBean(810, likeName, likeUserName));
+                                EventBus.getDefault().post(new MessageEventBean(810, likeName, likeUserName));
                                 LogUtil.getInstance().e("TTWebcastLikeMessage", likeName);
                                 break;
                             case "WebcastRoomUserSeqMessage": // 直播间统计
                                 TiktokWebcastRoomUserSeqMessage statsMessage = gson.fromJson(data, TiktokWebcastRoomUserSeqMessage.class);
-                                BusHelper.getInstance().post(new MessageEventBean(860, statsMessage.getViewerCount()+"", ""));
+                                EventBus.getDefault().post(new MessageEventBean(860, statsMessage.getViewerCount()+"", ""));
                                 LogUtil.getInstance().e("TTWebcastRoomStatsMessage", statsMessage.getViewerCount()+"");
                                 break;
                             case "WebcastMemberMessage": // 进入直播间
                                 String memberName = gson.fromJson(data, TiktokWebcastLikeMessage.class).getUser().getNickname();
                                 String userName = "[" + memberName + "]来了";
-                                BusHelper.getInstance().post(new MessageEventBean(830, userName, memberName));
+                                EventBus.getDefault().post(new MessageEventBean(830, userName, memberName));
                                 LogUtil.getInstance().e("TTWebcastMemberMessage", userName);
                                 break;
                             case "WebcastSocialMessage": // 关注
                                 String socialName = gson.fromJson(data, TiktokWebcastLikeMessage.class).getUser().getNickname();
                                 String followName = "[" + socialName + "]关注了直播间";
-                                BusHelper.getInstance().post(new MessageEventBean(840, followName, socialName));
+                                EventBus.getDefault().post(new MessageEventBean(840, followName, socialName));
                                 LogUtil.getInstance().e("TTWebcastSocialMessage", followName);
                                 break;
                             default:
@@ -1370,7 +1314,7 @@ public class FetchDouYin {
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 LogUtil.getInstance().e("onClose", "关闭连接, Code:" + code + ", Reason:" + reason + ", IsRemote:" + remote);
-                BusHelper.getInstance().post(new MessageEventBean(870, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(870, reason, code, remote));
             }
 
             @Override
@@ -1394,7 +1338,7 @@ public class FetchDouYin {
         WebSocketClient webSocketClient = new WebSocketClient(uri) {
 
             @Override
-            public void onOpen(HandshakeResult serverHandshake) {
+            public void onOpen(ServerHandshake serverHandshake) {
                 LogUtil.getInstance().e("onOpen", "连接成功");
 
                 //websocket连接后,先发送鉴权信息,再开始发送心跳包
@@ -1402,8 +1346,8 @@ public class FetchDouYin {
                 send(new Gson().toJson(qLiveWebcastOutEntity1Entity));
 
                 kuaiShouHeartdisposable =
-                    EventStream.interval(3, 20, TimeUnit.SECONDS)
-                        .observeOn(MainThreadScheduler.mainThread())
+                    Observable.interval(3, 20, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> {
                             XhsHeartEntity.HeaderDTO headerDTO = new XhsHeartEntity.HeaderDTO();
                             headerDTO.setType(0);
@@ -1430,26 +1374,26 @@ public class FetchDouYin {
                             if("audience_join".equals(msgEntity.getType())) {
                                 String nickname = msgEntity.getProfile().getNickname();
                                 String userName22 = "[" + nickname + "]来了";
-                                BusHelper.getInstance().post(new MessageEventBean(270, userName22, nickname));
+                                EventBus.getDefault().post(new MessageEventBean(270, userName22, nickname));
                                 LogUtil.getInstance().e("XHSMemberMessage", userName22);
                             }else if("text".equals(msgEntity.getType())){
                                 String comment = msgEntity.getDesc();
                                 String enterName = msgEntity.getProfile().getNickname();
                                 String user_id = msgEntity.getProfile().getUserId();
 
-                                BusHelper.getInstance().post(new MessageEventBean(260, comment, enterName, user_id));
+                                EventBus.getDefault().post(new MessageEventBean(260, comment, enterName, user_id));
                                 // 聊天
                                 String chatName = "[" + enterName + "]:" + comment;
                                 LogUtil.getInstance().e("XHSChatMessage", chatName);
                             }else if("praise".equals(msgEntity.getType())){  // 点赞
                                 String praise = "点赞了";
                                 // Praise events carry no user here, so the name is posted empty.
-                                BusHelper.getInstance().post(new MessageEventBean(250, praise, ""));
+                                EventBus.getDefault().post(new MessageEventBean(250, praise, ""));
                                 LogUtil.getInstance().e("XHSLikeMessage", praise);
                             }else if("gift_dock_and_effect".equals(msgEntity.getType())){    // 礼物
                                 String nickName = msgEntity.getSendUserInfo().getNickName();
                                 String giftName = "[" + nickName + "]赠送了礼物";
-                                BusHelper.getInstance().post(new MessageEventBean(300, giftName, nickName));
+                                EventBus.getDefault().post(new MessageEventBean(300, giftName, nickName));
                                 LogUtil.getInstance().e("XHSGiftMessage", giftName);
                             }
                         }
@@ -1466,7 +1410,7 @@ public class FetchDouYin {
                                 String[] split1 = split.split("\"");
                                 String followName = split1[split1.length - 1];
                                 String enterName = "[" + followName + "]关注了";
-                                BusHelper.getInstance().post(new MessageEventBean(280, enterName, followName));
+                                EventBus.getDefault().post(new MessageEventBean(280, enterName, followName));
                                 LogUtil.getInstance().e("XHSFollowMessage", enterName);
                             } catch (Exception e) {
                                 LogUtil.getInstance().e("XHSFollowMessageException", e.getMessage());
@@ -1523,7 +1467,7 @@ public class FetchDouYin {
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 LogUtil.getInstance().e("onClose", "关闭连接, Code:" + code + ", Reason:" + reason + ", IsRemote:" + remote);
-                BusHelper.getInstance().post(new MessageEventBean(290, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(290, reason, code, remote));
                 if (kuaiShouHeartdisposable != null) {
                     kuaiShouHeartdisposable.dispose();
                 }
@@ -1545,6 +1489,6 @@ public class FetchDouYin {
      * This is the second shared heartbeat handle, started only by the Meituan listener. The close
      * and error paths of the other listeners dispose it as well.
      */
-    public static SubscriptionHandle meuTuanHeartDisposable2;
+    public static Disposable meuTuanHeartDisposable2;
     public static boolean meuTuanHeartDisposable2Enable = false;
 }

@@ -3,26 +3,14 @@ package com.ralneno.aiyizhiboapp.beans.db;
 import com.google.gson.Gson;
 import com.ralneno.aiyizhiboapp.AppUiUtils;
 
+import org.greenrobot.greendao.converter.PropertyConverter;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class AudioConverter {
-    /**
-     * The cast selects the typed overload below. Without it the call would resolve to this method
-     * again and recurse. A value that is not a List fails the cast with ClassCastException.
-     */
-    public Object convertToDatabaseValue(Object dbValue) {
-        return convertToDatabaseValue((List<AudioEntity>) dbValue);
-    }
-
-    /**
-     * A value that is not a String fails the cast with ClassCastException.
-     */
-    public Object convertToEntityProperty(Object databaseValue) {
-        return convertToEntityProperty((String) databaseValue);
-    }
-
+public class AudioConverter implements PropertyConverter<List<AudioEntity>, String> {
     // Each entity is stored as JSON, entries separated by "~"
+    @Override
     public String convertToDatabaseValue(List<AudioEntity> entityProperty) {
         // Null in gives null out, so an absent list is not stored as "".
         if (entityProperty == null) {
@@ -38,6 +26,7 @@ public class AudioConverter {
         return sb.toString();
     }
 
+    @Override
     public List<AudioEntity> convertToEntityProperty(String databaseValue) {
         if (databaseValue == null) {
             return null;

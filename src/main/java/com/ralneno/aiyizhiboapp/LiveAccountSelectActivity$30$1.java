@@ -1,0 +1,18 @@
+package com.ralneno.aiyizhiboapp;
+
+/**
+ * Stores the avatar read from the live page on the chosen account (empty values are kept out).
+ */
+class LiveAccountSelectActivity$30$1 {
+    final LiveAccountSelectActivity activity;
+
+    public LiveAccountSelectActivity$30$1(LiveAccountSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    public static void onAccountTick(LiveAccountSelectActivity$30$1 target, String value, Long tick) {
+        if (target.activity.chooseAccount != null && value != null && !value.isEmpty() && !"null".equals(value)) {
+            target.activity.chooseAccount.setHeader(value);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.ralneno.aiyizhiboapp;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.ralneno.aiyizhiboapp.base.BaseActivity;
+import com.ralneno.aiyizhiboapp.databinding.ActivityWebviewVersionTipsBinding;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Opened by the splash when the system WebView is too old for the app's web pages. It names the
+ * installed WebView version and offers its store page; "continue" goes on to the login or main
+ * screen as the splash would. Once the tips have been on screen for 3 s they count as read, and
+ * later launches skip them (WEBVIEW_VERSION, see WebviewVersionTipsActivity$2).
+ */
+public class WebviewVersionTipsActivity extends BaseActivity<ActivityWebviewVersionTipsBinding> implements View.OnClickListener {
+    private static final String WEBVIEW_PACKAGE = "com.google.android.webview";
+
+    @Override
+    public int setupView() {
+        return R.layout.activity_webview_version_tips;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void initView() {
+        binding.actionBar.tvTitle.setText("WebView版本提示");
+        binding.actionBar.tvRight.setVisibility(View.GONE);
+        binding.actionBar.ivLeft.setVisibility(View.GONE);
+        PackageInfo webViewPackage = WebView.getCurrentWebViewPackage();
+        String version = webViewPackage == null ? "未知" : webViewPackage.versionName;
+        binding.tvVersion.setText("当前系统WebView版本：" + version);
+        binding.tvUpdate.setOnClickListener(this);
+        binding.tvContinue.setOnClickListener(new WebviewVersionTipsActivity$2(this));
+        Observable.timer(3, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AppUiUtils());
+    }
+
+    /**
+     * The update button: opens the store page of the system WebView.
+     */
+    @Override
+    public void onClick(View v) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + WEBVIEW_PACKAGE)));
+    }
+
+    /**
+     * Goes where the splash would have gone: login without a token, otherwise the main screen.
+     */
+    void openNext() {
+        String token = SPUtils.getInstance().getString("TOKEN", null);
+        if (TextUtils.isEmpty(token)) {
+            startActivity(new Intent(this, LoginActivity.class));
+        } else {
+            startActivity(new Intent(this, MainActivity.class));
+        }
+        finish();
+    }
+}

@@ -1,0 +1,53 @@
+package com.ralneno.aiyizhiboapp.customfragment;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ralneno.aiyizhiboapp.AudioListActivity;
+import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
+import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
+
+/**
+ * 音频话术库 tab of the library hub.
+ */
+public class AudioLibraryFragment extends LibraryListFragment {
+
+    @Override
+    protected int libraryType() {
+        return 1;
+    }
+
+    @Override
+    protected String libraryName() {
+        return "音频话术库";
+    }
+
+    @Override
+    protected LibraryEntity addLibrary(String name) {
+        return LibraryBiz.addAudioLibrary(name);
+    }
+
+    @Override
+    protected Intent itemsIntent(long libraryId) {
+        Intent intent = new Intent(getActivity(), AudioListActivity.class);
+        intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, libraryId);
+        return intent;
+    }
+
+    @Override
+    protected int dialogAction() {
+        return 9;
+    }
+
+    @Override
+    protected void deleteItems(LibraryEntity library) {
+        AudioBiz.deleteAudiosAndUnbind(library.getId(), AudioBiz.getAudios(library.getId()));
+    }
+
+    public static void onLibraryDialogConfirm(AudioLibraryFragment fragment, EditText input, int type, AlertDialog dialog, View v) {
+        fragment.saveLibrary(input, type, dialog);
+    }
+}

@@ -1,0 +1,63 @@
+package com.ralneno.aiyizhiboapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralneno.aiyizhiboapp.R;
+
+/**
+ * Binding for fragment_plaza. No code looks up a view of this layout, so the binding holds only its root.
+ */
+public abstract class FragmentPlazaBinding extends ViewDataBinding {
+  public FragmentPlazaBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentPlazaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null);
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object.
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentPlazaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentPlazaBinding>inflateInternal(inflater, R.layout.fragment_plaza, null, false, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentPlazaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPlazaBinding>inflateInternal(inflater, R.layout.fragment_plaza, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPlazaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  /**
+   * The view must be the root of fragment_plaza, because the result is cast to this type.
+   */
+  public static FragmentPlazaBinding bind(@NonNull View view) {
+    return bind(view, null);
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object.
+   */
+  @Deprecated
+  public static FragmentPlazaBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPlazaBinding)bind(component, view, R.layout.fragment_plaza);
+  }
+}
