@@ -145,6 +145,7 @@ public class PowerActivity extends BaseActivity<ActivityPowerBinding> implements
         });
 
         showPowerCount();
+        loadUser();
         loadPackages();
         loadHistory();
     }
@@ -262,6 +263,13 @@ public class PowerActivity extends BaseActivity<ActivityPowerBinding> implements
         EventBus.getDefault().post(new MessageEventBean(MessageEventType.freshPowerRecord));
         page = 1;
         loadHistory();
+        loadUser();
+    }
+
+    /**
+     * Refetches the user for the current power; a success also replaces AppApplication.userInfo.
+     */
+    private void loadUser() {
         RequestUtils.userInfo(new JsonCallback<BaseEntity<UserEntity>>() {
             @Override
             public void onResponse(BaseEntity<UserEntity> response, int id) {

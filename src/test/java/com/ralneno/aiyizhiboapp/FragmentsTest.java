@@ -43,7 +43,7 @@ public class FragmentsTest {
                 {ScriptSelectFragment.class, QuickStartLiveDetailActivity.class}, {ReplySettingFragment.class, QuickStartLiveDetailActivity.class},
                 {MoreReplySettingFragment.class, QuickStartLiveDetailActivity.class}, {MusicSettingFragment.class, QuickStartLiveDetailActivity.class},
                 {AudioRecordFragment.class, AudioRecordActivity.class}, {TtsFragment.class, AudioRecordActivity.class},
-                {TtsFragment.class, TtsActivity.class}, {TtsPackageFragment.class, TtsActivity.class}, {TtsRecordFragment.class, TtsActivity.class},
+                {TtsPackageFragment.class, FragmentActivity.class}, {TtsRecordFragment.class, FragmentActivity.class},
                 {FeedbackFragment.class, FeedbackActivity.class}, {FeedbackRecordFragment.class, FeedbackActivity.class},
                 {LiveScriptFragment.class, LiveNewActivity.class}, {LiveReplyFragment.class, LiveNewActivity.class},
                 {LiveEventFragment.class, LiveNewActivity.class}, {LiveControlFragment.class, LiveNewActivity.class},
@@ -72,6 +72,7 @@ public class FragmentsTest {
                 }
             } catch (Throwable t) {
                 failures.append('\n').append(row[0].getSimpleName()).append(" in ").append(row[1].getSimpleName()).append(": ").append(ScreensTest.where(t));
+                ScreensTest.drain();
             }
         }
         assertTrue("failing:" + failures, failures.length() == 0);

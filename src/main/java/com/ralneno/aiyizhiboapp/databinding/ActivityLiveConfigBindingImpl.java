@@ -26,7 +26,7 @@ public class ActivityLiveConfigBindingImpl extends ActivityLiveConfigBinding {
             new int[] {1},
             new int[] {R.layout.view_common_header_white});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btConfirm, 2);
+        sViewsWithIds.put(R.id.save_btn, 2);
         sViewsWithIds.put(R.id.rlConfig, 3);
     }
     // views
