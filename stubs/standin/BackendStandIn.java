@@ -154,6 +154,13 @@ public class BackendStandIn {
         }
     }
 
+    /** The last SMS code issued to a phone, or null: with no SMS gateway, tests read it here. */
+    public static synchronized String smsCode(String phone) {
+        Code last = null;
+        for (Code c : codes.values()) if (phone.equals(c.phone) && (last == null || c.issued >= last.issued)) last = c;
+        return last == null ? null : last.code;
+    }
+
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("backend stand-in listening on " + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port);
@@ -455,13 +462,38 @@ public class BackendStandIn {
                 data.add("content", script.get("content"));
                 return ok(data);
             }
-            case "script/use":
-                find(toList(seedList("scripts", req)), req.i("id"));
+            case "script/group":
+                return ok(seedList("script_groups", req));
+            case "script/lists": {
+                List<JsonObject> scripts = new ArrayList<>();
+                for (JsonObject s : toList(seedList("scripts", req))) {
+                    if (s.get("group_id").getAsInt() == req.i("group_id")) scripts.add(s);
+                }
+                return page(scripts, req);
+            }
+            case "script/use": {
+                JsonObject script = find(toList(seed.getAsJsonArray("scripts")), req.i("id"));
+                script.addProperty("use_count", script.get("use_count").getAsInt() + 1);
                 return done("使用成功");
+            }
             case "aichat/store":
                 return aiChatStore(req, user);
+            case "music/group":
+                return ok(seedList("music_groups", req));
+            case "music/lists": {
+                List<JsonObject> musics = new ArrayList<>();
+                for (JsonObject m : toList(seedList("musics", req))) {
+                    if (m.get("group_id").getAsInt() == req.i("group_id") && m.get("name").getAsString().contains(req.p("keyword"))) musics.add(m);
+                }
+                return page(musics, req);
+            }
+            case "music/play":
+            case "music/download":
+                return ok(new JsonPrimitive(musicFile(req)));
             case "tts/group":
                 return ok(seedList("tts_groups", req));
+            case "tts/package":
+                return ok(seed.get("tts_packages"));
             case "tts/model": {
                 JsonArray models = new JsonArray();
                 for (JsonElement e : seedList("tts_models", req)) {
@@ -879,7 +911,7 @@ public class BackendStandIn {
             content.addProperty("id", nextId++);
             content.addProperty("know_id", req.i("know_id"));
             content.addProperty("created_at", now());
-            content.addProperty("delete", true);
+            content.addProperty("delete", false);
             user.knowContents.add(content);
         }
         content.addProperty("name", req.p("name"));
@@ -972,7 +1004,7 @@ public class BackendStandIn {
             content.addProperty("content", answer);
             content.addProperty("created_at", now());
             content.addProperty("updated_at", now());
-            content.addProperty("delete", true);
+            content.addProperty("delete", false);
             user.knowContents.add(content);
             touchKnow(user, know.get("id").getAsInt());
         }
@@ -1004,7 +1036,8 @@ public class BackendStandIn {
         List<String> sentences = sentences(content);
         if (types == 5 && sentences.size() > 3) sentences = sentences.subList(0, 3);
         StringBuilder sb = new StringBuilder();
-        if (!title.isEmpty() && types != 5) sb.append(title).append('\n');
+        // 5 (summary) and 7 (sentence split) name the task in title: the reply is the text alone
+        if (!title.isEmpty() && types != 5 && types != 7) sb.append(title).append('\n');
         for (String s : sentences) sb.append(s).append('\n');
         return sb.toString().trim();
     }
@@ -1045,6 +1078,14 @@ public class BackendStandIn {
                 out.flush();
             }
         }
+    }
+
+    /** A public track has no recording here: it is served as silence of its length. */
+    private static String musicFile(Req req) {
+        JsonObject music = find(toList(seedList("musics", req)), req.i("id"));
+        String path = "/storage/music/" + music.get("id").getAsInt() + ".wav";
+        storage.put(path, silentWav(music.get("duration").getAsInt()));
+        return "http://" + req.host + path;
     }
 
     private static JsonObject ttsStore(Req req, User user) {

@@ -355,22 +355,22 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
      * read mCurrentIndex.
      */
     private void onLibraryChildClickImpl(BaseQuickAdapter adapter, View view, int mCurrentIndex) {
-        if (view.getId() == R.id.iv_right) {
+        if (view.getId() == R.id.itemLayout) {
             this.mCurrentIndex = mCurrentIndex;
             long id = mDatas.get(mCurrentIndex).getId();
             Intent it = new Intent(this, AudioListActivity.class);
             it.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, id);
             launcher.launch(it);
-        } else if (view.getId() == R.id.ll_edit) {
+        } else if (view.getId() == R.id.img_edit) {
             this.mCurrentIndex = mCurrentIndex;
             LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
             if (libraryEntity != null) {
                 openBottomSelect(1);
             }
-        } else if (view.getId() == R.id.ll_delete) {
+        } else if (view.getId() == R.id.img_option) {
             this.mCurrentIndex = mCurrentIndex;
             openAlertDialog("是否删除音频话术库？", new AudioLibraryListener(this, 0));
-        } else if (view.getId() == R.id.cb_select) {
+        } else if (view.getId() == R.id.checkBox) {
             // The checkbox has already toggled, so its new state is copied into the entity.
             CheckBox cb = (CheckBox) view;
             LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);

@@ -186,24 +186,24 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
      * row back from that field.
      */
     private void handleItemClickDelete(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.tvEdit) {
+        if (view.getId() == R.id.itemLayout) {
             mCurrentIndex = position;
             long libraryId = mDatas.get(position).getId();
             Intent it = new Intent(this, AudioTextListActivity.class);
             it.putExtra(AudioTextListActivity.EXTRA_LIBRARY_ID, libraryId);
             launcher.launch(it);
-        } else if (view.getId() == R.id.tvOption) {
+        } else if (view.getId() == R.id.img_edit) {
             // 编辑
             mCurrentIndex = position;
             LibraryEntity entity = mDatas.get(position);
             if (entity != null) {
                 openBottomSelect(1);
             }
-        } else if (view.getId() == R.id.tvRemove) {
+        } else if (view.getId() == R.id.img_option) {
             // 删除
             mCurrentIndex = position;
             openAlertDialog("是否删除文本话术库？", new ActivityCallbackListener(this, 2));
-        } else if (view.getId() == R.id.checkbox) {
+        } else if (view.getId() == R.id.checkBox) {
             // 选中
             CheckBox checkBox = (CheckBox) view;
             // The CheckBox has already toggled when this runs, so its state is the item's new

@@ -69,7 +69,7 @@ public class ChangeVersionActivity extends BaseActivity<ActivityChangeVersionBin
             case R.id.iv_left:
                 finish();
                 break;
-            case R.id.rl_select_root:
+            case R.id.rlSelectRoot:
                 if (selectVersion == 2) return;//ROOT 版本
                 if (selectVersion == 1) {//普通版本
                     selectVersion = 2;
@@ -79,7 +79,7 @@ public class ChangeVersionActivity extends BaseActivity<ActivityChangeVersionBin
                     binding.ivSelectStandard.setImageTintList(null);
                 }
                 break;
-            case R.id.rl_select_standard:
+            case R.id.rlSelectStandard:
                 if (selectVersion == 2) {
                     selectVersion = 1;
                     binding.ivSelectRoot.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24);
@@ -88,7 +88,7 @@ public class ChangeVersionActivity extends BaseActivity<ActivityChangeVersionBin
                     binding.ivSelectStandard.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.green_price)));
                 }
                 break;
-            case R.id.rl_store:
+            case R.id.rlStore:
                 if (selectVersion == 1) {
                     ToastUtils.showLong("当前版本正在使用中...");
                 } else if (selectVersion == 2) {

@@ -137,9 +137,9 @@ public class DeviceListActivity extends BaseActivity<ActivityDeviceListBinding> 
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Only the delete button is handled. Position indexes mDatas directly because the
-                // adapter shares that list.
-                if (view.getId() == R.id.tv_delete) {
+                // Only the row (ly_item) is handled: a tap asks to delete it. Position indexes
+                // mDatas directly because the adapter shares that list.
+                if (view.getId() == R.id.ly_item) {
                     deleteDevicesDialog(mDatas.get(position).id);
                 }
             }

@@ -105,22 +105,22 @@ public class KeywordLibraryActivity extends BaseActivity<ActivityKeywordLibraryB
      * branch sets it before opening anything.
      */
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.iv_edit) {
+        if (view.getId() == R.id.itemLayout) {
             mCurrentIndex = position;
             long libraryId = mDatas.get(position).getId();
             Intent i = new Intent(this, KeywordAudioActivity.class);
             i.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, libraryId);
             launcher.launch(i);
-        } else if (view.getId() == R.id.iv_menu) {
+        } else if (view.getId() == R.id.img_edit) {
             mCurrentIndex = position;
             LibraryEntity entity = mDatas.get(position);
             if (entity != null) {
                 openBottomSelect(1);
             }
-        } else if (view.getId() == R.id.ll_delete) {
+        } else if (view.getId() == R.id.img_option) {
             mCurrentIndex = position;
             openAlertDialog("是否删除智能回复库？", this::onRootLongClick);
-        } else if (view.getId() == R.id.cb_data) {
+        } else if (view.getId() == R.id.checkBox) {
             CheckBox checkBox = (CheckBox) view;
             // Ticking a single row can change whether the header checkbox should show as checked.
             mDatas.get(position).isChecked = checkBox.isChecked();

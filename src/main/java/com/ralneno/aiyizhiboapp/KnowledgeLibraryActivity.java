@@ -76,11 +76,11 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
         // 条目内的编辑、删除与勾选
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // No else here, but the view ids differ, so at most one branch runs per click.
-            if (view.getId() == R.id.ll_edit) {
+            if (view.getId() == R.id.itemLayout) {
                 operatePosition = position;
                 openBottomSelect(1);
             }
-            if (view.getId() == R.id.ll_delete) {
+            if (view.getId() == R.id.img_option) {
                 operatePosition = position;
                 openAlertDialog("是否删除该知识库？", new BaseActivity.OnClickListener<View>() {
                     @Override
@@ -89,7 +89,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
                         return true;
                     }
                 });
-            } else if (view.getId() == R.id.cb_select) {
+            } else if (view.getId() == R.id.checkBox) {
                 CheckBox checkBox = (CheckBox) view;
                 // The state is copied into the entity so it survives row rebinding. checkAll()
                 // then syncs the header box.

@@ -161,13 +161,13 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.tv_edit:
+                    case R.id.item_account_super:
                         // Store the position before opening the dialog, because the dialog and
                         // update() read it.
                         currentPosition = position;
                         openAccountDialog(1);
                         break;
-                    case R.id.tv_relieve:
+                    case R.id.item_account_del:
                         // Store the position before the confirm dialog, because unBind() reads it
                         // when the user confirms.
                         currentPosition = position;

@@ -2098,7 +2098,8 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
     }
 
     private void onScriptTextChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.iv_edit) { // 编辑
+        // AudioTextAdapter's row buttons: iv_account_settings edits, iv_item_delete deletes
+        if (view.getId() == R.id.iv_account_settings) { // 编辑
             operatePosition = position;
             // 编辑文本话术
             Intent intentEdit = new Intent(QuickLiveDataListActivity.this, AudioTextEditActivity.class);
@@ -2108,7 +2109,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             launcher.launch(intentEdit);
 
         }
-        if (view.getId() == R.id.iv_delete) { // 删除
+        if (view.getId() == R.id.iv_item_delete) { // 删除
             operatePosition = position;
 
             openAlertDialog("是否删除该文本？", new OnClickListener<View>() {

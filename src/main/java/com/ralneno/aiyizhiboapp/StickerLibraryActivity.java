@@ -109,19 +109,19 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
      * mCurrentIndex later, not the click position.
      */
     private void handleItemChildClick(View view1, int i) {
-        if (view1.getId() == R.id.iv_set) {
+        if (view1.getId() == R.id.itemLayout) {
             mCurrentIndex = i;
             long id = mDatas.get(mCurrentIndex).getId();
             Intent intent = new Intent(StickerLibraryActivity.this, StickerActivity.class);
             intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, id);
             launcher.launch(intent);
-        } else if (view1.getId() == R.id.iv_edit) {
+        } else if (view1.getId() == R.id.img_edit) {
             mCurrentIndex = i;
             LibraryEntity entity = mDatas.get(mCurrentIndex);
             if (entity != null) {
                 openBottomSelect(1);
             }
-        } else if (view1.getId() == R.id.iv_delete) {
+        } else if (view1.getId() == R.id.img_option) {
             mCurrentIndex = i;
             openAlertDialog("是否删除贴图库？", new StickerLibraryCallbacks(this, 0));
         }

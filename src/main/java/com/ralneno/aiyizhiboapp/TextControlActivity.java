@@ -385,10 +385,10 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
      */
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.iv_left:
                 finish();
                 break;
-            case R.id.iv_add:
+            case R.id.rl_store:
             case R.id.tv_operate:
                 openBottomSelect(0);
                 break;

@@ -80,23 +80,23 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
      */
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-        if (view.getId() == R.id.ivAdd) {
+        if (view.getId() == R.id.itemLayout) {
             mCurrentIndex = position;
             long libraryId = mDatas.get(position).getId();
             Intent intent = new Intent(VirtualPlayLibraryActivity.this, VirtualPlayActivity.class);
             intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, libraryId);
             launcher.launch(intent);
-        } else if (view.getId() == R.id.ivEdit) {
+        } else if (view.getId() == R.id.img_edit) {
             mCurrentIndex = position;
             LibraryEntity libraryEntity = mDatas.get(position);
             if (libraryEntity != null) {
                 openBottomSelect(1);
             }
-        } else if (view.getId() == R.id.ivDelete) {
+        } else if (view.getId() == R.id.img_option) {
             mCurrentIndex = position;
             openAlertDialog("是否删除视频库？", new VirtualPlayLibraryDispatcher(this, 2));
 
-        } else if (view.getId() == R.id.check_box) {
+        } else if (view.getId() == R.id.checkBox) {
 
             // Clears the previous check before setting the new one, so at most one row stays
             // checked. On the first tap this clears row 0.

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.hjq.toast.Toaster;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -23,6 +24,7 @@ public class AppApplication extends Application {
         super.onCreate();
         context = getApplicationContext();
         Utils.init(this);
+        Toaster.init(this);
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(10000L, TimeUnit.MILLISECONDS)
                 .readTimeout(60000L, TimeUnit.MILLISECONDS)

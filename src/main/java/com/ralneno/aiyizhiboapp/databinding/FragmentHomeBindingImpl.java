@@ -26,7 +26,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(R.id.ll_audio_library, 3);
         sViewsWithIds.put(R.id.ll_audio_text_library, 4);
         sViewsWithIds.put(R.id.ll_virtual_play_library, 5);
-        sViewsWithIds.put(R.id.llQuickliveLibrary, 6);
+        sViewsWithIds.put(R.id.ll_quiklive_library, 6);
         sViewsWithIds.put(R.id.ll_keyword_library, 7);
         sViewsWithIds.put(R.id.ll_music_library, 8);
         sViewsWithIds.put(R.id.ll_sticker_container, 9);
@@ -38,7 +38,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(R.id.ll_ai_chat, 15);
         sViewsWithIds.put(R.id.ll_buy_power, 16);
         sViewsWithIds.put(R.id.ll_question, 17);
-        sViewsWithIds.put(R.id.llCreateModel, 18);
+        sViewsWithIds.put(R.id.ll_model_create, 18);
         sViewsWithIds.put(R.id.ivScreen, 19);
         sViewsWithIds.put(R.id.refreshLayout, 20);
         sViewsWithIds.put(R.id.rv_target, 21);

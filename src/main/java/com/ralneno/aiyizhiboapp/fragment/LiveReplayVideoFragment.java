@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of replay audio clips. Tapping a row's imageView plays or stops that clip, and only
+ * Paged list of replay audio clips. Tapping a row's play button plays or stops that clip, and only
  * one clip plays at a time through a single MediaPlayer.
  */
 public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVideoBinding> {
@@ -84,7 +84,7 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                if (view.getId() == R.id.imageView) {
+                if (view.getId() == R.id.item_replay_video_play_btn) {
 
                     // Tapping the chosen row again toggles it: stop if it is playing, otherwise
                     // start it over with a new player.

@@ -208,7 +208,7 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
         itemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.iv_play) {
+                if (view.getId() == R.id.play_audio_iv) {
                     play(position);
                 }
             }

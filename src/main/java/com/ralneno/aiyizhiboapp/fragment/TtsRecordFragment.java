@@ -298,7 +298,7 @@ public class TtsRecordFragment extends BaseFragment<FragmentTtsRecordBinding> {
                         isExpire = true;
                         startActivity(new Intent(getContext(), LoginActivity.class));
                         SPUtils.getInstance().put("TOKEN", "");
-                        getParentFragment().getActivity().finish();
+                        getActivity().finish();
                         return false;
                     }
                     // A refreshed token may come in the Authorization header. It is stored under

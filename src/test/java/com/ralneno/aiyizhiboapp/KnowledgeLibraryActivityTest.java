@@ -1,0 +1,83 @@
+package com.ralneno.aiyizhiboapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralneno.aiyizhiboapp.beans.KnowContentEntity;
+import com.ralneno.aiyizhiboapp.beans.KnowEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class KnowledgeLibraryActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Ui.freshDatabase();
+        Ui.startBackend();
+        Ui.login();
+    }
+
+    @After
+    public void tearDown() {
+        Ui.stopBackend();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
+    }
+
+    /**
+     * A knowledge library is made on the server (know/store); its detail screen adds a question
+     * and answer (know_content/store) and shows it, and the AI summary of pasted text is stored
+     * into it and shown when the summary screen returns.
+     */
+    @Test
+    public void libraryGetsWrittenAndSummarisedKnowledge() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KnowledgeLibraryActivity.class)
+                .putExtra(KnowledgeLibraryActivity.EXTRA_VIEW, true);
+        KnowledgeLibraryActivity activity = Robolectric.buildActivity(KnowledgeLibraryActivity.class, intent).setup().get();
+        activity.binding.rlStore.performClick();
+        Ui.<EditText>dialog(R.id.et_name).setText("售后问答");
+        Ui.<EditText>dialog(R.id.et_action).setText("1");
+        Ui.clickDialog(R.id.tv_submit);
+        Ui.waitFor(() -> rows(activity.binding.rvTarget).size() == 1);
+        assertEquals("售后问答", ((KnowEntity) rows(activity.binding.rvTarget).get(0)).getName());
+
+        Ui.row(activity.binding.rvTarget, 0, 0).performClick();
+        KnowledgeDetailActivity detail = Robolectric.buildActivity(KnowledgeDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        detail.binding.actionBar.tvRight.performClick();
+        Ui.<EditText>dialog(R.id.et_name).setText("几天发货");
+        Ui.<EditText>dialog(R.id.et_content).setText("48小时内发货");
+        Ui.clickDialog(R.id.tv_confirm);
+        Ui.waitFor(() -> rows(detail.binding.rvTarget).size() == 1);
+        assertEquals("几天发货", ((KnowContentEntity) rows(detail.binding.rvTarget).get(0)).getName());
+        assertEquals(android.view.View.VISIBLE, Ui.row(detail.binding.rvTarget, 0, 0).getVisibility());
+
+        detail.binding.actionBar.tvRight2.performClick();
+        ShadowActivity.IntentForResult open = shadowOf(detail).getNextStartedActivityForResult();
+        KnowledgeSummarizeActivity summarize = Robolectric.buildActivity(KnowledgeSummarizeActivity.class, open.intent).setup().get();
+        summarize.binding.etTtsText.setText("本店支持七天无理由退换，运费由商家承担。");
+        summarize.binding.llSubmit.performClick();
+        Ui.waitFor(summarize::isFinishing);
+        shadowOf(detail).receiveResult(open.intent, shadowOf(summarize).getResultCode(), null);
+        Ui.waitFor(() -> rows(detail.binding.rvTarget).size() == 2);
+    }
+}

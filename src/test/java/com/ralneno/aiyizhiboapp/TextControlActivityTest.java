@@ -1,0 +1,86 @@
+package com.ralneno.aiyizhiboapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ralneno.aiyizhiboapp.greendao.biz.ControlEventBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextControlActivityTest {
+
+    @Before
+    public void freshDatabase() {
+        Ui.freshDatabase();
+    }
+
+    /** Runs the editor the detail screen opens and hands its answer back. */
+    private static <T extends Activity> T editor(TextControlDetailActivity detail, Class<T> screen) {
+        detail.binding.actionBar.tvRight.performClick();
+        ShadowActivity.IntentForResult open = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), open.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, open.intent).setup().get();
+    }
+
+    private static void answer(TextControlDetailActivity detail, Activity editor) {
+        shadowOf(detail).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        Ui.idle();
+    }
+
+    /**
+     * A text-control library (type 5) is made; its detail screen stores a timed event, a default
+     * reply and a goods reply through their editors and counts them; the library is then deleted.
+     */
+    @Test
+    public void detailStoresRepliesThroughTheEditors() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextControlActivity.class)
+                .putExtra(TextControlActivity.EXTRA_VIEW, true);
+        TextControlActivity activity = Robolectric.buildActivity(TextControlActivity.class, intent).setup().get();
+        activity.binding.rlStore.performClick();
+        Ui.<EditText>dialog(R.id.et_input).setText("控场库");
+        Ui.clickDialog(R.id.tv_save);
+        assertEquals(5, (int) LibraryBiz.getLibrary(1).getType());
+
+        Ui.row(activity.binding.rvTarget, 0, R.id.iv_edit).performClick();
+        TextControlDetailActivity detail = Robolectric.buildActivity(TextControlDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        TextControlEventEditActivity event = editor(detail, TextControlEventEditActivity.class);
+        event.binding.lvEvents.setSelects(2);
+        event.binding.etReply.setText("整点福利马上开始");
+        event.binding.btnAdd.performClick();
+        answer(detail, event);
+        assertEquals(3, (int) ControlEventBiz.getControlEvents(1).get(0).getEvents());
+        detail.binding.tabLayout.selectTab(detail.binding.tabLayout.getTabAt(2));
+        TextDefaultReplayEditActivity reply = editor(detail, TextDefaultReplayEditActivity.class);
+        reply.binding.etReply.setText("欢迎来到直播间");
+        reply.binding.btnAdd.performClick();
+        answer(detail, reply);
+        detail.binding.tabLayout.selectTab(detail.binding.tabLayout.getTabAt(3));
+        TextControlGoodsEditActivity goods = editor(detail, TextControlGoodsEditActivity.class);
+        goods.binding.etDouyin.setText("连衣裙");
+        goods.binding.etReply.setText("今天下单送腰带");
+        goods.binding.btnAdd.performClick();
+        answer(detail, goods);
+        assertEquals(1, detail.binding.rvGoods.getAdapter().getItemCount());
+        assertEquals(3, (int) LibraryBiz.getLibrary(1).getItemCount());
+
+        Ui.row(activity.binding.rvTarget, 0, R.id.iv_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNull(LibraryBiz.getLibrary(1));
+    }
+}

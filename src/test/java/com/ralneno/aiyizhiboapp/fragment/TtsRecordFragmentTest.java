@@ -1,0 +1,81 @@
+package com.ralneno.aiyizhiboapp.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.ralneno.aiyizhiboapp.LoginActivity;
+import com.ralneno.aiyizhiboapp.PowerActivity;
+import com.ralneno.aiyizhiboapp.R;
+import com.ralneno.aiyizhiboapp.TestBackend;
+import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.http.JsonCallback;
+import com.ralneno.aiyizhiboapp.http.RequestUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TtsRecordFragmentTest {
+
+    private FragmentActivity host;
+
+    @Before
+    public void startBackend() throws Exception {
+        TestBackend.start();
+        TestBackend.login("13800138000");
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void stopBackend() {
+        TestBackend.stop();
+    }
+
+    /** The packages tab lists tts/package and buys through PowerActivity; the history lists past syntheses. */
+    @Test
+    public void listsPackagesAndPastSyntheses() {
+        final boolean[] done = new boolean[1];
+        RequestUtils.ttsSubmit("1", "欢迎来到直播间。", "xiaoxiao", "开场白", new JsonCallback<BaseEntity<String>>() {
+            @Override
+            public void onResponse(BaseEntity<String> response, int id) {
+                done[0] = true;
+            }
+        });
+        TestBackend.waitFor(() -> done[0]);
+        TtsPackageFragment packages = TtsPackageFragment.newInstance();
+        TtsRecordFragment records = new TtsRecordFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, packages).add(android.R.id.content, records).commitNow();
+
+        // until both lists show rows, not their empty views
+        TestBackend.waitFor(() -> row(records, R.id.tv_tts_name) != null && row(packages, R.id.tv_ai_buy_package) != null);
+        assertEquals("开场白", ((TextView) row(records, R.id.tv_tts_name)).getText().toString());
+        row(packages, R.id.tv_ai_buy_package).performClick();
+        assertEquals(PowerActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static android.view.View row(com.ralneno.aiyizhiboapp.base.BaseFragment<?> list, int id) {
+        android.view.View row = TestBackend.firstRow(list.binding.getRoot().findViewById(R.id.rv_target));
+        return row == null ? null : row.findViewById(id);
+    }
+
+    /** An expired login (HTTP 401) clears TOKEN, opens LoginActivity and closes the screen. */
+    @Test
+    public void expiredLoginGoesBackToLogin() {
+        SPUtils.getInstance().put("TOKEN", "expired");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TtsRecordFragment()).commitNow();
+
+        TestBackend.waitFor(host::isFinishing);
+        assertEquals("", SPUtils.getInstance().getString("TOKEN"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+}
