@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActiveActivityTest extends BackendScreens {
+public class ActiveActivityTest extends TestBackend {
 
     /**
      * A logged-in user, sent here by a gated home tile, submits a code: the backend refuses it,

@@ -35,7 +35,7 @@ public class AudioLibraryActivityTest {
 
     @Before
     public void freshDatabase() {
-        Ui.freshDatabase();
+        TestBackend.freshDatabase();
     }
 
     /**
@@ -47,26 +47,26 @@ public class AudioLibraryActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioLibraryActivity.class)
                 .putExtra(AudioLibraryActivity.EXTRA_VIEW, true);
         AudioLibraryActivity activity = Robolectric.buildActivity(AudioLibraryActivity.class, intent).setup().get();
-        Ui.idle();
+        TestBackend.idle();
         activity.binding.rlStore.performClick();
-        Ui.clickDialog(R.id.tv_check);
-        Ui.<EditText>dialog(R.id.et_tag).setText("早场话术");
-        Ui.clickDialog(R.id.tv_right);
+        TestBackend.clickDialog(R.id.tv_check);
+        TestBackend.<EditText>dialog(R.id.et_tag).setText("早场话术");
+        TestBackend.clickDialog(R.id.tv_right);
         LibraryEntity library = LibraryBiz.getLibrary(1);
         assertEquals("早场话术", library.getName());
         assertEquals(1, (int) library.getType());
 
-        Ui.row(activity.binding.rvTarget, 0, R.id.img_edit).performClick();
-        Ui.<EditText>dialog(R.id.et_tag).setText("晚场话术");
-        Ui.clickDialog(R.id.tv_right);
+        TestBackend.row(activity.binding.rvTarget, 0, R.id.img_edit).performClick();
+        TestBackend.<EditText>dialog(R.id.et_tag).setText("晚场话术");
+        TestBackend.clickDialog(R.id.tv_right);
         assertEquals("晚场话术", LibraryBiz.getLibrary(1).getName());
 
-        Ui.row(activity.binding.rvTarget, 0, 0).performClick();
+        TestBackend.row(activity.binding.rvTarget, 0, 0).performClick();
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(AudioListActivity.class.getName(), list.getComponent().getClassName());
         AudioListActivity audios = Robolectric.buildActivity(AudioListActivity.class, list).setup().get();
         audios.binding.actionBar.tvRight.performClick();
-        Ui.clickDialog(R.id.menu_delete);
+        TestBackend.clickDialog(R.id.menu_delete);
         Intent pick = shadowOf(audios).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File song = folder.newFile("song.mp3");
@@ -75,7 +75,7 @@ public class AudioLibraryActivityTest {
         assertEquals("song.mp3", AudioBiz.getAudios(1).get(0).getName());
         assertEquals(1, (int) LibraryBiz.getLibrary(1).getItemCount());
 
-        Ui.row(activity.binding.rvTarget, 0, R.id.img_option).performClick();
+        TestBackend.row(activity.binding.rvTarget, 0, R.id.img_option).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertNull(LibraryBiz.getLibrary(1));
         assertEquals(0, AudioBiz.getAudios(1).size());
@@ -88,9 +88,9 @@ public class AudioLibraryActivityTest {
         LibraryBiz.updateItemCount(full.getId(), 2);
         LibraryBiz.addAudioLibrary("空库");
         AudioLibraryActivity activity = Robolectric.buildActivity(AudioLibraryActivity.class).setup().get();
-        Ui.idle();
-        Ui.row(activity.binding.rvTarget, 0, R.id.checkBox).performClick();
-        Ui.row(activity.binding.rvTarget, 1, R.id.checkBox).performClick();
+        TestBackend.idle();
+        TestBackend.row(activity.binding.rvTarget, 0, R.id.checkBox).performClick();
+        TestBackend.row(activity.binding.rvTarget, 1, R.id.checkBox).performClick();
         activity.binding.tvConfirm.performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

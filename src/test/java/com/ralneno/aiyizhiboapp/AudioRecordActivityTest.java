@@ -32,14 +32,14 @@ public class AudioRecordActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Ui.freshDatabase();
-        Ui.startBackend();
-        Ui.login();
+        TestBackend.freshDatabase();
+        TestBackend.start();
+        TestBackend.login("13800138000");
     }
 
     @After
     public void tearDown() {
-        Ui.stopBackend();
+        TestBackend.stop();
     }
 
     /** Opens the screen as its opener does, picks the first voice and saves the synthesis. */
@@ -51,8 +51,8 @@ public class AudioRecordActivityTest {
         }
         FragmentTtsBinding binding = (FragmentTtsBinding) tts.binding;
         if (binding.etTtsText.getText().length() == 0) binding.etTtsText.setText("这个价格是多少");
-        Ui.waitFor(() -> binding.rvVoice.getAdapter().getItemCount() > 0);
-        Ui.row(binding.rvVoice, 0, 0).performClick();
+        TestBackend.waitFor(() -> binding.rvVoice.getAdapter().getItemCount() > 0);
+        TestBackend.row(binding.rvVoice, 0, 0).performClick();
         binding.etFileName.setText(fileName);
         // Storage access granted, as Environment.isExternalStorageManager() reads it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -72,7 +72,7 @@ public class AudioRecordActivityTest {
                 .putExtra("libraryId", library.getId()).putExtra("content", "欢迎来到直播间");
         AudioRecordActivity activity = synthesise(intent, "开场白");
 
-        Ui.waitFor(() -> AudioBiz.getAudios(library.getId()).size() == 1);
+        TestBackend.waitFor(() -> AudioBiz.getAudios(library.getId()).size() == 1);
         AudioEntity audio = AudioBiz.getAudios(library.getId()).get(0);
         assertEquals("开场白", audio.getName());
         assertEquals("wav", audio.getFileExt());
@@ -88,7 +88,7 @@ public class AudioRecordActivityTest {
         synthesise(new Intent(RuntimeEnvironment.getApplication(), AudioRecordActivity.class)
                 .putExtra("libraryId", library.getId()).putExtra("keywordId", keyword.getId().longValue()), "报价");
 
-        Ui.waitFor(() -> KeywordBiz.getKeywords(library.getId()).get(0).getAudios().size() == 1);
+        TestBackend.waitFor(() -> KeywordBiz.getKeywords(library.getId()).get(0).getAudios().size() == 1);
         assertEquals("报价", KeywordBiz.getKeywords(library.getId()).get(0).getAudios().get(0).getName());
         assertEquals(0, AudioBiz.getAudios(library.getId()).size());
     }

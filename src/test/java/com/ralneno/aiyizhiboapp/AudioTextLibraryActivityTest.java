@@ -26,7 +26,7 @@ public class AudioTextLibraryActivityTest {
 
     @Before
     public void freshDatabase() {
-        Ui.freshDatabase();
+        TestBackend.freshDatabase();
     }
 
     /**
@@ -38,29 +38,29 @@ public class AudioTextLibraryActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioTextLibraryActivity.class)
                 .putExtra(AudioTextLibraryActivity.EXTRA_VIEW, true);
         AudioTextLibraryActivity activity = Robolectric.buildActivity(AudioTextLibraryActivity.class, intent).setup().get();
-        Ui.idle();
+        TestBackend.idle();
         activity.binding.rlStore.performClick();
-        Ui.<EditText>dialog(R.id.et_content).setText("文本库");
-        Ui.clickDialog(R.id.tv_submit);
+        TestBackend.<EditText>dialog(R.id.et_content).setText("文本库");
+        TestBackend.clickDialog(R.id.tv_submit);
         assertEquals(7, (int) LibraryBiz.getLibrary(1).getType());
-        Ui.row(activity.binding.rvTarget, 0, R.id.img_edit).performClick();
-        Ui.<EditText>dialog(R.id.et_content).setText("开场文本");
-        Ui.clickDialog(R.id.tv_submit);
+        TestBackend.row(activity.binding.rvTarget, 0, R.id.img_edit).performClick();
+        TestBackend.<EditText>dialog(R.id.et_content).setText("开场文本");
+        TestBackend.clickDialog(R.id.tv_submit);
         assertEquals("开场文本", LibraryBiz.getLibrary(1).getName());
 
-        Ui.row(activity.binding.rvTarget, 0, 0).performClick();
+        TestBackend.row(activity.binding.rvTarget, 0, 0).performClick();
         Intent list = shadowOf(activity).getNextStartedActivity();
         AudioTextListActivity texts = Robolectric.buildActivity(AudioTextListActivity.class, list).setup().get();
         texts.binding.actionBar.tvRight.performClick();
         Intent editor = shadowOf(texts).getNextStartedActivity();
         assertEquals(AudioTextEditActivity.class.getName(), editor.getComponent().getClassName());
         EventBus.getDefault().post(new MessageEventBean(240, "欢迎来到直播间\n\n喜欢的点点关注"));
-        Ui.idle();
+        TestBackend.idle();
         assertEquals("喜欢的点点关注", AudioBiz.getAudios(1).get(1).getRemark());
         assertEquals(2, (int) LibraryBiz.getLibrary(1).getItemCount());
         texts.finish();
 
-        Ui.row(activity.binding.rvTarget, 0, R.id.img_option).performClick();
+        TestBackend.row(activity.binding.rvTarget, 0, R.id.img_option).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertNull(LibraryBiz.getLibrary(1));
     }

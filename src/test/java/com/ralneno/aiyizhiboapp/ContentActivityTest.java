@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class ContentActivityTest extends BackendScreens {
+public class ContentActivityTest extends TestBackend {
 
     /**
      * From the login screen the user agreement shows the backend's page under its title, and
@@ -28,12 +28,12 @@ public class ContentActivityTest extends BackendScreens {
         login.binding.tvUserAgreement.performClick();
         ContentActivity content = Robolectric.buildActivity(ContentActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         assertEquals("用户协议", content.binding.actionBar.tvTitle.getText().toString());
-        await(() -> content.binding.tvContent.getText().length() > 0);
+        waitFor(() -> content.binding.tvContent.getText().length() > 0);
         assertTrue(content.binding.tvContent.getText().toString().contains("本协议是您与本应用之间"));
 
         login.binding.llLoginService.performClick();
         CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        await(() -> service.findViewById(R.id.img_call) != null);
+        waitFor(() -> service.findViewById(R.id.img_call) != null);
         assertEquals("客服小艺", ((TextView) service.findViewById(R.id.tv_nickname)).getText().toString());
         service.findViewById(R.id.img_call).performClick();
         Intent dial = shadowOf(service).getNextStartedActivity();

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
-public class ForgetActivityTest extends BackendScreens {
+public class ForgetActivityTest extends TestBackend {
 
     private ForgetActivity openFromLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -33,7 +33,7 @@ public class ForgetActivityTest extends BackendScreens {
         activity.binding.etPassword.setText("654321");
         activity.binding.etPassword2.setText("654321");
         activity.binding.btRegister.performClick();
-        await(activity::isFinishing);
+        waitFor(activity::isFinishing);
 
         assertEquals("密码已重置，请重新登录", toast());
         assertTrue(logIn("13800138001", "654321").isFinishing());

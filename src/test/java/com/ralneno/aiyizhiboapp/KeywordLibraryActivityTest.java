@@ -30,7 +30,7 @@ public class KeywordLibraryActivityTest {
 
     @Before
     public void freshDatabase() {
-        Ui.freshDatabase();
+        TestBackend.freshDatabase();
     }
 
     /**
@@ -43,11 +43,11 @@ public class KeywordLibraryActivityTest {
                 .putExtra(KeywordLibraryActivity.EXTRA_VIEW, true);
         KeywordLibraryActivity activity = Robolectric.buildActivity(KeywordLibraryActivity.class, intent).setup().get();
         activity.binding.rlStore.performClick();
-        Ui.<EditText>dialog(R.id.et_content).setText("价格回复");
-        Ui.clickDialog(R.id.tv_submit);
+        TestBackend.<EditText>dialog(R.id.et_content).setText("价格回复");
+        TestBackend.clickDialog(R.id.tv_submit);
         assertEquals(2, (int) LibraryBiz.getLibrary(1).getType());
 
-        Ui.row(activity.binding.rvTarget, 0, 0).performClick();
+        TestBackend.row(activity.binding.rvTarget, 0, 0).performClick();
         KeywordAudioActivity keywords = Robolectric.buildActivity(KeywordAudioActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         keywords.binding.actionBar.tvRight.performClick();
@@ -61,13 +61,13 @@ public class KeywordLibraryActivityTest {
         shadowOf(keywords).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         assertEquals("多少钱,价格", KeywordBiz.getKeywords(1).get(0).getKeywords());
 
-        Ui.row(keywords.binding.rvTarget, 0, R.id.img_add).performClick();
-        Ui.clickDialog(R.id.menu_delete);
+        TestBackend.row(keywords.binding.rvTarget, 0, R.id.img_add).performClick();
+        TestBackend.clickDialog(R.id.menu_delete);
         Intent pick = shadowOf(keywords).getNextStartedActivityForResult().intent;
         shadowOf(keywords).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(folder.newFile("price.mp3"))));
-        Ui.<EditText>dialog(R.id.et_input).setText("价格说明");
-        Ui.clickDialog(R.id.tv_save);
+        TestBackend.<EditText>dialog(R.id.et_input).setText("价格说明");
+        TestBackend.clickDialog(R.id.tv_save);
         KeywordEntity keyword = KeywordBiz.getKeywords(1).get(0);
         assertEquals("价格说明", keyword.getAudios().get(0).getName());
         assertEquals(1, (int) LibraryBiz.getLibrary(1).getItemCount());

@@ -28,14 +28,14 @@ public class KnowledgeLibraryActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Ui.freshDatabase();
-        Ui.startBackend();
-        Ui.login();
+        TestBackend.freshDatabase();
+        TestBackend.start();
+        TestBackend.login("13800138000");
     }
 
     @After
     public void tearDown() {
-        Ui.stopBackend();
+        TestBackend.stop();
     }
 
     @SuppressWarnings("unchecked")
@@ -54,30 +54,30 @@ public class KnowledgeLibraryActivityTest {
                 .putExtra(KnowledgeLibraryActivity.EXTRA_VIEW, true);
         KnowledgeLibraryActivity activity = Robolectric.buildActivity(KnowledgeLibraryActivity.class, intent).setup().get();
         activity.binding.rlStore.performClick();
-        Ui.<EditText>dialog(R.id.et_name).setText("售后问答");
-        Ui.<EditText>dialog(R.id.et_action).setText("1");
-        Ui.clickDialog(R.id.tv_submit);
-        Ui.waitFor(() -> rows(activity.binding.rvTarget).size() == 1);
+        TestBackend.<EditText>dialog(R.id.et_name).setText("售后问答");
+        TestBackend.<EditText>dialog(R.id.et_action).setText("1");
+        TestBackend.clickDialog(R.id.tv_submit);
+        TestBackend.waitFor(() -> rows(activity.binding.rvTarget).size() == 1);
         assertEquals("售后问答", ((KnowEntity) rows(activity.binding.rvTarget).get(0)).getName());
 
-        Ui.row(activity.binding.rvTarget, 0, 0).performClick();
+        TestBackend.row(activity.binding.rvTarget, 0, 0).performClick();
         KnowledgeDetailActivity detail = Robolectric.buildActivity(KnowledgeDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         detail.binding.actionBar.tvRight.performClick();
-        Ui.<EditText>dialog(R.id.et_name).setText("几天发货");
-        Ui.<EditText>dialog(R.id.et_content).setText("48小时内发货");
-        Ui.clickDialog(R.id.tv_confirm);
-        Ui.waitFor(() -> rows(detail.binding.rvTarget).size() == 1);
+        TestBackend.<EditText>dialog(R.id.et_name).setText("几天发货");
+        TestBackend.<EditText>dialog(R.id.et_content).setText("48小时内发货");
+        TestBackend.clickDialog(R.id.tv_confirm);
+        TestBackend.waitFor(() -> rows(detail.binding.rvTarget).size() == 1);
         assertEquals("几天发货", ((KnowContentEntity) rows(detail.binding.rvTarget).get(0)).getName());
-        assertEquals(android.view.View.VISIBLE, Ui.row(detail.binding.rvTarget, 0, 0).getVisibility());
+        assertEquals(android.view.View.VISIBLE, TestBackend.row(detail.binding.rvTarget, 0, 0).getVisibility());
 
         detail.binding.actionBar.tvRight2.performClick();
         ShadowActivity.IntentForResult open = shadowOf(detail).getNextStartedActivityForResult();
         KnowledgeSummarizeActivity summarize = Robolectric.buildActivity(KnowledgeSummarizeActivity.class, open.intent).setup().get();
         summarize.binding.etTtsText.setText("本店支持七天无理由退换，运费由商家承担。");
         summarize.binding.llSubmit.performClick();
-        Ui.waitFor(summarize::isFinishing);
+        TestBackend.waitFor(summarize::isFinishing);
         shadowOf(detail).receiveResult(open.intent, shadowOf(summarize).getResultCode(), null);
-        Ui.waitFor(() -> rows(detail.binding.rvTarget).size() == 2);
+        TestBackend.waitFor(() -> rows(detail.binding.rvTarget).size() == 2);
     }
 }

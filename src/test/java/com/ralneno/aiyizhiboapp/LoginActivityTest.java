@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest extends BackendScreens {
+public class LoginActivityTest extends TestBackend {
 
     /**
      * The seeded account logs in (the password is sent trimmed): the token, its time and the

@@ -26,14 +26,14 @@ public class MusicLibraryActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Ui.freshDatabase();
-        Ui.startBackend();
-        Ui.login();
+        TestBackend.freshDatabase();
+        TestBackend.start();
+        TestBackend.login("13800138000");
     }
 
     @After
     public void tearDown() {
-        Ui.stopBackend();
+        TestBackend.stop();
     }
 
     /**
@@ -47,28 +47,28 @@ public class MusicLibraryActivityTest {
                 .putExtra(MusicLibraryActivity.EXTRA_VIEW, true);
         MusicLibraryActivity activity = Robolectric.buildActivity(MusicLibraryActivity.class, intent).setup().get();
         activity.binding.rlStore.performClick();
-        Ui.<EditText>dialog(R.id.et_content).setText("暖场音乐");
-        Ui.clickDialog(R.id.tv_submit);
+        TestBackend.<EditText>dialog(R.id.et_content).setText("暖场音乐");
+        TestBackend.clickDialog(R.id.tv_submit);
         assertEquals(3, (int) LibraryBiz.getLibrary(1).getType());
 
         PublicMusicLibraryActivity library = Robolectric.buildActivity(PublicMusicLibraryActivity.class).setup().get();
-        Ui.waitFor(() -> library.mDatas.size() == 2);
+        TestBackend.waitFor(() -> library.mDatas.size() == 2);
         assertEquals("清晨集市", library.mDatas.get(0).getName());
-        Ui.row(library.binding.swipeTarget, 1, 0).performClick();
+        TestBackend.row(library.binding.swipeTarget, 1, 0).performClick();
         assertEquals("午后促销", library.binding.tvMusicName.getText().toString());
         library.binding.icPlayDownload.performClick();
-        Ui.idle();
-        Ui.row(Ui.dialog(R.id.rvTarget), 0, 0).performClick();
-        Ui.waitFor(() -> MusicBiz.getMusics(1).size() == 1);
+        TestBackend.idle();
+        TestBackend.row(TestBackend.dialog(R.id.rvTarget), 0, 0).performClick();
+        TestBackend.waitFor(() -> MusicBiz.getMusics(1).size() == 1);
         MusicEntity music = MusicBiz.getMusics(1).get(0);
         assertEquals("午后促销", music.getName());
         assertEquals(true, new File(music.getAudio().getFilePath()).length() > 44);
-        Ui.waitFor(() -> LibraryBiz.getLibrary(1).getItemCount() == 1);
+        TestBackend.waitFor(() -> LibraryBiz.getLibrary(1).getItemCount() == 1);
 
-        Ui.row(activity.binding.rvTarget, 0, 0).performClick();
+        TestBackend.row(activity.binding.rvTarget, 0, 0).performClick();
         MusicAudioActivity musics = Robolectric.buildActivity(MusicAudioActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        Ui.idle();
+        TestBackend.idle();
         assertEquals(1, ((BaseQuickAdapter<?, ?>) musics.binding.swipeTarget.getAdapter()).getData().size());
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
-public class RegisterActivityTest extends BackendScreens {
+public class RegisterActivityTest extends TestBackend {
 
     /**
      * config.json's registerType 0 is the SMS flow: the code sent to the new number registers
@@ -35,7 +35,7 @@ public class RegisterActivityTest extends BackendScreens {
         activity.binding.etPassword2.setText("abc123");
         activity.binding.cbProtocol.setChecked(true);
         activity.binding.btRegister.performClick();
-        await(activity::isFinishing);
+        waitFor(activity::isFinishing);
 
         assertEquals("注册成功", toast());
         assertTrue(logIn("13900139000", "abc123").isFinishing());

@@ -31,7 +31,7 @@ public class SplashActivityTest {
 
     /** Where the splash goes by itself once its timers have run. */
     static Intent route(SplashActivity splash) {
-        BackendScreens.await(splash::isFinishing);
+        TestBackend.waitFor(splash::isFinishing);
         return shadowOf(splash).getNextStartedActivity();
     }
 
@@ -44,7 +44,7 @@ public class SplashActivityTest {
         SPUtils.getInstance().put("TOKEN", "token");
         SPUtils.getInstance().put("TOKEN_TIME", System.currentTimeMillis() - 60000);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        BackendScreens.await(() -> ShadowDialog.getLatestDialog() != null);
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog disclaimer = ShadowDialog.getLatestDialog();
         assertTrue(disclaimer.isShowing());
         disclaimer.findViewById(R.id.tv_confirm).performClick();

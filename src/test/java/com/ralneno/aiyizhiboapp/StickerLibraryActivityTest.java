@@ -34,7 +34,7 @@ public class StickerLibraryActivityTest {
 
     @Before
     public void freshDatabase() {
-        Ui.freshDatabase();
+        TestBackend.freshDatabase();
     }
 
     /**
@@ -45,14 +45,14 @@ public class StickerLibraryActivityTest {
     public void libraryKeepsPickedPictures() throws Exception {
         StickerLibraryActivity activity = Robolectric.buildActivity(StickerLibraryActivity.class).setup().get();
         activity.binding.rlStore.performClick();
-        Ui.<EditText>dialog(R.id.et_title).setText("福利贴图");
-        Ui.clickDialog(R.id.txt_yes);
+        TestBackend.<EditText>dialog(R.id.et_title).setText("福利贴图");
+        TestBackend.clickDialog(R.id.txt_yes);
         assertEquals(6, (int) LibraryBiz.getLibrary(1).getType());
 
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        Ui.row(activity.binding.rvTarget, 0, 0).performClick();
-        Ui.idle();
+        TestBackend.row(activity.binding.rvTarget, 0, 0).performClick();
+        TestBackend.idle();
         StickerActivity stickers = Robolectric.buildActivity(StickerActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         stickers.binding.actionBar.tvRight.performClick();
@@ -62,7 +62,7 @@ public class StickerLibraryActivityTest {
         assertEquals(folder.getRoot() + "/gift.png", StickerChildBiz.getStickerChilds(sticker).get(0).getFilePath());
         assertEquals(1, (int) LibraryBiz.getLibrary(1).getItemCount());
 
-        Ui.row(activity.binding.rvTarget, 0, R.id.img_option).performClick();
+        TestBackend.row(activity.binding.rvTarget, 0, R.id.img_option).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertNull(LibraryBiz.getLibrary(1));
         assertEquals(0, StickerBiz.getStickers(1).size());

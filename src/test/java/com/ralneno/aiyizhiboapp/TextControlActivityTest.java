@@ -26,7 +26,7 @@ public class TextControlActivityTest {
 
     @Before
     public void freshDatabase() {
-        Ui.freshDatabase();
+        TestBackend.freshDatabase();
     }
 
     /** Runs the editor the detail screen opens and hands its answer back. */
@@ -39,7 +39,7 @@ public class TextControlActivityTest {
 
     private static void answer(TextControlDetailActivity detail, Activity editor) {
         shadowOf(detail).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        Ui.idle();
+        TestBackend.idle();
     }
 
     /**
@@ -52,11 +52,11 @@ public class TextControlActivityTest {
                 .putExtra(TextControlActivity.EXTRA_VIEW, true);
         TextControlActivity activity = Robolectric.buildActivity(TextControlActivity.class, intent).setup().get();
         activity.binding.rlStore.performClick();
-        Ui.<EditText>dialog(R.id.et_input).setText("控场库");
-        Ui.clickDialog(R.id.tv_save);
+        TestBackend.<EditText>dialog(R.id.et_input).setText("控场库");
+        TestBackend.clickDialog(R.id.tv_save);
         assertEquals(5, (int) LibraryBiz.getLibrary(1).getType());
 
-        Ui.row(activity.binding.rvTarget, 0, R.id.iv_edit).performClick();
+        TestBackend.row(activity.binding.rvTarget, 0, R.id.iv_edit).performClick();
         TextControlDetailActivity detail = Robolectric.buildActivity(TextControlDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         TextControlEventEditActivity event = editor(detail, TextControlEventEditActivity.class);
@@ -79,7 +79,7 @@ public class TextControlActivityTest {
         assertEquals(1, detail.binding.rvGoods.getAdapter().getItemCount());
         assertEquals(3, (int) LibraryBiz.getLibrary(1).getItemCount());
 
-        Ui.row(activity.binding.rvTarget, 0, R.id.iv_delete).performClick();
+        TestBackend.row(activity.binding.rvTarget, 0, R.id.iv_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertNull(LibraryBiz.getLibrary(1));
     }

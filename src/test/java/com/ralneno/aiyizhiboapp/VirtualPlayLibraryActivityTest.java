@@ -31,7 +31,7 @@ public class VirtualPlayLibraryActivityTest {
 
     @Before
     public void freshDatabase() {
-        Ui.freshDatabase();
+        TestBackend.freshDatabase();
     }
 
     /**
@@ -44,25 +44,25 @@ public class VirtualPlayLibraryActivityTest {
                 .putExtra(VirtualPlayLibraryActivity.EXTRA_VIEW, true);
         VirtualPlayLibraryActivity activity = Robolectric.buildActivity(VirtualPlayLibraryActivity.class, intent).setup().get();
         activity.binding.rlStore.performClick();
-        Ui.<EditText>dialog(R.id.etInput).setText("带货片段");
-        Ui.clickDialog(R.id.tv_build);
+        TestBackend.<EditText>dialog(R.id.etInput).setText("带货片段");
+        TestBackend.clickDialog(R.id.tv_build);
         assertEquals(4, (int) LibraryBiz.getLibrary(1).getType());
 
-        Ui.row(activity.binding.rvTarget, 0, 0).performClick();
+        TestBackend.row(activity.binding.rvTarget, 0, 0).performClick();
         VirtualPlayActivity videos = Robolectric.buildActivity(VirtualPlayActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         videos.binding.btnRecord.performClick();
-        Ui.clickDialog(R.id.tv_photo);
+        TestBackend.clickDialog(R.id.tv_photo);
         Intent pick = shadowOf(videos).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
         File clip = folder.newFile("clip.mp4");
         shadowOf(videos).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
-        Ui.idle();
+        TestBackend.idle();
         assertEquals(1, (int) LibraryBiz.getLibrary(1).getItemCount());
 
-        Ui.row(videos.binding.rvTarget, 0, 0).performClick();
+        TestBackend.row(videos.binding.rvTarget, 0, 0).performClick();
         Intent play = shadowOf(videos).getNextStartedActivity();
         assertEquals(clip.getAbsolutePath(), play.getStringExtra("path"));
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, play).setup().get();

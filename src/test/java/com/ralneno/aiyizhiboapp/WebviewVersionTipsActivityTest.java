@@ -30,7 +30,7 @@ public class WebviewVersionTipsActivityTest {
 
         WebviewVersionTipsActivity activity = Robolectric.buildActivity(WebviewVersionTipsActivity.class, tips).setup().get();
         assertEquals("当前系统WebView版本：未知", activity.binding.tvVersion.getText().toString());
-        BackendScreens.await(() -> SPUtils.getInstance().getInt("WEBVIEW_VERSION") != -1);
+        TestBackend.waitFor(() -> SPUtils.getInstance().getInt("WEBVIEW_VERSION") != -1);
         assertEquals(1, SPUtils.getInstance().getInt("WEBVIEW_VERSION"));
         activity.binding.tvContinue.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
