@@ -1,5 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -228,7 +229,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
         tvRename.setText("绑定商品");
         tvRename.setOnClickListener(v -> {
             dialog.cancel();
-            openGoodsNameDialog(mDatas.get(position));
+            openGoodsNameDialog(this, mDatas.get(position), 6, 0);
         });
         view.findViewById(R.id.tv_edit).setOnClickListener(new AudioListClickListener(this, position, dialog, 0));
         view.findViewById(R.id.tv_delete).setOnClickListener(new AudioListClickListener(this, position, dialog, 1));
@@ -310,14 +311,14 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
     /**
      * 绑定商品：各平台的商品名
      */
-    private void openGoodsNameDialog(AudioEntity entity) {
-        AlertDialog dialog = new AlertDialog.Builder(this, R.style.CustomDialog).create();
+    static void openGoodsNameDialog(Activity activity, AudioEntity entity, int closeKind, int saveKind) {
+        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.CustomDialog).create();
         dialog.setCancelable(false);
-        View view = View.inflate(this, R.layout.layout_dialog_record_goods_name, null);
+        View view = View.inflate(activity, R.layout.layout_dialog_record_goods_name, null);
         ((TextView) view.findViewById(R.id.tv_paste_title)).setText("绑定商品");
         TextView btnCreate = view.findViewById(R.id.btn_script_create);
         btnCreate.setText("确定绑定");
-        view.findViewById(R.id.iv_paste_close).setOnClickListener(new DialogClickListener2(dialog, 6));
+        view.findViewById(R.id.iv_paste_close).setOnClickListener(new DialogClickListener2(dialog, closeKind));
         EditText edtDouyin = view.findViewById(R.id.edt_douyin_goods_name);
         EditText edtVideoId = view.findViewById(R.id.edt_videoid_goods_name);
         EditText edtKuaishou = view.findViewById(R.id.edt_kuaishou_goods_name);
@@ -334,7 +335,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
         edtAlipay.setText(entity.getZhifubaoGoodsName());
         edtJingdong.setText(entity.getJingdongGoodsName());
         edtXiaoHongshu.setText(entity.getXiaohongshuGoodsName());
-        btnCreate.setOnClickListener(new AudioEntityDialogListener(entity, edtDouyin, edtVideoId, edtKuaishou, edtMeituan, edtTaobao, edtAlipay, edtJingdong, edtXiaoHongshu, dialog, 0));
+        btnCreate.setOnClickListener(new AudioEntityDialogListener(entity, edtDouyin, edtVideoId, edtKuaishou, edtMeituan, edtTaobao, edtAlipay, edtJingdong, edtXiaoHongshu, dialog, saveKind));
         dialog.show();
         AppUiUtils.applyDialogContent(dialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }

@@ -3,10 +3,8 @@ package com.ralneno.aiyizhiboapp;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -93,7 +91,7 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
             intent.putExtra("content", mDatas.get(position).getRemark());
             launcher.launch(intent);
         } else if (view.getId() == R.id.iv_account_settings) {
-            openGoodsNameDialog(mDatas.get(position));
+            AudioListActivity.openGoodsNameDialog(this, mDatas.get(position), 9, 1);
         } else if (view.getId() == R.id.iv_item_delete) {
             openAlertDialog("是否删除该文本？", v -> {
                 AudioEntity entity = mDatas.get(position);
@@ -108,49 +106,11 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
         }
     }
 
-    private void openGoodsNameDialog(AudioEntity entity) {
-        AlertDialog dialog = new AlertDialog.Builder(this, R.style.CustomDialog).create();
-        dialog.setCancelable(false);
-        View view = View.inflate(this, R.layout.layout_dialog_record_goods_name, null);
-        ((TextView) view.findViewById(R.id.tv_paste_title)).setText("绑定商品");
-        TextView btnCreate = view.findViewById(R.id.btn_script_create);
-        btnCreate.setText("确定绑定");
-        view.findViewById(R.id.iv_paste_close).setOnClickListener(new DialogClickListener2(dialog, 9));
-        EditText edtDouyin = view.findViewById(R.id.edt_douyin_goods_name);
-        EditText edtVideoId = view.findViewById(R.id.edt_videoid_goods_name);
-        EditText edtKuaishou = view.findViewById(R.id.edt_kuaishou_goods_name);
-        EditText edtMeituan = view.findViewById(R.id.edt_meituan_goods_name);
-        EditText edtTaobao = view.findViewById(R.id.edt_taobao_goods_name);
-        EditText edtAlipay = view.findViewById(R.id.edt_zhifubao_goods_name);
-        EditText edtJingdong = view.findViewById(R.id.edt_jingdong_goods_name);
-        EditText edtXiaoHongshu = view.findViewById(R.id.edt_xiaohongshu_goods_name);
-        edtDouyin.setText(entity.getDouYinGoodsName());
-        edtVideoId.setText(entity.getShipinhaoGoodsName());
-        edtKuaishou.setText(entity.getKuaishouGoodsName());
-        edtMeituan.setText(entity.getMeituanGoodsName());
-        edtTaobao.setText(entity.getTaobaoGoodsName());
-        edtAlipay.setText(entity.getZhifubaoGoodsName());
-        edtJingdong.setText(entity.getJingdongGoodsName());
-        edtXiaoHongshu.setText(entity.getXiaohongshuGoodsName());
-        btnCreate.setOnClickListener(new AudioEntityDialogListener(entity, edtDouyin, edtVideoId, edtKuaishou, edtMeituan, edtTaobao, edtAlipay, edtJingdong, edtXiaoHongshu, dialog, 1));
-        dialog.show();
-        AppUiUtils.applyDialogContent(dialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
-    }
-
     /**
      * Stores the goods names typed for each platform on the text.
      */
     public static void saveGoodsNames(AudioEntity entity, EditText douyin, EditText shipinhao, EditText kuaishou, EditText meituan, EditText taobao, EditText zhifubao, EditText jingdong, EditText xiaohongshu, AlertDialog dialog, View v) {
-        entity.setDouYinGoodsName(douyin.getText().toString());
-        entity.setShipinhaoGoodsName(shipinhao.getText().toString());
-        entity.setKuaishouGoodsName(kuaishou.getText().toString());
-        entity.setMeituanGoodsName(meituan.getText().toString());
-        entity.setTaobaoGoodsName(taobao.getText().toString());
-        entity.setZhifubaoGoodsName(zhifubao.getText().toString());
-        entity.setJingdongGoodsName(jingdong.getText().toString());
-        entity.setXiaohongshuGoodsName(xiaohongshu.getText().toString());
-        AudioBiz.updateAudio(entity);
-        dialog.cancel();
+        AudioListActivity.saveGoodsNames(entity, douyin, shipinhao, kuaishou, meituan, taobao, zhifubao, jingdong, xiaohongshu, dialog, v);
     }
 
     public static void cancelDialog(AlertDialog dialog, View view) {
