@@ -9,6 +9,9 @@ import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.widget.Button;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -17,9 +20,12 @@ import com.google.gson.Gson;
 import com.ralneno.aiyizhiboapp.adapter.AccountListAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.db.AccountEntity;
+import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.beans.db.QuickLiveSettingSaveEntity;
 import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveAccountSelectBinding;
 import com.ralneno.aiyizhiboapp.greendao.AccountEntityDao;
+import com.ralneno.aiyizhiboapp.greendao.biz.QuickLiveSettingSaveBiz;
 import com.ralneno.aiyizhiboapp.greendao.tool.DBManager;
 import com.ralneno.aiyizhiboapp.utils.DateUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
@@ -89,6 +95,11 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
      * True while the account is read from the live page after a passed check.
      */
     boolean readingAccount;
+    /**
+     * The settings of the quick live setup picked for this live, or null.
+     */
+    String quickLiveSetting;
+    private ActivityResultLauncher<Intent> quickLiveLauncher;
 
     /**
      * The row of LIVE_TYPES for a douyinType; unknown types get the first row.
@@ -136,6 +147,10 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
         // The add button hands the live type to handleTextClick, which opens its login page.
         binding.actionBar.tvRight.setOnClickListener(new ActivityClickListener(douyinType, 17));
         binding.btStartLive.setOnClickListener(new ActivityClickListener(this, 18));
+        // 开播方案：选中的方案交给直播控制台
+        binding.actionBar.tvRight2.setText("开播方案");
+        quickLiveLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onQuickLivePicked);
+        binding.actionBar.tvRight2.setOnClickListener(v -> quickLiveLauncher.launch(new Intent(this, QuickStartLiveActivity.class)));
 
         accountListAdapter = new AccountListAdapter(this, accountEntities);
         binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
@@ -186,6 +201,20 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
         }
         accountListAdapter.notifyDataSetChanged();
         binding.tvEmpty.setVisibility(accountEntities.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    private void onQuickLivePicked(ActivityResult result) {
+        if (result.getResultCode() != RESULT_OK) {
+            return;
+        }
+        LibraryEntity setup = new Gson().fromJson(result.getData().getStringExtra(QuickStartLiveActivity.EXTRA_RESULT), LibraryEntity[].class)[0];
+        QuickLiveSettingSaveEntity saved = QuickLiveSettingSaveBiz.getQuickLiveSettingSave(setup.getId());
+        if (saved == null) {
+            ToastUtils.showLong("该开播方案还没有保存设置");
+            return;
+        }
+        quickLiveSetting = saved.getContent();
+        binding.actionBar.tvRight2.setText(setup.getName());
     }
 
     private void onAccountChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -396,6 +425,9 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
                 .subscribe(new StringLongConsumer(new LiveAccountSelectActivity$25$1(this), "检测通过，正在进入直播间", 1));
         Intent intent = new Intent(this, LiveNewActivity.class);
         intent.putExtra(LiveNewActivity.EXTRA_ACCOUNT, new Gson().toJson(chooseAccount));
+        if (quickLiveSetting != null) {
+            intent.putExtra(LiveNewActivity.EXTRA_SETTING, quickLiveSetting);
+        }
         startActivity(intent);
     }
 

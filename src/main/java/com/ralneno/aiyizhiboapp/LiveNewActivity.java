@@ -111,6 +111,8 @@ import okhttp3.Call;
  */
 public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     public static final String EXTRA_ACCOUNT = "account";
+    // 开播方案的设置（JSON）：带上时这场直播按它进行
+    public static final String EXTRA_SETTING = "setting";
     // 每个账号的直播设置保存在 SP 的这个前缀下
     private static final String SETTING_KEY = "LIVE_SETTING_";
     // TTS 文件目录：Download/liveTts/
@@ -220,7 +222,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     public void initView() {
         accountEntity = new Gson().fromJson(getIntent().getStringExtra(EXTRA_ACCOUNT), AccountEntity.class);
         nickName = accountEntity.getNickName();
-        String json = SPUtils.getInstance().getString(settingKey());
+        String json = getIntent().hasExtra(EXTRA_SETTING) ? getIntent().getStringExtra(EXTRA_SETTING) : SPUtils.getInstance().getString(settingKey());
         settingSaveEntity = TextUtils.isEmpty(json) ? new LiveSettingSaveEntity() : new Gson().fromJson(json, LiveSettingSaveEntity.class);
         livesContent.setPowerCount("0");
         liveRoomUpdateEntity.setLives(livesContent);

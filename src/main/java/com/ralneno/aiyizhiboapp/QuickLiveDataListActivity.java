@@ -347,9 +347,9 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                             @Override
                             public boolean onClick(View data) {
                                 if (keywordTextList.get(position).getId() != null) {
-                                    keywordAudioList.get(position).setIsDelete(true);
+                                    keywordTextList.get(position).setIsDelete(true);
                                 } else {
-                                    keywordAudioList.remove(position);
+                                    keywordTextList.remove(position);
                                 }
                                 keywordTextAdapter.notifyDataSetChanged();
 

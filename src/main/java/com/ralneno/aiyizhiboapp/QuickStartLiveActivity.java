@@ -31,6 +31,7 @@ import com.ralneno.aiyizhiboapp.greendao.biz.ControlReplyBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.KeywordBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.MusicBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.QuickLiveSettingSaveBiz;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -140,6 +141,7 @@ public class QuickStartLiveActivity extends BaseActivity<ActivityQuickStartLiveB
         for (MusicEntity music : MusicBiz.getMusics(id)) {
             MusicBiz.deleteMusic(music);
         }
+        QuickLiveSettingSaveBiz.deleteQuickLiveSettingSave(id);
         LibraryBiz.deleteLibrary(entity);
         activity.mDatas.remove(activity.mCurrentIndex);
         activity.mAdapter.notifyItemRemoved(activity.mCurrentIndex);

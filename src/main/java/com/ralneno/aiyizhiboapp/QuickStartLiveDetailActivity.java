@@ -306,10 +306,20 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
             MusicBiz.deleteMusic(music);
         } else {
             MusicBiz.updateMusic(music);
+            // The list shows the audio's name, so a rename goes to the audio row too.
+            if (music.getMusicAudio() != null) {
+                AudioBiz.updateAudio(music.getMusicAudio());
+            }
         }
     }
 
     private void finishSave() {
+        // A live runs on this setup's own library: its scripts, keyword replies and music.
+        List<Long> ids = Collections.singletonList(libraryId);
+        settingSaveEntity.setAudioLibraryIds(ids);
+        settingSaveEntity.setAudioTextLibraryIds(ids);
+        settingSaveEntity.setKeywordLibraryIds(ids);
+        settingSaveEntity.setMusicLibraryIds(ids);
         QuickLiveSettingSaveBiz.saveQuickLiveSettingSave(libraryId, new Gson().toJson(settingSaveEntity));
         dismissDialog();
         ToastUtils.showLong("保存成功！");

@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.ralneno.aiyizhiboapp.beans.LiveSettingSaveEntity;
+import com.ralneno.aiyizhiboapp.beans.db.AccountEntity;
+import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
+import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.beans.db.MusicEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity;
+import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlReplyBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.MusicBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.QuickLiveSettingSaveBiz;
 import com.ralneno.aiyizhiboapp.greendao.tool.DBManager;
 import com.google.gson.Gson;
@@ -54,14 +61,19 @@ public class QuickStartLiveDetailActivityTest {
 
     /**
      * Saving the wizard stores the step lists under the setup and its settings, which the next
-     * opening of the setup reads back.
+     * opening of the setup reads back; a renamed track keeps its new name.
      */
     @Test
     public void savedSetupIsRestored() {
         LibraryEntity setup = LibraryBiz.addQuickLiveLibrary("周末专场");
+        MusicBiz.bindAudio(MusicBiz.addMusic("a.mp3", "/tmp/a.mp3", setup.getId()).getId(), AudioBiz.addAudio(audio("a.mp3")));
         QuickStartLiveDetailActivity activity = open(setup.getId());
         activity.keywordTextList = new ArrayList<>(Arrays.asList(reply("今天全场八折")));
         activity.settingSaveEntity.setMusicType(2);
+        MusicEntity track = MusicBiz.getMusics(setup.getId()).get(0);
+        track.setMusicAudio(track.getAudio());
+        track.getMusicAudio().setName("暖场音乐");
+        activity.musicList = new ArrayList<>(Arrays.asList(track));
 
         activity.settingSaveConfirm();
         shadowOf(Looper.getMainLooper()).idle();
@@ -71,6 +83,62 @@ public class QuickStartLiveDetailActivityTest {
         LiveSettingSaveEntity saved = new Gson().fromJson(QuickLiveSettingSaveBiz.getQuickLiveSettingSave(setup.getId()).getContent(), LiveSettingSaveEntity.class);
         assertEquals(2, saved.getMusicType());
         assertEquals(2, open(setup.getId()).settingSaveEntity.getMusicType());
+        assertEquals("暖场音乐", MusicBiz.getMusics(setup.getId()).get(0).getAudio().getName());
+    }
+
+    private static AudioEntity audio(String name) {
+        AudioEntity audio = new AudioEntity();
+        audio.setName(name);
+        audio.setFilePath("/tmp/" + name + ".mp3");
+        return audio;
+    }
+
+    /**
+     * A saved setup picked on the account screen on the way to a live gives the live console its
+     * settings, its script and its keyword reply.
+     */
+    @Test
+    public void pickedSetupRunsTheLive() {
+        LibraryEntity setup = LibraryBiz.addQuickLiveLibrary("周末专场");
+        QuickStartLiveDetailActivity detail = open(setup.getId());
+        detail.settingSaveEntity.setScriptType(1);
+        detail.settingSaveEntity.setMusicType(2);
+        detail.scriptAudioList = new ArrayList<>(Arrays.asList(audio("开场")));
+        KeywordEntity keyword = new KeywordEntity();
+        keyword.setName("价格");
+        keyword.setKeywords("多少钱");
+        keyword.setQuickLiveAudios(new ArrayList<>(Arrays.asList(audio("价格"))));
+        detail.keywordAudioList = new ArrayList<>(Arrays.asList(keyword));
+        detail.settingSaveConfirm();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AccountEntity account = new AccountEntity();
+        account.setPlatformType("kuaishou");
+        account.setDouyinType("kuaishou_putong");
+        account.setNickName("主播");
+        DBManager.getInstance().getDaoSession().getAccountEntityDao().insert(account);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAccountSelectActivity.class)
+                .putExtra(LiveAccountSelectActivity.EXTRA_PLATFORM_TYPE, "kuaishou")
+                .putExtra(LiveAccountSelectActivity.EXTRA_DOUYIN_TYPE, "kuaishou_putong");
+        LiveAccountSelectActivity select = Robolectric.buildActivity(LiveAccountSelectActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        select.binding.actionBar.tvRight2.performClick();
+        Intent pick = shadowOf(select).getNextStartedActivityForResult().intent;
+        QuickStartLiveActivity picker = Robolectric.buildActivity(QuickStartLiveActivity.class, pick).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.binding.rvTarget.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox).performClick();
+        picker.binding.tvConfirm.performClick();
+        shadowOf(select).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("周末专场", select.binding.actionBar.tvRight2.getText().toString());
+
+        // The login check passed: the console opens with the picked setup.
+        select.binding.rvTarget.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_choose_account).performClick();
+        select.startLiveConsole();
+        LiveNewActivity live = Robolectric.buildActivity(LiveNewActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, live.settingSaveEntity.getMusicType());
+        assertEquals("开场", live.audioTextSessionList.get(0).audio.getName());
+        assertEquals("多少钱", live.keywordAudioList.get(0).keyword);
     }
 
     /**

@@ -267,6 +267,7 @@ public class MoreReplySettingFragment extends BaseFragment<FragmentMoreReplySett
 
     private void restoreSetting() {
         List<TextControlEventEntity> controlEvents = ControlEventBiz.getControlEvents(getParentActivity().libraryId);
+        liveEventEntities.clear();
         liveEventEntities.addAll(controlEvents);
         liveEventAdapter.notifyDataSetChanged();
 

@@ -51,7 +51,7 @@ public class MusicEntity {
 
     /**
      * Loads the audio bound through audioID again whenever audioID changed. A detached entity (one
-     * parsed from JSON) returns the audio it holds.
+     * parsed from JSON) returns the audio it holds; a row with none bound yet, its musicAudio.
      */
     public AudioEntity getAudio() {
         Long __key = this.audioID;
@@ -59,7 +59,7 @@ public class MusicEntity {
             audio = __key == null ? null : daoSession.getAudioEntityDao().load(__key);
             audio__resolvedKey = __key;
         }
-        return audio;
+        return audio == null ? musicAudio : audio;
     }
 
     public Long getAudioID() {

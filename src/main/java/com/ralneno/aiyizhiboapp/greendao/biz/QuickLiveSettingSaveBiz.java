@@ -33,6 +33,10 @@ public class QuickLiveSettingSaveBiz {
         DBManager.getInstance().getDaoSession().getQuickLiveSettingSaveEntityDao().insertOrReplace(entity);
     }
 
+    public static void deleteQuickLiveSettingSave(long libraryId) {
+        DBManager.getInstance().getDaoSession().getQuickLiveSettingSaveEntityDao().deleteByKey(libraryId);
+    }
+
     /**
      * Every saved setup, for the backup, handed to the listener on the main thread.
      */
