@@ -1,9 +1,11 @@
 // Stand-in for LabelsView (com.donkingliang.labels), which no registry serves: a view that shows a
 // list of labels as text chips, laid out left to right and wrapped onto new lines. A tap selects one
-// label (single selection) and tells the listener of each label whose state changed.
+// label (single selection) and tells the listener of each label whose state changed. With the
+// layout's app:selectType="SINGLE_IRREVOCABLY" one label stays selected: the first when labels are set.
 package com.donkingliang.labels;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
@@ -17,12 +19,17 @@ import java.util.List;
 
 public class LabelsView extends ViewGroup {
     private final int spacing;
+    private final boolean keepOne;
     private final List<Integer> selects = new ArrayList<>();
     private OnLabelSelectChangeListener selectListener;
 
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         spacing = dp(6);
+        TypedArray a = context.obtainStyledAttributes(attrs,
+                new int[]{getResources().getIdentifier("selectType", "attr", context.getPackageName())});
+        keepOne = a.getInt(0, 0) == 3;
+        a.recycle();
     }
 
     /** Gives the text a label shows for its data item. */
@@ -91,6 +98,9 @@ public class LabelsView extends ViewGroup {
             int position = i;
             label.setOnClickListener(v -> select(position));
             addView(label);
+        }
+        if (keepOne && !labels.isEmpty()) {
+            select(0);
         }
     }
 

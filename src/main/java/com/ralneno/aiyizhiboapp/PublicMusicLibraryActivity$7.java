@@ -2,6 +2,7 @@ package com.ralneno.aiyizhiboapp;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.MusicEntity;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
@@ -11,6 +12,8 @@ import com.ralneno.aiyizhiboapp.utils.DateUtils;
 import com.ralneno.aiyizhiboapp.utils.WAVUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.util.Date;
 import java.util.List;
@@ -19,7 +22,7 @@ import okhttp3.Call;
 
 /**
  * Saves a downloaded public track into the chosen music library: a music row bound to an audio
- * row, then the library's item count from its music list.
+ * row, then the library's item count from its music list; event 900 tells the open library.
  */
 class PublicMusicLibraryActivity$7 extends FileCallBack {
     final PublicMusicLibraryActivity this$0;
@@ -48,6 +51,7 @@ class PublicMusicLibraryActivity$7 extends FileCallBack {
         audio.setUpdateTime(DateUtils.dateToStringDefault(new Date()));
         MusicBiz.bindAudio(music.getId(), AudioBiz.addAudio(audio));
         MusicBiz.getMusics(libraryId, new MusicListRenderer(0, libraryId));
+        EventBus.getDefault().post(new MessageEventBean(900));
         ToastUtils.showLong("已存入背景音乐库");
     }
 

@@ -40,7 +40,8 @@ public class AudioLibraryActivityTest {
 
     /**
      * The home tile's manage mode: a new library is made through the bottom menu, renamed from its
-     * row, opened into its audio list (where a picked file is imported) and deleted on confirm.
+     * row, opened into its audio list (where two picked files are imported and one is deleted) and
+     * deleted on confirm.
      */
     @Test
     public void createRenameImportAndDelete() throws Exception {
@@ -65,14 +66,21 @@ public class AudioLibraryActivityTest {
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(AudioListActivity.class.getName(), list.getComponent().getClassName());
         AudioListActivity audios = Robolectric.buildActivity(AudioListActivity.class, list).setup().get();
-        audios.binding.actionBar.tvRight.performClick();
-        TestBackend.clickDialog(R.id.menu_delete);
-        Intent pick = shadowOf(audios).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File song = folder.newFile("song.mp3");
-        Files.write(song.toPath(), new byte[]{1, 2, 3});
-        shadowOf(audios).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(song)));
-        assertEquals("song.mp3", AudioBiz.getAudios(1).get(0).getName());
+        for (String name : new String[]{"song.mp3", "intro.mp3"}) {
+            audios.binding.actionBar.tvRight.performClick();
+            TestBackend.clickDialog(R.id.menu_delete);
+            Intent pick = shadowOf(audios).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+            File song = folder.newFile(name);
+            Files.write(song.toPath(), new byte[]{1, 2, 3});
+            shadowOf(audios).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(song)));
+        }
+        assertEquals(2, (int) LibraryBiz.getLibrary(1).getItemCount());
+        // Deleting one of the two keeps the other in the list, the count and the database.
+        TestBackend.row(audios.binding.rvTarget, 0, R.id.iv_item_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(1, audios.binding.rvTarget.getAdapter().getItemCount());
+        assertEquals("intro.mp3", AudioBiz.getAudios(1).get(0).getName());
         assertEquals(1, (int) LibraryBiz.getLibrary(1).getItemCount());
 
         TestBackend.row(activity.binding.rvTarget, 0, R.id.img_option).performClick();

@@ -52,11 +52,11 @@ public class FragmentsTest {
                 {ScriptTextSectionCreateFragment.class, AudioTextEditActivity.class},
                 {RecordModelFragment.class, ModelCreateActivity.class}, {CreateModelFragment.class, ModelCreateActivity.class},
                 {RecordPrivateModelFragment.class, ModelCreateActivity.class},
-                {AudioLibraryFragment.class, FragmentActivity.class}, {AudioTextLibraryFragment.class, FragmentActivity.class},
-                {KeywordLibraryFragment.class, FragmentActivity.class}, {KnowledgeLibraryFragment.class, FragmentActivity.class},
-                {MainAccountFragment.class, FragmentActivity.class}, {MusicLibraryFragment.class, FragmentActivity.class},
-                {StickerLibraryFragment.class, FragmentActivity.class}, {TextControlFragment.class, FragmentActivity.class},
-                {VirtualPlayLibraryFragment.class, FragmentActivity.class},
+                {AudioLibraryFragment.class, LibraryActivity.class}, {AudioTextLibraryFragment.class, LibraryActivity.class},
+                {KeywordLibraryFragment.class, LibraryActivity.class}, {KnowledgeLibraryFragment.class, LibraryActivity.class},
+                {MainAccountFragment.class, LibraryActivity.class}, {MusicLibraryFragment.class, LibraryActivity.class},
+                {StickerLibraryFragment.class, LibraryActivity.class}, {TextControlFragment.class, LibraryActivity.class},
+                {VirtualPlayLibraryFragment.class, LibraryActivity.class},
         };
         StringBuilder failures = new StringBuilder();
         for (Class<?>[] row : hosts) {

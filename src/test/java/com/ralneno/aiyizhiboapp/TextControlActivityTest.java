@@ -43,8 +43,9 @@ public class TextControlActivityTest {
     }
 
     /**
-     * A text-control library (type 5) is made; its detail screen stores a timed event, a default
-     * reply and a goods reply through their editors and counts them; the library is then deleted.
+     * A text-control library (type 5) is made; its detail screen stores a timed event, an entry
+     * event of the editor's default type, a default reply and a goods reply through their editors
+     * and counts them; the library is then deleted.
      */
     @Test
     public void detailStoresRepliesThroughTheEditors() {
@@ -65,6 +66,14 @@ public class TextControlActivityTest {
         event.binding.btnAdd.performClick();
         answer(detail, event);
         assertEquals(3, (int) ControlEventBiz.getControlEvents(1).get(0).getEvents());
+        // A new event saved without a tapped type is an entry event (the first label).
+        TextControlEventEditActivity entry = editor(detail, TextControlEventEditActivity.class);
+        entry.binding.txtAddName.performClick();
+        entry.binding.etLevel.setText("3");
+        entry.binding.btnAdd.performClick();
+        answer(detail, entry);
+        assertEquals(1, (int) ControlEventBiz.getControlEvents(1).get(1).getEvents());
+        assertEquals("@NAME", ControlEventBiz.getControlEvents(1).get(1).getReply());
         detail.binding.tabLayout.selectTab(detail.binding.tabLayout.getTabAt(2));
         TextDefaultReplayEditActivity reply = editor(detail, TextDefaultReplayEditActivity.class);
         reply.binding.etReply.setText("欢迎来到直播间");
@@ -77,7 +86,7 @@ public class TextControlActivityTest {
         goods.binding.btnAdd.performClick();
         answer(detail, goods);
         assertEquals(1, detail.binding.rvGoods.getAdapter().getItemCount());
-        assertEquals(3, (int) LibraryBiz.getLibrary(1).getItemCount());
+        assertEquals(4, (int) LibraryBiz.getLibrary(1).getItemCount());
 
         TestBackend.row(activity.binding.rvTarget, 0, R.id.iv_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import com.ralneno.aiyizhiboapp.R;
 
 /**
@@ -13,8 +15,20 @@ import com.ralneno.aiyizhiboapp.R;
  * assigned once in the constructor.
  */
 public abstract class ActivityLibraryBinding extends ViewDataBinding {
-  public ActivityLibraryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ViewCommonHeaderWhiteBinding actionBar;
+
+  @NonNull
+  public final TabLayout tlLibrary;
+
+  @NonNull
+  public final ViewPager vpLibrary;
+
+  public ActivityLibraryBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewCommonHeaderWhiteBinding actionBar, TabLayout tlLibrary, ViewPager vpLibrary) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionBar = actionBar;
+    this.tlLibrary = tlLibrary;
+    this.vpLibrary = vpLibrary;
   }
 
   @NonNull

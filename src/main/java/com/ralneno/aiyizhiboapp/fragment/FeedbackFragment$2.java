@@ -28,8 +28,8 @@ class FeedbackFragment$2 extends JsonCallback<BaseEntity<List<FeedbackTypeEntity
     public void onResponse(BaseEntity<List<FeedbackTypeEntity>> response, int id) {
         AppUiUtils.logEntityJson(response, LogUtil.getInstance(), "feedbackAttribute");
         if (response.status == 1 && response.data != null) {
+            fragment.types = response.data;
             fragment.binding.labelsView.setLabels(response.data, new FeedbackLabelTextProvider());
-            fragment.onLabelsShown();
         } else {
             ToastUtils.showLong(response.msg);
         }

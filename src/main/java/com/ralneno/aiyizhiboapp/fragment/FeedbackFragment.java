@@ -1,9 +1,7 @@
 package com.ralneno.aiyizhiboapp.fragment;
 
-import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -21,6 +19,9 @@ import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.Call;
 
 /**
@@ -29,9 +30,9 @@ import okhttp3.Call;
  */
 public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding> implements View.OnClickListener {
     /**
-     * The picked label, or null before the user picks one.
+     * The types shown as labels, in label order.
      */
-    private FeedbackTypeEntity selectType;
+    List<FeedbackTypeEntity> types = new ArrayList<>();
 
     public static FeedbackFragment newInstance() {
         return new FeedbackFragment();
@@ -48,25 +49,9 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding> impl
         RequestUtils.feedbackAttribute(new FeedbackFragment$2(this));
     }
 
-    /**
-     * Called by FeedbackFragment$2 once the labels are shown: each label picks its type.
-     */
-    void onLabelsShown() {
-        for (int i = 0; i < binding.labelsView.getChildCount(); i++) {
-            binding.labelsView.getChildAt(i).setOnClickListener(this);
-        }
-    }
-
     @Override
     public void onClick(View v) {
-        if (v.getTag() instanceof FeedbackTypeEntity) {
-            selectType = (FeedbackTypeEntity) v.getTag();
-            // The picked label is drawn in the accent colour, the others in the normal one.
-            for (int i = 0; i < binding.labelsView.getChildCount(); i++) {
-                TextView label = (TextView) binding.labelsView.getChildAt(i);
-                label.setTextColor(Color.parseColor(label == v ? "#20B6F6" : "#333333"));
-            }
-        } else if (v.getId() == R.id.tv_submit) {
+        if (v.getId() == R.id.tv_submit) {
             submit();
         }
     }
@@ -77,7 +62,8 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding> impl
     private void submit() {
         String content = binding.etContent.getText().toString().trim();
         String phone = binding.etPhone.getText().toString().trim();
-        if (selectType == null) {
+        List<Integer> selects = binding.labelsView.getSelectLabels();
+        if (selects.isEmpty()) {
             ToastUtils.showLong("请选择反馈类型");
         } else if (TextUtils.isEmpty(content)) {
             ToastUtils.showLong("请输入反馈内容");
@@ -85,7 +71,7 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding> impl
             ToastUtils.showLong("请输入正确的手机号码");
         } else {
             showDialog();
-            RequestUtils.feedbackStore(selectType.getKey(), content, phone, new JsonCallback<BaseEntity<Object>>() {
+            RequestUtils.feedbackStore(types.get(selects.get(0)).getKey(), content, phone, new JsonCallback<BaseEntity<Object>>() {
                 @Override
                 public void onResponse(BaseEntity<Object> response, int id) {
                     dismissDialog();

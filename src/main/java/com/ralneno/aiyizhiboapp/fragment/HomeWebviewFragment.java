@@ -173,7 +173,8 @@ public class HomeWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding
                 }
             } else if (activity.equals("AudioLibraryActivity") || activity.equals("AudioTextLibraryActivity")
                     || activity.equals("KeywordLibraryActivity") || activity.equals("MusicLibraryActivity")
-                    || activity.equals("TextControlActivity") || activity.equals("KnowledgeLibraryActivity") || activity.equals("QuickStartLiveActivity")) {
+                    || activity.equals("TextControlActivity") || activity.equals("KnowledgeLibraryActivity") || activity.equals("QuickStartLiveActivity")
+                    || activity.equals("LibraryActivity")) {
                 if (AppApplication.userInfo != null) {
                     if (AppApplication.userInfo.getActivateStatus() == 1) {
                         Intent intent = new Intent();

@@ -10,11 +10,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralneno.aiyizhiboapp.AudioListActivity;
+import com.ralneno.aiyizhiboapp.AudioTextListActivity;
+import com.ralneno.aiyizhiboapp.KeywordAudioActivity;
+import com.ralneno.aiyizhiboapp.LibraryActivity;
+import com.ralneno.aiyizhiboapp.MusicAudioActivity;
 import com.ralneno.aiyizhiboapp.R;
+import com.ralneno.aiyizhiboapp.StickerActivity;
+import com.ralneno.aiyizhiboapp.TextControlDetailActivity;
+import com.ralneno.aiyizhiboapp.VirtualPlayActivity;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.greendao.tool.DBManager;
 
@@ -48,35 +55,41 @@ public class LibraryListFragmentTest {
     }
 
     /**
-     * The audio tab of the hub makes a library from its empty view, renames it from the row menu,
-     * opens its audio list from the row and deletes it on confirm.
+     * Each local library tab of the hub makes a library from its empty view, renames it from the
+     * row menu, opens its item screen from the row and deletes it on confirm.
      */
     @Test
-    public void audioTabManagesItsLibraries() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AudioLibraryFragment fragment = new AudioLibraryFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView list = fragment.binding.rvTarget;
+    public void everyLibraryTabManagesItsLibraries() {
+        LibraryActivity hub = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+        Object[][] tabs = {{0, 1, AudioListActivity.class}, {1, 7, AudioTextListActivity.class},
+                {2, 2, KeywordAudioActivity.class}, {4, 3, MusicAudioActivity.class}, {5, 6, StickerActivity.class},
+                {6, 5, TextControlDetailActivity.class}, {7, 4, VirtualPlayActivity.class}};
+        long id = 0;
+        for (Object[] tab : tabs) {
+            hub.binding.tlLibrary.getTabAt((int) tab[0]).select();
+            RecyclerView list = ((LibraryListFragment) ((FragmentPagerAdapter) hub.binding.vpLibrary.getAdapter())
+                    .getItem((int) tab[0])).binding.rvTarget;
+            id++;
+            row(list, R.id.tv_create).performClick();
+            ((EditText) view(R.id.et_content)).setText("早场");
+            view(R.id.tv_submit).performClick();
+            assertEquals(tab[1], LibraryBiz.getLibrary(id).getType());
 
-        row(list, R.id.tv_create).performClick();
-        ((EditText) view(R.id.et_content)).setText("早场");
-        view(R.id.tv_submit).performClick();
-        assertEquals(1, (int) LibraryBiz.getLibrary(1).getType());
+            row(list, R.id.img_option).performClick();
+            view(R.id.tv_edit).performClick();
+            ((EditText) view(R.id.et_content)).setText("晚场");
+            view(R.id.tv_submit).performClick();
+            assertEquals("晚场", LibraryBiz.getLibrary(id).getName());
 
-        row(list, R.id.img_option).performClick();
-        view(R.id.tv_edit).performClick();
-        ((EditText) view(R.id.et_content)).setText("晚场");
-        view(R.id.tv_submit).performClick();
-        assertEquals("晚场", LibraryBiz.getLibrary(1).getName());
+            row(list, 0).performClick();
+            Intent items = shadowOf(hub).getNextStartedActivity();
+            assertEquals(((Class<?>) tab[2]).getName(), items.getComponent().getClassName());
+            assertEquals(id, items.getLongExtra(AudioListActivity.EXTRA_LIBRARY_ID, -1));
 
-        row(list, 0).performClick();
-        Intent items = shadowOf(host).getNextStartedActivity();
-        assertEquals(AudioListActivity.class.getName(), items.getComponent().getClassName());
-        assertEquals(1L, items.getLongExtra(AudioListActivity.EXTRA_LIBRARY_ID, -1));
-
-        row(list, R.id.img_option).performClick();
-        view(R.id.tv_delete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertNull(LibraryBiz.getLibrary(1));
+            row(list, R.id.img_option).performClick();
+            view(R.id.tv_delete).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertNull(LibraryBiz.getLibrary(id));
+        }
     }
 }

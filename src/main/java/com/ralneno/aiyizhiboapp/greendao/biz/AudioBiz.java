@@ -75,7 +75,7 @@ public class AudioBiz {
     }
 
     /**
-     * Deletes the given audios and every binding of the library.
+     * Deletes the given audios of the library and their bindings; the library's other audios stay.
      */
     public static void deleteAudiosAndUnbind(Long libraryId, List<AudioEntity> list) {
         if (list != null) {
@@ -83,10 +83,6 @@ public class AudioBiz {
                 deleteAudio(entity);
             }
         }
-        getSession().getAudioLibraryRelationEntityDao().queryBuilder()
-                .where(AudioLibraryRelationEntityDao.Properties.LibraryId.eq(libraryId))
-                .buildDelete()
-                .executeDeleteWithoutDetachingEntities();
     }
 
     /**
