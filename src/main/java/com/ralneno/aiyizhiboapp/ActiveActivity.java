@@ -96,7 +96,7 @@ public class ActiveActivity extends BaseActivity<ActivityActiveBinding> implemen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_back:
+            case R.id.iv_left:
                 finish();
                 break;
             case R.id.btn_yes:

@@ -231,7 +231,7 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
     }
 
     public void onClick(View view) {
-        if (view.getId() == R.id.ivLeft) {
+        if (view.getId() == R.id.iv_left) {
             finish();
         } else if (view.getId() == R.id.btStartLive) {
             startLive();

@@ -3122,7 +3122,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 textPolishList.add("");
                 textPolishTipsAddAdapter.notifyDataSetChanged();
                 break;
-            case R.id.confirm_btn:
+            case R.id.iv_left:
                 // Closes the screen without saving. Only save_btn persists settings.
                 finish();
                 break;

@@ -500,7 +500,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
 
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.ivLeft) {
+        if (id == R.id.iv_left) {
             onBackPressed();
         } else if (id == R.id.btStartLive) {
             if (mIsRunning) {

@@ -183,7 +183,7 @@ public class TextControlEventEditActivity extends BaseActivity<ActivityTextContr
     @SuppressLint("NonConstantResourceId")
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.ivLeft:
+            case R.id.iv_left:
                 finish();
                 break;
             case R.id.btnAdd:

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -26,11 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.Serializable;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class ScreensTest {
 
     @Before
@@ -117,9 +124,35 @@ public class ScreensTest {
         }
     }
 
+    /** Appends each shown view under v that has a click listener but no size, or shows no word or image. */
+    static void untappable(View v, StringBuilder failures) {
+        if (v.isShown() && v.hasOnClickListeners() && (v.getWidth() == 0 || v.getHeight() == 0 || !shows(v))) {
+            failures.append(' ').append(v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            untappable(((ViewGroup) v).getChildAt(i), failures);
+        }
+    }
+
+    /** Whether v or a shown child of it shows a word or an image (a video's surface counts as one). */
+    static boolean shows(View v) {
+        if (v instanceof TextView && (((TextView) v).getText().length() > 0 || ((TextView) v).getHint() != null)
+                || v instanceof ImageView && ((ImageView) v).getDrawable() != null || v instanceof SurfaceView) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (((ViewGroup) v).getChildAt(i).getVisibility() == View.VISIBLE && shows(((ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Every activity of the manifest starts with its opener's extras and shows its layout: the
-     * binding of setupView() (SplashActivity: activity_splash) is the content view.
+     * binding of setupView() (SplashActivity: activity_splash) is the content view. At phone size,
+     * every shown view with a click listener has a size and shows a word or an image, and the
+     * header's back closes the screen or asks first.
      */
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -144,6 +177,18 @@ public class ScreensTest {
                 if (root == null || root.getClass() != fresh.getClass()
                         || activity instanceof BaseActivity && DataBindingUtil.getBinding(root) != ((BaseActivity) activity).binding) {
                     failures.append('\n').append(info.name).append(": content is ").append(root).append(", not its layout");
+                }
+                StringBuilder untappable = new StringBuilder();
+                untappable(root, untappable);
+                if (untappable.length() > 0) {
+                    failures.append('\n').append(info.name).append(": can't tap").append(untappable);
+                }
+                // The header's back closes the screen, or asks first.
+                View back = activity.findViewById(R.id.iv_left);
+                Dialog shown = ShadowDialog.getLatestDialog();
+                if (back != null && back.isShown() && back.performClick() && !activity.isFinishing()
+                        && ShadowDialog.getLatestDialog() == shown) {
+                    failures.append('\n').append(info.name).append(": back stays");
                 }
                 controller.pause().stop().destroy();
             } catch (Throwable t) {
