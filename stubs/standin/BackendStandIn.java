@@ -397,7 +397,7 @@ public class BackendStandIn {
             case "app/voiceclone":
                 return ok(seed.get("voice_clone"));
             case "app/apk":
-                return error("暂无可下载的安装包");
+                return apk(req);
             case "article/group":
                 return ok(seedList("article_groups", req));
             case "article/lists":
@@ -955,11 +955,12 @@ public class BackendStandIn {
         payer.power = payer.power.subtract(amount);
         JsonObject record = new JsonObject();
         record.addProperty("id", nextId++);
-        record.addProperty("change_power", "-" + amount.toPlainString());
+        // a spend: PowerHistoryAdapter reads a negative types key and shows "算力  -" and this amount
+        record.addProperty("change_power", amount.toPlainString());
         record.addProperty("after_power", payer.power.toPlainString());
         record.addProperty("note", note);
         JsonObject types = new JsonObject();
-        types.addProperty("key", 2);
+        types.addProperty("key", -2);
         types.addProperty("value", "消费");
         record.add("types", types);
         JsonObject deductUser = new JsonObject();
@@ -1031,15 +1032,18 @@ public class BackendStandIn {
         return new BigDecimal(power.get(key).getAsString());
     }
 
-    /** The stand-in's reply: the input's sentences, one a line (type 5 keeps the first three). */
+    /**
+     * The stand-in's reply: the input's sentences, one a line (type 5 keeps the first three). Type 6
+     * (the whole script) parts them with "<br>", which the script lists that take it split on.
+     */
     private static String compose(int types, String title, String content) {
         List<String> sentences = sentences(content);
         if (types == 5 && sentences.size() > 3) sentences = sentences.subList(0, 3);
+        String separator = types == 6 ? "<br>" : "\n";
         StringBuilder sb = new StringBuilder();
         // 5 (summary) and 7 (sentence split) name the task in title: the reply is the text alone
-        if (!title.isEmpty() && types != 5 && types != 7) sb.append(title).append('\n');
-        for (String s : sentences) sb.append(s).append('\n');
-        return sb.toString().trim();
+        if (!title.isEmpty() && types != 5 && types != 7) sb.append(title).append(separator);
+        return sb.append(String.join(separator, sentences)).toString().trim();
     }
 
     private static List<String> sentences(String text) {
@@ -1078,6 +1082,20 @@ public class BackendStandIn {
                 out.flush();
             }
         }
+    }
+
+    /**
+     * No build of another edition is had here: the package aapt made of this build
+     * (target/resources.ap_) is served as the asked one, or none when the build hasn't made it.
+     */
+    private static JsonObject apk(Req req) {
+        String path = "/storage/apk/" + req.p("type") + ".apk";
+        try {
+            storage.put(path, Files.readAllBytes(Paths.get("target/resources.ap_")));
+        } catch (IOException e) {
+            return error("暂无可下载的安装包");
+        }
+        return ok(new JsonPrimitive("http://" + req.host + path));
     }
 
     /** A public track has no recording here: it is served as silence of its length. */

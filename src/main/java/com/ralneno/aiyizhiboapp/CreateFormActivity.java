@@ -1,6 +1,7 @@
 package com.ralneno.aiyizhiboapp;
 
 import android.content.Intent;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -72,7 +73,8 @@ public class CreateFormActivity extends BaseActivity<ActivityCreateFormBinding> 
         new Thread(() -> ChatHttpUtil.sendContent(map, (result, isLast) -> runOnUiThread(() -> {
             if (isLast == 1) {
                 text.append(result);
-                binding.tvResult.setText(text.toString());
+                // the sentences come parted by <br>, as in ScriptTextWholeCreateActivity
+                binding.tvResult.setText(Html.fromHtml(text.toString()));
                 return;
             }
             if (isLast == 3) {

@@ -56,11 +56,15 @@ public class WebviewVersionTipsActivity extends BaseActivity<ActivityWebviewVers
     }
 
     /**
-     * Goes where the splash would have gone: login without a token, otherwise the main screen.
+     * Goes where the splash would have gone: login without a token or with one older than 6 days
+     * (which is blanked), otherwise the main screen.
      */
     void openNext() {
         String token = SPUtils.getInstance().getString("TOKEN", null);
         if (TextUtils.isEmpty(token)) {
+            startActivity(new Intent(this, LoginActivity.class));
+        } else if (System.currentTimeMillis() - SPUtils.getInstance().getLong("TOKEN_TIME") > (6 * 24 * 60 * 60 * 1000)) {
+            SPUtils.getInstance().put("TOKEN", "");
             startActivity(new Intent(this, LoginActivity.class));
         } else {
             startActivity(new Intent(this, MainActivity.class));

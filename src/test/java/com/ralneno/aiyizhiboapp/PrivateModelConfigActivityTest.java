@@ -34,7 +34,7 @@ public class PrivateModelConfigActivityTest {
 
     /**
      * The saved address and key are shown again on the next opening, and a local voice's speech
-     * is asked of that server with that key.
+     * is asked of that server with that key, the address typed without its closing "/".
      */
     @Test
     public void savedServerTakesLocalVoiceSpeech() throws Exception {
@@ -55,11 +55,11 @@ public class PrivateModelConfigActivityTest {
         System.setProperty("http.proxyPort", String.valueOf(privateCloud.getAddress().getPort()));
 
         PrivateModelConfigActivity config = Robolectric.buildActivity(PrivateModelConfigActivity.class).setup().get();
-        config.binding.etAddress.setText("http://voice.example/");
+        config.binding.etAddress.setText("http://voice.example");
         config.binding.etKey.setText("key-123");
         config.binding.btnAdd.performClick();
         PrivateModelConfigActivity again = Robolectric.buildActivity(PrivateModelConfigActivity.class).setup().get();
-        assertEquals("http://voice.example/", again.binding.etAddress.getText().toString());
+        assertEquals("http://voice.example", again.binding.etAddress.getText().toString());
 
         BaseEntity<?>[] result = new BaseEntity<?>[1];
         RequestUtils.ttsSubmit("1", "欢迎来到直播间", "local-audio-tts-7", "开场", new JsonCallback<BaseEntity<String>>() {

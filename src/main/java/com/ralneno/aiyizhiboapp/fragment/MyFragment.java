@@ -37,7 +37,7 @@ import okhttp3.Call;
 /**
  * "My" tab. Shows the user card (phone, activation, power, invite code) and opens the account
  * screens: sub-accounts, devices, promotion code, power and its records, backup, feedback and
- * about. Sub-accounts, power and backup need an activated user; others are sent to ActiveActivity.
+ * about. Power needs an activated user, as on the home tiles; others are sent to ActiveActivity.
  */
 public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.OnClickListener {
     private ActivityResultLauncher<Intent> activeLauncher;
@@ -125,16 +125,16 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
                 activeLauncher.launch(new Intent(getActivity(), ActiveActivity.class));
                 break;
             case R.id.ll_main_account:
-                openActivated(userEntity, MainAccountActivity.class);
+                startActivity(new Intent(getActivity(), MainAccountActivity.class));
                 break;
             case R.id.ll_power:
                 openActivated(userEntity, PowerActivity.class);
                 break;
             case R.id.ll_recharge_record:
-                openActivated(userEntity, RechargeRecordActivity.class);
+                startActivity(new Intent(getActivity(), RechargeRecordActivity.class));
                 break;
             case R.id.ll_backup:
-                openActivated(userEntity, BackupActivity.class);
+                startActivity(new Intent(getActivity(), BackupActivity.class));
                 break;
             case R.id.ll_device_list:
                 startActivity(new Intent(getActivity(), DeviceListActivity.class));

@@ -383,9 +383,13 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                     }
                 });
 
-        // The library and keyword ids are read from the host activity, so this fragment only works
-        // inside AudioRecordActivity. A negative id, a missing library, or a type 2 library
-        // without a keyword id stops setup here. In those cases no groups or voices are loaded.
+        // The library and keyword ids are read from the host activity, so this fragment only loads
+        // inside AudioRecordActivity (in TtsActivity it stops here). A negative id, a missing
+        // library, or a type 2 library without a keyword id stops setup here. In those cases no
+        // groups or voices are loaded.
+        if (!(getActivity() instanceof AudioRecordActivity)) {
+            return;
+        }
         this.libraryId = ((AudioRecordActivity) getActivity()).libraryId;
 
         if (libraryId <= -1) {

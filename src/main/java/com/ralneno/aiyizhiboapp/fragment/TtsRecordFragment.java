@@ -139,9 +139,10 @@ public class TtsRecordFragment extends BaseFragment<FragmentTtsRecordBinding> {
                     TtsRecordFragment.this.play(ttsRecordEntities.get(position).getPath());
                 } else if (id == R.id.ttsdownloadLayout) {
 
-                    // This only records the row. The permission result callback and isManager read
-                    // this index, so it must be set before either runs.
+                    // The permission result callback and isManager read this index, so it must be
+                    // set before either runs.
                     downloadIndex = position;
+                    isManager();
                 }
             }
         });

@@ -468,8 +468,12 @@ public class RequestUtils {
                 SPUtils.getInstance().getString(SPKeys.PRIVATE_KEY), callback);
     }
 
+    /**
+     * 地址可以不带结尾的 "/"，接口路径接在它后面
+     */
     private static String privateAddress() {
-        return SPUtils.getInstance().getString(SPKeys.PRIVATE_ADDRESS);
+        String address = SPUtils.getInstance().getString(SPKeys.PRIVATE_ADDRESS);
+        return address.endsWith("/") ? address : address + "/";
     }
 
     // 声音克隆

@@ -12,10 +12,13 @@ import android.view.View;
 import com.blankj.utilcode.util.SPUtils;
 import com.ralneno.aiyizhiboapp.AboutUsActivity;
 import com.ralneno.aiyizhiboapp.ActiveActivity;
+import com.ralneno.aiyizhiboapp.BackupActivity;
 import com.ralneno.aiyizhiboapp.DeviceListActivity;
 import com.ralneno.aiyizhiboapp.FeedbackActivity;
 import com.ralneno.aiyizhiboapp.LoginActivity;
+import com.ralneno.aiyizhiboapp.MainAccountActivity;
 import com.ralneno.aiyizhiboapp.MainActivity;
+import com.ralneno.aiyizhiboapp.RechargeRecordActivity;
 import com.ralneno.aiyizhiboapp.ShareErweimaActivity;
 import com.ralneno.aiyizhiboapp.TestBackend;
 import com.ralneno.aiyizhiboapp.application.AppApplication;
@@ -43,11 +46,11 @@ public class MyFragmentTest {
     }
 
     /**
-     * The "my" tab shows the user, opens its open screens, sends the gated ones (sub-accounts,
-     * power, recharge records, backup) to activation, and logs out to a fresh login screen.
+     * The "my" tab shows the user, opens its screens to a user who isn't activated, sends power
+     * (gated as on the home tiles) to activation, and logs out to a fresh login screen.
      */
     @Test
-    public void opensItsScreensGatesTheLicensedOnesAndLogsOut() {
+    public void opensItsScreensGatesPowerAndLogsOut() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.llTabbar.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,9 +63,10 @@ public class MyFragmentTest {
         assertOpens(main, my.binding.llShare, ShareErweimaActivity.class);
         assertOpens(main, my.binding.llFeedback, FeedbackActivity.class);
         assertOpens(main, my.binding.llAboutUs, AboutUsActivity.class);
-        for (View gated : new View[]{my.binding.llMainAccount, my.binding.llPower, my.binding.llRechargeRecord, my.binding.llBackup}) {
-            assertOpens(main, gated, ActiveActivity.class);
-        }
+        assertOpens(main, my.binding.llMainAccount, MainAccountActivity.class);
+        assertOpens(main, my.binding.llRechargeRecord, RechargeRecordActivity.class);
+        assertOpens(main, my.binding.llBackup, BackupActivity.class);
+        assertOpens(main, my.binding.llPower, ActiveActivity.class);
 
         my.binding.tvLogout.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +14,7 @@ import com.ralneno.aiyizhiboapp.LoginActivity;
 import com.ralneno.aiyizhiboapp.PowerActivity;
 import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.TestBackend;
+import com.ralneno.aiyizhiboapp.TtsActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -23,6 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class TtsRecordFragmentTest {
@@ -41,9 +48,13 @@ public class TtsRecordFragmentTest {
         TestBackend.stop();
     }
 
-    /** The packages tab lists tts/package and buys through PowerActivity; the history lists past syntheses. */
+    /**
+     * TtsActivity (the web home opens it by name, behind activation) shows its three tabs; the
+     * packages tab buys through PowerActivity, and the history lists a past synthesis and
+     * downloads its file.
+     */
     @Test
-    public void listsPackagesAndPastSyntheses() {
+    public void ttsScreenListsPackagesAndDownloadsPastSyntheses() throws Exception {
         final boolean[] done = new boolean[1];
         RequestUtils.ttsSubmit("1", "欢迎来到直播间。", "xiaoxiao", "开场白", new JsonCallback<BaseEntity<String>>() {
             @Override
@@ -52,15 +63,27 @@ public class TtsRecordFragmentTest {
             }
         });
         TestBackend.waitFor(() -> done[0]);
-        TtsPackageFragment packages = TtsPackageFragment.newInstance();
-        TtsRecordFragment records = new TtsRecordFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, packages).add(android.R.id.content, records).commitNow();
+        ShadowEnvironment.addExternalDir("sdcard");
+        TtsActivity tts = Robolectric.buildActivity(TtsActivity.class).setup().get();
+        assertEquals(3, tts.binding.tlTts.getTabCount());
+        tts.setTab(2);
+        TestBackend.idle();
+        TtsPackageFragment packages = page(tts, TtsPackageFragment.class);
+        TtsRecordFragment records = page(tts, TtsRecordFragment.class);
 
         // until both lists show rows, not their empty views
         TestBackend.waitFor(() -> row(records, R.id.tv_tts_name) != null && row(packages, R.id.tv_ai_buy_package) != null);
         assertEquals("开场白", ((TextView) row(records, R.id.tv_tts_name)).getText().toString());
         row(packages, R.id.tv_ai_buy_package).performClick();
-        assertEquals(PowerActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PowerActivity.class.getName(), shadowOf(tts).getNextStartedActivity().getComponent().getClassName());
+        row(records, R.id.ttsdownloadLayout).performClick();
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "开场白.wav");
+        TestBackend.awaitToast("已下载到：" + file.getAbsolutePath());
+        assertEquals("RIFF", new String(Files.readAllBytes(file.toPath()), 0, 4, StandardCharsets.US_ASCII));
+    }
+
+    private static <T> T page(TtsActivity tts, Class<T> type) {
+        return type.cast(tts.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
     private static android.view.View row(com.ralneno.aiyizhiboapp.base.BaseFragment<?> list, int id) {

@@ -41,7 +41,7 @@ public class UpdateServiceTest {
     /**
      * Built as ChangeVersionActivity builds it, the service saves the served file under its URL's
      * name and reports start, progress and success; a file the server lacks reports an error.
-     * The stand-in serves no APK (app/apk refuses), so one of its seed images is downloaded.
+     * One of the stand-in's seed images is downloaded.
      */
     @Test
     public void downloadsIntoTheStoreDirAndReportsProgress() throws Exception {
