@@ -932,9 +932,9 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
             // Values other than 1 or 2 leave the radio group at its layout default.
             if (settingSaveEntity.getMusicType() == 1) {
-                musicConfigBinding.rgMusicPlay.check(R.id.rbMusicPlayGlb);
+                musicConfigBinding.rgMusicPlay.check(R.id.rbMusicOrder);
             } else if (settingSaveEntity.getMusicType() == 2) {
-                musicConfigBinding.rgMusicPlay.check(R.id.rbMusicPlayMusic);
+                musicConfigBinding.rgMusicPlay.check(R.id.rb_music_random);
             }
             if (settingSaveEntity.getVolume() != 0) {
                 musicConfigBinding.sbMusicVolume.setProgress(settingSaveEntity.getVolume());
@@ -1107,7 +1107,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // same rule.
             if (settingSaveEntity.getTextReplayOnOff() == 1) {
                 //开
-                replyConfigBinding.rgTextReplayOnOff.check(R.id.rbTextOn);
+                replyConfigBinding.rgTextReplayOnOff.check(R.id.rb_text_replay_on_off_on);
             } else {
                 //关
                 replyConfigBinding.rgTextReplayOnOff.check(R.id.rbTextOff);
@@ -1139,7 +1139,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // Here 0 means on, unlike most flags on this page, which use 1. An empty saved list is
             // replaced by a single "+" row so the list never shows zero rows.
             if (settingSaveEntity.getNickNameBehind() == 0) {
-                replyConfigBinding.rgNickNameBehind.check(R.id.rbNickNameBehindOn);
+                replyConfigBinding.rgNickNameBehind.check(R.id.rb_nikename_behind_on);
                 nickNameBehindList.clear();
                 if (!settingSaveEntity.getNickNameBehindList().isEmpty()) {
                     for (int i = 0; i < settingSaveEntity.getNickNameBehindList().size(); i++) {
@@ -1308,12 +1308,12 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // 1 selects loop mode with its interval. Anything else selects sequence mode, and the
             // anchor and auxiliary percentages are restored only in that case.
             if (settingSaveEntity.getModelTypeConfig() == 1) {
-                modelConfigBinding.rgTextModel.check(R.id.rbModelLoop);
+                modelConfigBinding.rgTextModel.check(R.id.rb_model_cycle);
                 if (!TextUtils.isEmpty(settingSaveEntity.getModelLoopTime())) {
                     modelConfigBinding.etModelLoopTime.setText(settingSaveEntity.getModelLoopTime());
                 }
             } else {
-                modelConfigBinding.rgTextModel.check(R.id.rbModelSequence);
+                modelConfigBinding.rgTextModel.check(R.id.rb_model_order);
                 modelConfigBinding.tvScriptAnchorPercentage.setText("主播占比(" + settingSaveEntity.getScriptTextAnchorPercentage() + ")");
                 modelConfigBinding.sbScriptAnchorPercentage.setProgress(settingSaveEntity.getScriptTextAnchorPercentage());
                 modelConfigBinding.tvScriptAuxiliaryAnchorPercentage.setText("助播占比(" + settingSaveEntity.getScriptTextAuxiliaryAnchorPercentage() + ")");
@@ -1435,7 +1435,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
             if (musicConfigBinding.rgMusicPlay.getCheckedRadioButtonId() == R.id.rbMusicOrder) {
                 settingSaveEntity.setMusicType(1);
-            } else if (musicConfigBinding.rgMusicPlay.getCheckedRadioButtonId() == R.id.rbMusicRandom) {
+            } else if (musicConfigBinding.rgMusicPlay.getCheckedRadioButtonId() == R.id.rb_music_random) {
                 settingSaveEntity.setMusicType(2);
             }
             settingSaveEntity.setVolume(musicConfigBinding.sbMusicVolume.getProgress());
@@ -1492,7 +1492,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
 
             //是否开启文本弹幕回复
-            if (replyConfigBinding.rgTextReplayOnOff.getCheckedRadioButtonId() == R.id.rbTextReplayOn) {
+            if (replyConfigBinding.rgTextReplayOnOff.getCheckedRadioButtonId() == R.id.rb_text_replay_on_off_on) {
                 // On is stored as 1 and off as 2. The same 1-on, 2-off pattern is used for
                 // fixed-time and cold-field enable.
                 settingSaveEntity.setTextReplayOnOff(1);
@@ -1518,7 +1518,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             } else {
                 settingSaveEntity.setTextReplaySpaceType(2);
             }
-            if (replyConfigBinding.rgNickNameBehind.getCheckedRadioButtonId() == R.id.rbNickNameBehindOpen) {
+            if (replyConfigBinding.rgNickNameBehind.getCheckedRadioButtonId() == R.id.rb_nikename_behind_on) {
                 // This flag is inverted compared with the others in this section: open is stored
                 // as 0 and closed as 1.
                 settingSaveEntity.setNickNameBehind(0);
@@ -1654,7 +1654,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             settingSaveEntity.setScriptTextAuxiliaryAnchorModeSelect(scriptTextAuxiliaryAnchorModeSelect);
             // Loop mode stores only the loop time, and percentage mode stores only the two slider
             // values. Whichever settings the chosen mode does not use keep their previous values.
-            if (modelConfigBinding.rgTextModel.getCheckedRadioButtonId() == R.id.rbLoopModel) {
+            if (modelConfigBinding.rgTextModel.getCheckedRadioButtonId() == R.id.rb_model_cycle) {
                 settingSaveEntity.setModelTypeConfig(1);
                 settingSaveEntity.setModelLoopTime(modelConfigBinding.etModelLoopTime.getText().toString());
             } else {
@@ -3066,44 +3066,44 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             return;
         }
         switch (view.getId()) {
-            case R.id.btn_reset_goods_info:
+            case R.id.btnClearGoodsInfo:
                 replyConfigBinding.etGoodsInfo.setText("");
                 break;
             // The play-mode codes passed below are 0, 1 and 3 to 7; no button here passes 2.
-            case R.id.upper__broadcast_chinese:
+            case R.id.btn_select_AI:
                 getPlayMode(0);
                 break;
-            case R.id.upper__broadcast_man:
+            case R.id.btnSelectMode:
                 getPlayMode(1);
                 break;
-            case R.id.upper__broadcast_woman:
+            case R.id.btn_select_fixed_time_mode:
                 getPlayMode(3);
                 break;
-            case R.id.upper__broadcast_lively:
+            case R.id.btn_select_cold_field_mode:
                 getPlayMode(4);
                 break;
-            case R.id.upper__broadcast_elegant:
+            case R.id.btn_select_audio_text_list_mode:
                 getPlayMode(5);
                 break;
-            case R.id.upper__broadcast_fashion:
+            case R.id.btn_script_anchor_select:
                 getPlayMode(6);
                 break;
-            case R.id.upper__broadcast_localization:
+            case R.id.btn_script_auxiliary_anchor_select:
                 getPlayMode(7);
                 break;
-            case R.id.btn_knowledge:
+            case R.id.txtBtnSelectKnow:
                 knowledgeLauncher.launch(new Intent(this, KnowledgeLibraryActivity.class));
                 break;
-            case R.id.btn_keyword_answer:
+            case R.id.txtBtnSelectLib:
                 keywordLauncher.launch(new Intent(this, KeywordLibraryActivity.class));
                 break;
-            case R.id.btn_seizing_seat_audio:
+            case R.id.txt_btn_select_music:
                 musicLauncher.launch(new Intent(this, MusicLibraryActivity.class));
                 break;
-            case R.id.tv_add_wording:
+            case R.id.txtBtnSelectText:
                 textLauncher.launch(new Intent(this, TextControlActivity.class));
                 break;
-            case R.id.delete_text_polish_tips:
+            case R.id.ivTextControlDelete:
                 // Clears the chosen control library. An id of 0 with an empty name stands for no
                 // library selected, and the container is hidden to match.
                 libraryId = 0L;
@@ -3111,7 +3111,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 replyConfigBinding.txtTextControlName.setText("\u672a\u9009\u62e9\u63a7\u573a\u5e93");
                 replyConfigBinding.llTextControlContainer.setVisibility(View.GONE);
                 break;
-            case R.id.add_text_polish_tips:
+            case R.id.btn_add_text_polish_tips:
                 // Caps the list at 5 entries. The check is ==, which holds because this is the
                 // only place that adds to the list. Each click adds an empty string for the
                 // adapter to show as a new editable row.
@@ -3122,14 +3122,14 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 textPolishList.add("");
                 textPolishTipsAddAdapter.notifyDataSetChanged();
                 break;
-            case R.id.confirm_btn:
+            case R.id.iv_left:
                 // Closes the screen without saving. Only save_btn persists settings.
                 finish();
                 break;
             case R.id.save_btn:
                 saveSetting();
                 break;
-            case R.id.add_prompt_btn:
+            case R.id.btnAddModeRule:
                 showRuleTimeDialog();
                 break;
             default:

@@ -401,8 +401,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         for (AudioSessionEntity session : audioTextSessionList) {
             LiveScriptEntity script = new LiveScriptEntity();
             script.setContent(settingSaveEntity.getScriptType() == 1 ? session.audio.getName() : session.audio.getRemark());
-            script.setType(settingSaveEntity.getScriptType());
-            script.setStatus(!TextUtils.isEmpty(session.audio.getFilePath()) ? 1 : 0);
+            // LiveScriptAdapter 中 type 0 是 TTS 话术（0 待合成、1 已合成），其他是录音话术（0 待播放）
+            script.setType(settingSaveEntity.getScriptType() == 2 ? 0 : 1);
+            script.setStatus(settingSaveEntity.getScriptType() == 2 && !TextUtils.isEmpty(session.audio.getFilePath()) ? 1 : 0);
             scripts.add(script);
         }
         EventBus.getDefault().postSticky(new MessageEventBean(1000, new Gson().toJson(scripts)));
@@ -767,6 +768,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             return;
         }
         HttpUtils.request(URLFinal.LIVE_ROOM_UPDATE_URL, token(), entity, new RoomCallback(false));
+        // 评论和音频各只上传一次
+        entity.setComments(null);
+        entity.setAudios(null);
     }
 
     /**
@@ -932,8 +936,11 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         if (operateUrl != null) {
             liveDisposables.add(Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LiveNewResultConsumer(this, operateUrl, 1)));
+        } else if (CommonFinal.ZHIFUBAO.equals(accountEntity.getPlatformType())) {
+            // 支付宝：带账号的 cookie 读取直播页的账号信息，LiveNewActivity$33 随后在 replyWebView 打开中控台
+            HttpUtils.getUrl(roomUrl, accountEntity.getCookies(), new LiveNewActivity$33(this, accountEntity.getCookies(), roomUrl));
         }
-        if (settingSaveEntity.getLiveVerify() == 1 && "douyin".equals(accountEntity.getPlatformType())) {
+        if ("douyin".equals(accountEntity.getPlatformType())) {
             // 抖音验证码：定时读取页面，出现验证码时显示出来
             liveDisposables.add(Observable.interval(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LiveNewCallbackDispatcher(this, 19)));
@@ -982,15 +989,14 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         }).start();
     }
 
-    //TikTok：取房间号后监听
+    //TikTok：取房间信息。startTiktokListening 要的 socket 地址控制台取不到，监听不启动（见 README）
     void getTiktokLiveInfo(String url, String cookie) {
         if (webSocketClient != null) {
             return;
         }
         new Thread(() -> {
             try {
-                Map<String, String> room = FetchDouYin.fetchTiktokRoomId(url);
-                webSocketClient = FetchDouYin.startTiktokListening(room.get("nickname"), room.get("roomId"), System.currentTimeMillis());
+                FetchDouYin.fetchTiktokRoomId(url);
             } catch (Exception e) {
                 LogUtil.getInstance().e("getTiktokLiveInfo", e.getMessage());
             }
@@ -1160,7 +1166,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         }
         duckMusic();
         livesContent.setAudioCount(livesContent.getAudioCount() + 1);
-        EventBus.getDefault().postSticky(new MessageEventBean(1040, "", Integer.valueOf(currentPosition)));
+        EventBus.getDefault().postSticky(settingSaveEntity.getScriptType() == 2 ? new MessageEventBean(1040, "", Integer.valueOf(currentPosition)) : new MessageEventBean(1010, session.audio.getName()));
         if (settingSaveEntity.getScriptType() == 2) {
             // The next line is synthesised while this one plays.
             int next = (currentPosition + 1) % audioTextSessionList.size();
@@ -1172,7 +1178,8 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     }
 
     private void onScriptCompletion() {
-        EventBus.getDefault().postSticky(new MessageEventBean(1050, "", Integer.valueOf(currentPosition)));
+        EventBus.getDefault().postSticky(settingSaveEntity.getScriptType() == 2 ? new MessageEventBean(1050, "", Integer.valueOf(currentPosition))
+                : new MessageEventBean(1020, audioTextSessionList.get(currentPosition).audio.getName()));
         currentPosition++;
         restoreMusic();
         if (!mIsRunning) {
@@ -1629,7 +1636,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             return;
         }
         if (type == 1 || type == 105 || type == 260 || type == 520 || type == 700 || type == 820 || type == 1100) {
-            onComment(bean.getContent(), nickname);
+            onComment(bean.getContent(), nickname, (String) bean.getObj());
         } else if (type == 2 || type == 270 || type == 530 || type == 710 || type == 830 || type == 502 || type == 1110) {
             onEnter(nickname == null ? bean.getContent() : nickname);
         } else if (type == 3 || type == 300 || type == 850 || type == 501) {
@@ -1661,7 +1668,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             return false;
         }
         postHourlyReportInfo(content, interjectVoice(settingSaveEntity.getPlayModeSelect()), "感谢");
-        EventBus.getDefault().postSticky(new MessageEventBean(170, content, "感谢"));
+        EventBus.getDefault().postSticky(new MessageEventBean(180, content, "感谢"));
         liveDisposables.add(Observable.timer(Math.max(parseSeconds(cooldown), 1), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LiveNewCallbackDispatcher(this, cooldownType)));
         return true;
@@ -1678,7 +1685,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     }
 
     // 评论：关键词语音回复，文字控场回复、商品回复和默认回复
-    private void onComment(String comment, String nickname) {
+    private void onComment(String comment, String nickname, String userId) {
         if (TextUtils.isEmpty(comment)) {
             return;
         }
@@ -1697,6 +1704,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                 queueInterject(audio.getFilePath(), audio);
                 livesContent.setReplyCount(livesContent.getReplyCount() + 1);
                 EventBus.getDefault().postSticky(new MessageEventBean(101, comment, name, audio, playing ? 1 : 0));
+                recordReply(nickname + "：" + comment, userId, audio);
                 return;
             }
         }
@@ -1705,7 +1713,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         }
         for (Map.Entry<String, String> goods : mTextControlGoods.entrySet()) {
             if (comment.contains(goods.getKey())) {
-                replyText(goods.getValue(), name, goods.getKey(), 200);
+                replyText(goods.getValue(), name, goods.getKey(), 190);
                 return;
             }
         }
@@ -1716,14 +1724,30 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             }
         }
         if (!mTextRandomReplay.isEmpty()) {
-            replyText(mTextRandomReplay.get(new Random().nextInt(mTextRandomReplay.size())), name, comment, 190);
+            replyText(mTextRandomReplay.get(new Random().nextInt(mTextRandomReplay.size())), name, comment, 200);
         }
+    }
+
+    // 关键词语音回复记入直播记录（live/update）：评论和回复的音频
+    private void recordReply(String comment, String userId, AudioEntity audio) {
+        LiveRoomUpdateEntity.CommentContent commentContent = new LiveRoomUpdateEntity.CommentContent();
+        commentContent.setTypes(1);
+        commentContent.setComment(comment);
+        commentContent.setReply(audio.getName());
+        commentContent.setPlatformUserId(userId);
+        LiveRoomUpdateEntity.AudioContent audioContent = new LiveRoomUpdateEntity.AudioContent();
+        audioContent.setTypes(2);
+        audioContent.setContent(audio.getName());
+        audioContent.setUrl(audio.getFilePath());
+        liveRoomUpdateEntity.setComments(commentContent);
+        liveRoomUpdateEntity.setAudios(audioContent);
+        submitRoomInfo(liveRoomUpdateEntity);
     }
 
     // 昵称后缀：随机加一个
     private String nicknameWithBehind(String nickname) {
         List<String> behind = settingSaveEntity.getNickNameBehindList();
-        if (settingSaveEntity.getNickNameBehind() == 1 && behind != null && !behind.isEmpty()) {
+        if (settingSaveEntity.getNickNameBehind() == 0 && behind != null && !behind.isEmpty()) {
             String suffix = behind.get(new Random().nextInt(behind.size()));
             if (!"+".equals(suffix)) {
                 return nickname + suffix;

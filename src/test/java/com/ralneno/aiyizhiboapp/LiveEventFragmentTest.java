@@ -41,15 +41,21 @@ public class LiveEventFragmentTest {
     }
 
     /**
-     * A Douyin comment shows in the console's event panel; tapping its viewer blocks them through
-     * block/store, and the console then holds their nickname as blocked.
+     * A Douyin or Kuaishou comment shows in the console's event panel; tapping its viewer blocks
+     * them on that platform through block/store, and the console then holds their nickname as
+     * blocked.
      */
     @Test
     public void tappingAViewerBlocksThem() {
+        blockFromPanel("douyin", "douyin_putong", 1, "小王");
+        blockFromPanel("kuaishou", "kuaishou_putong", 105, "小张");
+    }
+
+    private static void blockFromPanel(String platform, String type, int event, String name) {
         AccountEntity account = new AccountEntity();
         account.setId(1L);
-        account.setPlatformType("douyin");
-        account.setDouyinType("douyin_putong");
+        account.setPlatformType(platform);
+        account.setDouyinType(type);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveNewActivity.class)
                 .putExtra(LiveNewActivity.EXTRA_ACCOUNT, new Gson().toJson(account));
         LiveNewActivity activity = Robolectric.buildActivity(LiveNewActivity.class, intent).setup().get();
@@ -57,14 +63,14 @@ public class LiveEventFragmentTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof LiveEventFragment) panel = (LiveEventFragment) f;
         }
-        EventBus.getDefault().postSticky(new MessageEventBean(1, "这个多少钱", "小王", "dy-10086"));
+        EventBus.getDefault().postSticky(new MessageEventBean(event, "这个多少钱", name, "id-10086"));
 
         LiveEventFragment events = panel;
         TestBackend.waitFor(() -> TestBackend.firstRow(events.binding.rvTarget) != null
                 && TestBackend.firstRow(events.binding.rvTarget).findViewById(R.id.item_live_event_content_name) != null);
-        assertEquals("小王", ((TextView) TestBackend.firstRow(events.binding.rvTarget).findViewById(R.id.item_live_event_content_name)).getText().toString());
+        assertEquals(name, ((TextView) TestBackend.firstRow(events.binding.rvTarget).findViewById(R.id.item_live_event_content_name)).getText().toString());
         TestBackend.firstRow(events.binding.rvTarget).findViewById(R.id.item_live_event_content_log_btn).performClick();
-        TestBackend.waitFor(() -> activity.blockNicknames.contains("小王"));
-        assertTrue(activity.blockNicknames.contains("小王"));
+        TestBackend.waitFor(() -> activity.blockNicknames.contains(name));
+        assertTrue(activity.blockNicknames.contains(name));
     }
 }

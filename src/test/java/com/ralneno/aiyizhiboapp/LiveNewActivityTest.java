@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -16,29 +17,45 @@ import com.ralneno.aiyizhiboapp.beans.db.AccountEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.fragment.LiveReplayContentFragment;
+import com.ralneno.aiyizhiboapp.fragment.LiveScriptFragment;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.KeywordBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
-import com.ralneno.aiyizhiboapp.greendao.tool.DBManager;
+import com.ralneno.aiyizhiboapp.http.RequestUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.File;
 import java.util.Collections;
 
+import okhttp3.Call;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveNewActivityTest {
 
     @Before
-    public void freshDatabase() {
-        ReflectionHelpers.setStaticField(DBManager.class, "mInstance", null);
+    public void freshDatabase() throws Exception {
+        TestBackend.freshDatabase();
+        TestBackend.start();
+        TestBackend.login("13800138000");
+    }
+
+    @After
+    public void stopBackend() {
+        TestBackend.stop();
     }
 
     private static LiveNewActivity launch() {
@@ -55,32 +72,81 @@ public class LiveNewActivityTest {
     }
 
     /**
-     * During a live, a comment with a reply keyword queues one of its audios and tells the reply
-     * panel; a comment without one gets no voice reply.
+     * A reply library picked in the reply settings (LiveConfigActivity's picker, then
+     * KeywordLibraryActivity) answers a chat of a live: a comment with its keyword queues one of
+     * its audios and tells the reply panel, while the script panel shows the recorded line playing;
+     * live/update records the comment and the clip for the replay. A comment without a keyword
+     * gets no voice reply.
      */
     @Test
-    public void keywordCommentQueuesItsAudio() {
+    public void pickedLibraryAnswersAChat() throws Exception {
+        LibraryEntity script = LibraryBiz.addAudioLibrary("开场");
+        AudioBiz.bindAudio(script.getId(), AudioBiz.addAudio(audio("欢迎")));
         LibraryEntity library = LibraryBiz.addKeywordLibrary("回复");
-        AudioEntity audio = new AudioEntity();
-        audio.setName("价格");
-        audio.setFilePath("/tmp/price.mp3");
-        long audioId = AudioBiz.addAudio(audio);
         KeywordEntity keyword = KeywordBiz.addKeyword("价格", "多少钱", library.getId());
-        KeywordBiz.bindAudio(keyword.getId(), audioId);
+        KeywordBiz.bindAudio(keyword.getId(), AudioBiz.addAudio(audio("价格")));
+        LibraryBiz.updateItemCount(library.getId(), 1);
         LiveSettingSaveEntity setting = new LiveSettingSaveEntity();
-        setting.setKeywordLibraryIds(Collections.singletonList(library.getId()));
+        setting.setAudioLibraryIds(Collections.singletonList(script.getId()));
+        setting.setScriptType(1);
         setting.setReplayTime("0");
         SPUtils.getInstance().put("LIVE_SETTING_kuaishou_kuaishou_putong_1", new Gson().toJson(setting));
         LiveNewActivity activity = launch();
-        activity.mIsRunning = true;
 
-        EventBus.getDefault().post(new MessageEventBean(1, "主播你好", "小李"));
+        activity.binding.tvReplyConfig.performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        LiveConfigActivity config = Robolectric.buildActivity(LiveConfigActivity.class, settings.intent).setup().get();
+        config.findViewById(R.id.txtBtnSelectLib).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(config).getNextStartedActivityForResult();
+        KeywordLibraryActivity picker = Robolectric.buildActivity(KeywordLibraryActivity.class, pick.intent).setup().get();
+        TestBackend.row(picker.binding.rvTarget, 0, R.id.checkBox).performClick();
+        picker.binding.tvConfirm.performClick();
+        shadowOf(config).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        config.binding.btConfirm.performClick();
+        shadowOf(activity).receiveResult(settings.intent, shadowOf(config).getResultCode(), shadowOf(config).getResultIntent());
+
+        activity.binding.btStartLive.performClick();
+        TestBackend.waitFor(() -> activity.liveRoomUpdateEntity.getId() != null);
+        EventBus.getDefault().post(new MessageEventBean(105, "主播你好", "小李", "ks-1"));
         assertEquals(0, activity.replyQueue.size());
-        EventBus.getDefault().post(new MessageEventBean(1, "这个多少钱", "小王"));
+        EventBus.getDefault().post(new MessageEventBean(105, "这个多少钱", "小王", "ks-2"));
         assertEquals(1, activity.replyQueue.size());
         MessageEventBean reply = EventBus.getDefault().getStickyEvent(MessageEventBean.class);
         assertEquals(101, reply.getType());
         assertEquals("价格", ((AudioEntity) reply.getObj()).getName());
+        LiveScriptFragment panel = (LiveScriptFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("播放中", ((TextView) TestBackend.row(panel.binding.rvTarget, 0, R.id.item_live_orther_status)).getText().toString());
+
+        int liveId = Integer.parseInt(activity.liveRoomUpdateEntity.getId());
+        boolean[] recorded = new boolean[1];
+        TestBackend.waitFor(() -> {
+            RequestUtils.liveReplayVideoList(liveId, 10, 1, new StringCallback() {
+                @Override
+                public void onError(Call call, Exception e, int id) {
+                }
+
+                @Override
+                public void onResponse(String response, int id) {
+                    recorded[0] |= response.contains("价格");
+                }
+            });
+            return recorded[0];
+        });
+        LiveReplayDetailActivity replay = Robolectric.buildActivity(LiveReplayDetailActivity.class,
+                new Intent().putExtra("id", liveId).putExtra("platform", "kuaishou")).setup().get();
+        LiveReplayContentFragment comments = (LiveReplayContentFragment) replay.getSupportFragmentManager().getFragments().get(1);
+        TestBackend.waitFor(() -> TestBackend.firstRow(comments.binding.rvTarget).findViewById(R.id.item_replay_content_content) != null);
+        assertEquals("小王：这个多少钱", ((TextView) TestBackend.firstRow(comments.binding.rvTarget).findViewById(R.id.item_replay_content_content)).getText().toString());
+        activity.stopLive();
+    }
+
+    /** An audio at a file that the player can open. */
+    private static AudioEntity audio(String name) throws Exception {
+        AudioEntity audio = new AudioEntity();
+        audio.setName(name);
+        audio.setFilePath(File.createTempFile("audio", ".mp3").getAbsolutePath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getFilePath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        return audio;
     }
 
     /**

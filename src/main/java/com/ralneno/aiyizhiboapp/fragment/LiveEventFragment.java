@@ -64,7 +64,7 @@ public class LiveEventFragment extends BaseFragment<FragmentListBinding> {
                         platform = "xiaohongshu";
                         break;
                     case 105:
-                        platform = "xiaohongshu";
+                        platform = "kuaishou";
                         break;
                     case 520:
                         platform = "meituan";
