@@ -2,9 +2,10 @@
 // RequestUtils, ChatHttpUtil and MainActivity make under http://server.example/ (accounts, tokens and
 // devices, sub-accounts, knowledge libraries, feedback, compute power, backups, uploads), with its
 // content lists read from seed.json. TTS, voice cloning and AI writing have no model here: they
-// return silent WAV audio and replies built from the input. Activation always refuses, and a power
-// order is never marked paid. The app keeps its URLs; a JVM proxy (http.proxyHost/http.proxyPort)
-// set by the caller points OkHttp here, so requests arrive with absolute URIs.
+// return silent WAV audio and replies built from the input (or from the named knowledge libraries'
+// contents). Activation always refuses, and a power order is never marked paid. The app keeps its
+// URLs; a JVM proxy (http.proxyHost/http.proxyPort) set by the caller points OkHttp here, so requests
+// arrive with absolute URIs.
 package standin;
 
 import com.google.gson.Gson;
@@ -33,6 +34,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -996,7 +998,8 @@ public class BackendStandIn {
         JsonObject know = null;
         if (types == 5) know = find(user.knows, req.i("knows"));
         BigDecimal cost = spend(user, aiCost(types), "AI创作");
-        String answer = compose(types, req.p("title"), req.p("content"));
+        String answer = know == null ? knowledgeAnswer(user, req.p("knows"), req.p("content")) : null;
+        if (answer == null) answer = compose(types, req.p("title"), req.p("content"));
         if (know != null) {
             JsonObject content = new JsonObject();
             content.addProperty("id", nextId++);
@@ -1023,7 +1026,29 @@ public class BackendStandIn {
         data.addProperty("updated_at", now());
         JsonObject reply = ok(data);
         reply.addProperty("msg", know != null ? "知识已归纳保存" : "创作完成");
+        reply.addProperty("deduct_power", cost.toPlainString());
+        reply.addProperty("user_power", payer(user).power.toPlainString());
         return reply;
+    }
+
+    /**
+     * An answer from the knowledge libraries that knows names (ids parted by ","): of their stored
+     * contents, the one whose name and content share the most characters with the question; null
+     * when they hold none.
+     */
+    private static String knowledgeAnswer(User user, String knows, String question) {
+        List<String> ids = Arrays.asList(knows.split(","));
+        String best = null;
+        long bestShared = -1;
+        for (JsonObject c : user.knowContents) {
+            String text = c.get("name").getAsString() + c.get("content").getAsString();
+            long shared = text.chars().distinct().filter(ch -> question.indexOf(ch) >= 0).count();
+            if (ids.contains(c.get("know_id").getAsString()) && shared > bestShared) {
+                best = c.get("content").getAsString();
+                bestShared = shared;
+            }
+        }
+        return best;
     }
 
     private static BigDecimal aiCost(int types) {

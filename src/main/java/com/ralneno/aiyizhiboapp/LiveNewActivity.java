@@ -30,6 +30,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.lzf.easyfloat.EasyFloat;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
+import com.ralneno.aiyizhiboapp.beans.AIChatStoreEntity;
 import com.ralneno.aiyizhiboapp.beans.AccountBeanEntity;
 import com.ralneno.aiyizhiboapp.beans.AudioSessionEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
@@ -84,6 +85,7 @@ import org.java_websocket.client.WebSocketClient;
 
 import java.io.File;
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -106,7 +108,7 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.Call;
 
 /**
- * 直播控制台：按设置播放话术（录音或 TTS 合成）和背景音乐，按关键词回复观众，播报欢迎、整点、定时、冷场和感谢，
+ * 直播控制台：按设置播放话术（录音或 TTS 合成）和背景音乐，按关键词或由 AI 回复观众，播报欢迎、整点、定时、冷场和感谢，
  * 监听直播间的互动事件，并把话术、回复、事件和控场内容通过 EventBus 粘性消息交给四个面板。
  */
 public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
@@ -1686,7 +1688,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         new LiveNewActivity$169$2(new LiveNewActivity$169(this, ""), new String[]{reply == null ? "" : reply}, nickname).run();
     }
 
-    // 评论：关键词语音回复，文字控场回复、商品回复和默认回复
+    // 评论：关键词语音回复，AI 回复，文字控场回复、商品回复和默认回复
     private void onComment(String comment, String nickname, String userId) {
         if (TextUtils.isEmpty(comment)) {
             return;
@@ -1706,7 +1708,14 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                 queueInterject(audio.getFilePath(), audio);
                 livesContent.setReplyCount(livesContent.getReplyCount() + 1);
                 EventBus.getDefault().postSticky(new MessageEventBean(101, comment, name, audio, playing ? 1 : 0));
-                recordReply(nickname + "：" + comment, userId, audio);
+                recordReply(nickname + "：" + comment, userId, audio.getName(), 0, audio);
+                return;
+            }
+        }
+        // 回复方式不是关（1）时 AI 回答；文字回复选 AI（3）时文字也由它回答
+        if (settingSaveEntity.getReplyWay() != 1) {
+            replyByAi(comment, nickname, name, userId);
+            if (settingSaveEntity.getTextReplayType() == 3) {
                 return;
             }
         }
@@ -1730,20 +1739,77 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         }
     }
 
-    // 关键词语音回复记入直播记录（live/update）：评论和回复的音频
-    private void recordReply(String comment, String userId, AudioEntity audio) {
+    // 回复记入直播记录（live/update）：评论和回复；关键词语音回复（1）带回复的音频，AI 回复（4）带 aichat id
+    private void recordReply(String comment, String userId, String reply, int aichatId, AudioEntity audio) {
         LiveRoomUpdateEntity.CommentContent commentContent = new LiveRoomUpdateEntity.CommentContent();
-        commentContent.setTypes(1);
+        commentContent.setTypes(audio != null ? 1 : 4);
         commentContent.setComment(comment);
-        commentContent.setReply(audio.getName());
+        commentContent.setReply(reply);
         commentContent.setPlatformUserId(userId);
-        LiveRoomUpdateEntity.AudioContent audioContent = new LiveRoomUpdateEntity.AudioContent();
-        audioContent.setTypes(2);
-        audioContent.setContent(audio.getName());
-        audioContent.setUrl(audio.getFilePath());
+        commentContent.setAichatId(aichatId);
         liveRoomUpdateEntity.setComments(commentContent);
-        liveRoomUpdateEntity.setAudios(audioContent);
+        if (audio != null) {
+            LiveRoomUpdateEntity.AudioContent audioContent = new LiveRoomUpdateEntity.AudioContent();
+            audioContent.setTypes(2);
+            audioContent.setContent(audio.getName());
+            audioContent.setUrl(audio.getFilePath());
+            liveRoomUpdateEntity.setAudios(audioContent);
+        }
         submitRoomInfo(liveRoomUpdateEntity);
+    }
+
+    // AI 回复：评论连同所选知识库的 id、人设（自定义时）和商品信息交给 aichat/store
+    private void replyByAi(String comment, String nickname, String name, String userId) {
+        List<Integer> knows = new ArrayList<>();
+        for (KnowEntity know : knowLibraryEntities) {
+            knows.add(know.getId());
+        }
+        String goods = settingSaveEntity.getAiGoodsContents();
+        RequestUtils.aiChatStore(1, settingSaveEntity.getReplyWay() == 2 ? settingSaveEntity.getReplyCharacter() : "", comment,
+                goods == null ? "" : goods, TextUtils.join(",", knows), 0, new ArrayList<>(), new AiReplyCallback(comment, nickname, name, userId));
+    }
+
+    /**
+     * The AI's answer: spoken in the AI reply voice (the question first when it is to be repeated),
+     * sent as the text reply when text replies are by AI, and recorded with its aichat id.
+     */
+    class AiReplyCallback extends JsonCallback<BaseEntity<AIChatStoreEntity>> {
+        private final String comment;
+        private final String nickname;
+        private final String name;
+        private final String userId;
+
+        AiReplyCallback(String comment, String nickname, String name, String userId) {
+            this.comment = comment;
+            this.nickname = nickname;
+            this.name = name;
+            this.userId = userId;
+        }
+
+        @Override
+        public void onResponse(BaseEntity<AIChatStoreEntity> response, int id) {
+            AppUiUtils.logEntityJson(response, LogUtil.getInstance(), "aiReply");
+            if (response.status != 1 || !mIsRunning) {
+                return;
+            }
+            if (!TextUtils.isEmpty(response.deduct_power)) {
+                livesContent.setPowerCount(new BigDecimal(livesContent.getPowerCount()).add(new BigDecimal(response.deduct_power)).toPlainString());
+            }
+            String answer = response.data.getAssistantContent();
+            postHourlyReportInfo(settingSaveEntity.getAudioReplayQuestion() == 1 ? comment + "，" + answer : answer,
+                    interjectVoice(settingSaveEntity.getAiModeSelect()), "AI回复");
+            if (settingSaveEntity.getTextReplayOnOff() == 1 && settingSaveEntity.getTextReplayType() == 3 && textReplyEnable) {
+                replyText(answer, name, comment, 180);
+            }
+            livesContent.setReplyCount(livesContent.getReplyCount() + 1);
+            recordReply(nickname + "：" + comment, userId, answer, response.data.getId(), null);
+        }
+
+        @Override
+        public void onError(Call call, Exception e, int id) {
+            super.onError(call, e, id);
+            LogUtil.getInstance().e("aiReply", e.getMessage());
+        }
     }
 
     // 昵称后缀：随机加一个

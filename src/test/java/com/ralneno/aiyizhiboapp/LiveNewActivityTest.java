@@ -2,6 +2,7 @@ package com.ralneno.aiyizhiboapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,9 +11,11 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.ralneno.aiyizhiboapp.beans.AccountBeanEntity;
 import com.ralneno.aiyizhiboapp.beans.LiveSettingSaveEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.beans.TtsModelEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AccountEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
@@ -29,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.function.Consumer;
 
 import okhttp3.Call;
 
@@ -76,7 +80,7 @@ public class LiveNewActivityTest {
      * KeywordLibraryActivity) answers a chat of a live: a comment with its keyword queues one of
      * its audios and tells the reply panel, while the script panel shows the recorded line playing;
      * live/update records the comment and the clip for the replay. A comment without a keyword
-     * gets no voice reply.
+     * gets no keyword reply.
      */
     @Test
     public void pickedLibraryAnswersAChat() throws Exception {
@@ -107,8 +111,6 @@ public class LiveNewActivityTest {
 
         activity.binding.btStartLive.performClick();
         TestBackend.waitFor(() -> activity.liveRoomUpdateEntity.getId() != null);
-        EventBus.getDefault().post(new MessageEventBean(105, "主播你好", "小李", "ks-1"));
-        assertEquals(0, activity.replyQueue.size());
         EventBus.getDefault().post(new MessageEventBean(105, "这个多少钱", "小王", "ks-2"));
         assertEquals(1, activity.replyQueue.size());
         MessageEventBean reply = EventBus.getDefault().getStickyEvent(MessageEventBean.class);
@@ -118,26 +120,71 @@ public class LiveNewActivityTest {
         assertEquals("播放中", ((TextView) TestBackend.row(panel.binding.rvTarget, 0, R.id.item_live_orther_status)).getText().toString());
 
         int liveId = Integer.parseInt(activity.liveRoomUpdateEntity.getId());
-        boolean[] recorded = new boolean[1];
-        TestBackend.waitFor(() -> {
-            RequestUtils.liveReplayVideoList(liveId, 10, 1, new StringCallback() {
-                @Override
-                public void onError(Call call, Exception e, int id) {
-                }
-
-                @Override
-                public void onResponse(String response, int id) {
-                    recorded[0] |= response.contains("价格");
-                }
-            });
-            return recorded[0];
-        });
+        TestBackend.waitFor(() -> call(c -> RequestUtils.liveReplayVideoList(liveId, 10, 1, c)).contains("价格"));
         LiveReplayDetailActivity replay = Robolectric.buildActivity(LiveReplayDetailActivity.class,
                 new Intent().putExtra("id", liveId).putExtra("platform", "kuaishou")).setup().get();
         LiveReplayContentFragment comments = (LiveReplayContentFragment) replay.getSupportFragmentManager().getFragments().get(1);
         TestBackend.waitFor(() -> TestBackend.firstRow(comments.binding.rvTarget).findViewById(R.id.item_replay_content_content) != null);
         assertEquals("小王：这个多少钱", ((TextView) TestBackend.firstRow(comments.binding.rvTarget).findViewById(R.id.item_replay_content_content)).getText().toString());
+        EventBus.getDefault().post(new MessageEventBean(105, "主播你好", "小李", "ks-1"));
+        assertEquals(1, activity.replyQueue.size());
         activity.stopLive();
+    }
+
+    /**
+     * With the AI reply way, a chat that no keyword matches is answered by aichat/store from the
+     * picked knowledge library: the answer is queued to be spoken in the AI reply voice and sent as
+     * the text reply, and live/update records the comment with its aichat id.
+     */
+    @Test
+    public void pickedKnowledgeLibraryAnswersAnUnmatchedChat() throws Exception {
+        call(c -> RequestUtils.knowStore("售后问答", "1", c));
+        JsonObject know = new Gson().fromJson(call(c -> RequestUtils.knowList(10, 1, c)), JsonObject.class).getAsJsonArray("data").get(0).getAsJsonObject();
+        call(c -> RequestUtils.knowContentStore(know.get("id").getAsInt(), "退货运费", "七天无理由退换，运费由商家承担", c));
+        call(c -> RequestUtils.knowContentStore(know.get("id").getAsInt(), "几天发货", "下单后48小时内发货", c));
+        LibraryEntity script = LibraryBiz.addAudioLibrary("开场");
+        AudioBiz.bindAudio(script.getId(), AudioBiz.addAudio(audio("欢迎")));
+        LiveSettingSaveEntity setting = new LiveSettingSaveEntity();
+        setting.setAudioLibraryIds(Collections.singletonList(script.getId()));
+        setting.setScriptType(1);
+        setting.setReplyWay(2);
+        setting.setTextReplayType(3);
+        setting.setKnowLibraryStrs("[" + know + "]");
+        TtsModelEntity voice = new TtsModelEntity();
+        voice.setVoice("xiaoxiao");
+        setting.setAiModeSelect(voice);
+        SPUtils.getInstance().put("LIVE_SETTING_kuaishou_kuaishou_putong_1", new Gson().toJson(setting));
+        LiveNewActivity activity = launch();
+        activity.binding.btStartLive.performClick();
+        TestBackend.waitFor(() -> activity.liveRoomUpdateEntity.getId() != null);
+
+        EventBus.getDefault().post(new MessageEventBean(105, "你们几天能发货", "小王", "ks-2"));
+        TestBackend.waitFor(() -> activity.replyQueue.size() == 1);
+        TestBackend.waitFor(() -> EventBus.getDefault().getStickyEvent(MessageEventBean.class).getType() == 180);
+        assertEquals("下单后48小时内发货", EventBus.getDefault().getStickyEvent(MessageEventBean.class).getContent());
+        JsonObject comment = new Gson().fromJson(call(c -> RequestUtils.liveReplayComments(Integer.parseInt(activity.liveRoomUpdateEntity.getId()), 10, 1, c)),
+                JsonObject.class).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("小王：你们几天能发货", comment.get("comment").getAsString());
+        assertEquals("下单后48小时内发货", comment.get("reply").getAsString());
+        assertTrue(comment.get("aichat_id").getAsInt() > 0);
+        activity.stopLive();
+    }
+
+    /** A backend call's reply, once it has come. */
+    private static String call(Consumer<StringCallback> request) {
+        String[] reply = new String[1];
+        request.accept(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                reply[0] = response;
+            }
+        });
+        TestBackend.waitFor(() -> reply[0] != null);
+        return reply[0];
     }
 
     /** An audio at a file that the player can open. */
