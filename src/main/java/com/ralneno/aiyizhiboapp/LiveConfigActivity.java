@@ -784,7 +784,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 audioConfigBinding.llScriptAuxiliaryAnchorSpeedContainer.setVisibility(View.GONE);
                 if (settingSaveEntity.getScriptPolish() == 1) {
                     //台词润色
-                    audioConfigBinding.rgPolishOpen.check(R.id.rbPolishYes);
+                    audioConfigBinding.rgPolishOpen.check(R.id.rb_polish_open);
                     audioConfigBinding.etPolishPercentage.setText(settingSaveEntity.getScriptPolishPercentage());
                     textPolishList.clear();
                     // getTextPolishTips() must be non-null. An empty saved list becomes one
@@ -799,7 +799,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                     }
                     textPolishTipsAddAdapter.notifyDataSetChanged();
                 } else {
-                    audioConfigBinding.rgPolishOpen.check(R.id.rbPolishNo);
+                    audioConfigBinding.rgPolishOpen.check(R.id.rb_polish_close);
                 }
                 // A null saved model leaves the field and the row visibility unchanged. The same
                 // rule applies to every model selection restored below.
@@ -818,13 +818,13 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // Values other than 1, 2 or 3 leave the radio group at its layout default.
             if (settingSaveEntity.getPlayType() == 1) {
                 //顺序播放
-                audioConfigBinding.rgPlayType.check(R.id.rbPlayTypeSequence);
+                audioConfigBinding.rgPlayType.check(R.id.rb_sort);
             } else if (settingSaveEntity.getPlayType() == 2) {
                 //随机播放
-                audioConfigBinding.rgPlayType.check(R.id.rbPlayTypeRandom);
+                audioConfigBinding.rgPlayType.check(R.id.rb_random);
             } else if (settingSaveEntity.getPlayType() == 3) {
-                //暂停播放
-                audioConfigBinding.rgPlayType.check(R.id.rbPlayTypeStop);
+                //抽取播放
+                audioConfigBinding.rgPlayType.check(R.id.rb_extract);
             }
             // Stored text fields are written only when non-empty, so an empty save keeps the
             // layout's default text. The same pattern is used for every time field on this page.
@@ -832,11 +832,11 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 audioConfigBinding.etTime.setText(settingSaveEntity.getPlayTime());
             }
             if (settingSaveEntity.getDialogType() == 1) {
-                audioConfigBinding.rgGoodsDialog.check(R.id.rbGoodsDialogJiangJie);
+                audioConfigBinding.rgGoodsDialog.check(R.id.rb_audio_speak);
             } else if (settingSaveEntity.getDialogType() == 2) {
-                audioConfigBinding.rgGoodsDialog.check(R.id.rbGoodsDialogOneBy);
+                audioConfigBinding.rgGoodsDialog.check(R.id.rb_order_speak);
             } else if (settingSaveEntity.getDialogType() == 3) {
-                audioConfigBinding.rgGoodsDialog.check(R.id.rbGoodsDialogAllAll);
+                audioConfigBinding.rgGoodsDialog.check(R.id.rb_one_speak);
             }
             if (!TextUtils.isEmpty(settingSaveEntity.getDialogTime())) {
                 audioConfigBinding.etDialogTime.setText(settingSaveEntity.getDialogTime());
@@ -848,12 +848,12 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // 1.
             if (settingSaveEntity.getPlaySpeed() != 0) {
                 if (settingSaveEntity.getPlaySpeed() == 1) {
-                    audioConfigBinding.rgPlaySpeed.check(R.id.rbPlaySpeedConfig);
+                    audioConfigBinding.rgPlaySpeed.check(R.id.rb_speed_open);
                     //语速配置
                     audioConfigBinding.etMaxSpeed.setText(String.valueOf(settingSaveEntity.getSpeedMax()));
                     audioConfigBinding.etMinSpeed.setText(String.valueOf(settingSaveEntity.getSpeedMin()));
                 } else if (settingSaveEntity.getPlaySpeed() == 2) {
-                    audioConfigBinding.rgPlaySpeed.check(R.id.rbPlaySpeedNo);
+                    audioConfigBinding.rgPlaySpeed.check(R.id.rb_speed_close);
                 }
             }
             // A saved speed of 0 is treated as unset, so the seek bar and label keep their
@@ -868,10 +868,10 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
             //1688发送位置配置
             if (settingSaveEntity.getAli1688SendType() == 1) {
-                audioConfigBinding.rg1688Send.check(R.id.rbPosition1688);
+                audioConfigBinding.rg1688Send.check(R.id.rb_1688_send_catalog);
                 audioConfigBinding.et1688SendPosition.setText(String.valueOf(settingSaveEntity.getAli1688SendPosition()));
             } else {
-                audioConfigBinding.rg1688Send.check(R.id.rbNo1688);
+                audioConfigBinding.rg1688Send.check(R.id.rb_1688_send_card);
             }
         } else if (configType == 2) {
             // getMusicLibraryIds() must be non-null. IDs whose library no longer exists return
@@ -932,7 +932,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
             // Values other than 1 or 2 leave the radio group at its layout default.
             if (settingSaveEntity.getMusicType() == 1) {
-                musicConfigBinding.rgMusicPlay.check(R.id.rbMusicOrder);
+                musicConfigBinding.rgMusicPlay.check(R.id.rb_music_sort);
             } else if (settingSaveEntity.getMusicType() == 2) {
                 musicConfigBinding.rgMusicPlay.check(R.id.rb_music_random);
             }
@@ -945,13 +945,13 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             if (settingSaveEntity.getMusicDodgeType() != 0) {
                 if (settingSaveEntity.getMusicDodgeType() == 1) {
                     //是
-                    musicConfigBinding.rgPlayMusicDodge.check(R.id.rbPlayMusicDodgeYes);
+                    musicConfigBinding.rgPlayMusicDodge.check(R.id.rb_dodge_open);
                     musicConfigBinding.llPlayMusicDodgeVolumeContainer.setVisibility(View.VISIBLE);
                     musicConfigBinding.sbMusicDodgeVolume.setProgress(settingSaveEntity.getDodgeVolume());
                     musicConfigBinding.tvMusicDodgeVolume.setText("背景音乐闪避音量(" + settingSaveEntity.getDodgeVolume() + ")");
                 } else if (settingSaveEntity.getMusicDodgeType() == 2) {
                     //否
-                    musicConfigBinding.rgPlayMusicDodge.check(R.id.rbPlayMusicDodgeNo);
+                    musicConfigBinding.rgPlayMusicDodge.check(R.id.rb_dodge_close);
                 }
             }
         } else if (configType == 3) {
@@ -1079,11 +1079,11 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // option. There, 1 selects questions only and any other value selects all.
             if (settingSaveEntity.getAudioReplayType() == 2) {
                 //AI
-                replyConfigBinding.rgAudioReplay.check(R.id.rbReplayAI);
+                replyConfigBinding.rgAudioReplay.check(R.id.rb_audio_replay_AI);
                 if (settingSaveEntity.getAudioReplayQuestion() == 1) {
-                    replyConfigBinding.rgAudioReplayQuestion.check(R.id.rbAudioQuestionOnly);
+                    replyConfigBinding.rgAudioReplayQuestion.check(R.id.rbAudioReplayQuestionOpen);
                 } else {
-                    replyConfigBinding.rgAudioReplayQuestion.check(R.id.rbAudioQuestionAll);
+                    replyConfigBinding.rgAudioReplayQuestion.check(R.id.rbAudioReplayQuestionClose);
                 }
                 if (settingSaveEntity.getAiModeSelect() != null) {
                     aiModeSelect = settingSaveEntity.getAiModeSelect();
@@ -1093,9 +1093,9 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 }
             } else if (settingSaveEntity.getAudioReplayType() == 1) {
                 //顺序
-                replyConfigBinding.rgAudioReplay.check(R.id.rbReplaySequence);
+                replyConfigBinding.rgAudioReplay.check(R.id.rbAudioReplayLib);
             } else if (settingSaveEntity.getAudioReplayType() == 3) {
-                replyConfigBinding.rgAudioReplay.check(R.id.rbReplayMKAi);
+                replyConfigBinding.rgAudioReplay.check(R.id.rbAudioReplayLibAndAI);
                 if (settingSaveEntity.getAiModeSelect() != null) {
                     aiModeSelect = settingSaveEntity.getAiModeSelect();
                     replyConfigBinding.llPlayModeAI.setVisibility(View.VISIBLE);
@@ -1107,39 +1107,39 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // same rule.
             if (settingSaveEntity.getTextReplayOnOff() == 1) {
                 //开
-                replyConfigBinding.rgTextReplayOnOff.check(R.id.rb_text_replay_on_off_on);
+                replyConfigBinding.rgTextReplayOnOff.check(R.id.rb_text_replay_on);
             } else {
                 //关
-                replyConfigBinding.rgTextReplayOnOff.check(R.id.rbTextOff);
+                replyConfigBinding.rgTextReplayOnOff.check(R.id.rb_text_replay_off);
             }
             if (settingSaveEntity.getGuideType() == 1) {
-                replyConfigBinding.rgGuide.check(R.id.rbGuideYes);
+                replyConfigBinding.rgGuide.check(R.id.rbGuideSort);
             } else if (settingSaveEntity.getGuideType() == 2) {
-                replyConfigBinding.rgGuide.check(R.id.rbGuideNo);
+                replyConfigBinding.rgGuide.check(R.id.rbGuideRandom);
             }
             if (!TextUtils.isEmpty(settingSaveEntity.getReplayTime())) {
                 replyConfigBinding.etReplayTime.setText(settingSaveEntity.getReplayTime());
             }
             if (settingSaveEntity.getTextReplayType() == 2) {
                 //AI
-                replyConfigBinding.rgTextReplay.check(R.id.rbTextAI);
+                replyConfigBinding.rgTextReplay.check(R.id.rbTextReplayAI);
             } else if (settingSaveEntity.getTextReplayType() == 1) {
                 //顺序
-                replyConfigBinding.rgTextReplay.check(R.id.rbTextSequence);
+                replyConfigBinding.rgTextReplay.check(R.id.rbTextReplayLib);
             } else if (settingSaveEntity.getTextReplayType() == 3) {
-                replyConfigBinding.rgTextReplay.check(R.id.rbReplayGlb);
+                replyConfigBinding.rgTextReplay.check(R.id.rbTextReplayLibAndAI);
             }
             if (settingSaveEntity.getTextReplaySpaceType() == 1) {
                 //有空格
-                replyConfigBinding.rgTextReplaySpace.check(R.id.rbTextSpaceYes);
+                replyConfigBinding.rgTextReplaySpace.check(R.id.rbTextReplaySpaceOpen);
             } else {
                 //无空格
-                replyConfigBinding.rgTextReplaySpace.check(R.id.rbTextSpaceNo);
+                replyConfigBinding.rgTextReplaySpace.check(R.id.rbTextReplaySpaceClose);
             }
             // Here 0 means on, unlike most flags on this page, which use 1. An empty saved list is
             // replaced by a single "+" row so the list never shows zero rows.
             if (settingSaveEntity.getNickNameBehind() == 0) {
-                replyConfigBinding.rgNickNameBehind.check(R.id.rb_nikename_behind_on);
+                replyConfigBinding.rgNickNameBehind.check(R.id.rbNickNameBehindOpen);
                 nickNameBehindList.clear();
                 if (!settingSaveEntity.getNickNameBehindList().isEmpty()) {
                     for (int i = 0; i < settingSaveEntity.getNickNameBehindList().size(); i++) {
@@ -1150,7 +1150,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 }
                 nickNameBehindAddAdapter.notifyDataSetChanged();
             } else {
-                replyConfigBinding.rgNickNameBehind.check(R.id.rbNickNameBehindOff);
+                replyConfigBinding.rgNickNameBehind.check(R.id.rbNickNameBehindClose);
             }
 
             //固定时间
@@ -1195,13 +1195,13 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
             // 0 and 1 hide the reply-character field; any other value selects audio and shows it.
             if (settingSaveEntity.getReplyWay() == 0) {
-                replyConfigBinding.rgAIReplyWay.check(R.id.rbAIReplyWay);
+                replyConfigBinding.rgAIReplyWay.check(R.id.rbAIReplyStrict);
                 replyConfigBinding.llAIReplyCharacter.setVisibility(View.GONE);
             } else if (settingSaveEntity.getReplyWay() == 1) {
-                replyConfigBinding.rgAIReplyWay.check(R.id.rbAIReplyWayOff);
+                replyConfigBinding.rgAIReplyWay.check(R.id.rbAIReplySelect);
                 replyConfigBinding.llAIReplyCharacter.setVisibility(View.GONE);
             } else {
-                replyConfigBinding.rgAIReplyWay.check(R.id.rbAIReplyWayAudio);
+                replyConfigBinding.rgAIReplyWay.check(R.id.rbAIReplyCommon);
                 replyConfigBinding.llAIReplyCharacter.setVisibility(View.VISIBLE);
             }
             // The character and goods texts are written whatever the reply way is, so the text is
@@ -1211,45 +1211,45 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
         } else if (configType == 4) {
             //整点报时及互动播报
             if (settingSaveEntity.isHourlyOpen()) {
-                hourlyReportBinding.rgHourlyOpen.check(R.id.rbHourlyOpenYes);
+                hourlyReportBinding.rgHourlyOpen.check(R.id.rbHourlyOpen);
             } else {
-                hourlyReportBinding.rgHourlyOpen.check(R.id.rbHourlyOpenNo);
+                hourlyReportBinding.rgHourlyOpen.check(R.id.rbHourlyClose);
             }
             if (settingSaveEntity.isWelcomeEnter()) {
-                hourlyReportBinding.rgWelcomeOpen.check(R.id.rbWelcomeEnterYes);
+                hourlyReportBinding.rgWelcomeOpen.check(R.id.rbWelcomeOpen);
             } else {
-                hourlyReportBinding.rgWelcomeOpen.check(R.id.rbWelcomeEnterNo);
+                hourlyReportBinding.rgWelcomeOpen.check(R.id.rbWelcomeClose);
             }
             if (!TextUtils.isEmpty(settingSaveEntity.getWelcomeEnterTime())) {
                 hourlyReportBinding.etWelcomeEnterTime.setText(settingSaveEntity.getWelcomeEnterTime());
             }
             if (settingSaveEntity.isFollow()) {
-                hourlyReportBinding.rgFollowOpen.check(R.id.rbAnchorFansYes);
+                hourlyReportBinding.rgFollowOpen.check(R.id.rbFollowOpen);
             } else {
-                hourlyReportBinding.rgFollowOpen.check(R.id.rbAnchorFansNo);
+                hourlyReportBinding.rgFollowOpen.check(R.id.rbFollowClose);
             }
             if (!TextUtils.isEmpty(settingSaveEntity.getFollowTime())) {
                 hourlyReportBinding.etFollowTime.setText(settingSaveEntity.getFollowTime());
             }
             if (settingSaveEntity.isGift()) {
-                hourlyReportBinding.rgGiftOpen.check(R.id.rbAnchorPlayGiftYes);
+                hourlyReportBinding.rgGiftOpen.check(R.id.rbGiftOpen);
             } else {
-                hourlyReportBinding.rgGiftOpen.check(R.id.rbAnchorPlayGiftNo);
+                hourlyReportBinding.rgGiftOpen.check(R.id.rbGiftClose);
             }
             if (!TextUtils.isEmpty(settingSaveEntity.getGiftTime())) {
                 hourlyReportBinding.etGiftTime.setText(settingSaveEntity.getGiftTime());
             }
             if (settingSaveEntity.isLike()) {
-                hourlyReportBinding.rgLikeOpen.check(R.id.rbAnchorPlayLikeYes);
+                hourlyReportBinding.rgLikeOpen.check(R.id.rbLikeOpen);
             } else {
-                hourlyReportBinding.rgLikeOpen.check(R.id.rbAnchorPlayLikeNo);
+                hourlyReportBinding.rgLikeOpen.check(R.id.rbLikeClose);
             }
             if (!TextUtils.isEmpty(settingSaveEntity.getLikeTime())) {
                 hourlyReportBinding.etLikeTime.setText(settingSaveEntity.getLikeTime());
             }
             //整点报时配置
             if (settingSaveEntity.getHourlyPlayMode() == 1) {
-                hourlyReportBinding.rgPlayMode.check(R.id.rbAnchorPlayModeCustomOnline);
+                hourlyReportBinding.rgPlayMode.check(R.id.rbModeOnline);
                 onLineTimes.clear();
                 if (settingSaveEntity.getOnLineTimes() != null) {
                     for (int i = 0; i < settingSaveEntity.getOnLineTimes().size(); i++) {
@@ -1260,7 +1260,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 }
                 onlineAdapter.notifyDataSetChanged();
             } else {
-                hourlyReportBinding.rgPlayMode.check(R.id.rbAnchorPlayModeCustomRule);
+                hourlyReportBinding.rgPlayMode.check(R.id.rbModeRule);
                 ruleTimes.clear();
                 if (settingSaveEntity.getRuleTimes() != null) {
                     for (int i = 0; i < settingSaveEntity.getRuleTimes().size(); i++) {
@@ -1285,12 +1285,12 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // when free.
             if (settingSaveEntity.getHourlyInterrupt() == 1) {
                 //立即播放
-                hourlyReportBinding.rgHourlyInterrupt.check(R.id.rbHourlyPlayNow);
+                hourlyReportBinding.rgHourlyInterrupt.check(R.id.rgHourlyInterruptYes);
             } else if (settingSaveEntity.getHourlyInterrupt() == 3) {
                 //排队播放
-                hourlyReportBinding.rgHourlyInterrupt.check(R.id.rbHourlyPlayQueue);
+                hourlyReportBinding.rgHourlyInterrupt.check(R.id.rgHourlyInterruptMid);
             } else {
-                hourlyReportBinding.rgHourlyInterrupt.check(R.id.rbHourlyPlayWhenFree);
+                hourlyReportBinding.rgHourlyInterrupt.check(R.id.rgHourlyInterruptNo);
             }
         } else if (configType == 6) {
             if (settingSaveEntity.getScriptTextAnchorModeSelect() != null) {
@@ -1308,12 +1308,12 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // 1 selects loop mode with its interval. Anything else selects sequence mode, and the
             // anchor and auxiliary percentages are restored only in that case.
             if (settingSaveEntity.getModelTypeConfig() == 1) {
-                modelConfigBinding.rgTextModel.check(R.id.rb_model_cycle);
+                modelConfigBinding.rgTextModel.check(R.id.rb_model_loop);
                 if (!TextUtils.isEmpty(settingSaveEntity.getModelLoopTime())) {
                     modelConfigBinding.etModelLoopTime.setText(settingSaveEntity.getModelLoopTime());
                 }
             } else {
-                modelConfigBinding.rgTextModel.check(R.id.rb_model_order);
+                modelConfigBinding.rgTextModel.check(R.id.rb_model_percentage);
                 modelConfigBinding.tvScriptAnchorPercentage.setText("主播占比(" + settingSaveEntity.getScriptTextAnchorPercentage() + ")");
                 modelConfigBinding.sbScriptAnchorPercentage.setProgress(settingSaveEntity.getScriptTextAnchorPercentage());
                 modelConfigBinding.tvScriptAuxiliaryAnchorPercentage.setText("助播占比(" + settingSaveEntity.getScriptTextAuxiliaryAnchorPercentage() + ")");
@@ -1333,7 +1333,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
         if (configType == 1) {
             //配置音频参数
             //判断音频语速
-            if (audioConfigBinding.rgPlaySpeed.getCheckedRadioButtonId() == R.id.rbCustomize) {
+            if (audioConfigBinding.rgPlaySpeed.getCheckedRadioButtonId() == R.id.rb_speed_open) {
                 //如果音频语速设置的是自定义
                 if (TextUtils.isEmpty(audioConfigBinding.etMaxSpeed.getText().toString())) {
                     ToastUtils.showLong("请输入语速区间最大值");
@@ -1359,7 +1359,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // Polish settings and the list model are written only for script type 2. For other
             // types, the earlier values stay in the entity.
             if (settingSaveEntity.getScriptType() == 2) {
-                if (audioConfigBinding.rgPolishOpen.getCheckedRadioButtonId() == R.id.rbPolishYes) {
+                if (audioConfigBinding.rgPolishOpen.getCheckedRadioButtonId() == R.id.rb_polish_open) {
                     settingSaveEntity.setScriptPolish(1);
                     settingSaveEntity.setScriptPolishPercentage(audioConfigBinding.etPolishPercentage.getText().toString().trim());
                     settingSaveEntity.setTextPolishTips(textPolishList);
@@ -1372,28 +1372,28 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 settingSaveEntity.setAudioTextListModeSelect(audioTextListModeSelect);
             }
             //播放类型
-            if (audioConfigBinding.rgPlayType.getCheckedRadioButtonId() == R.id.rbPlayGoodsStep) {
+            if (audioConfigBinding.rgPlayType.getCheckedRadioButtonId() == R.id.rb_sort) {
                 settingSaveEntity.setPlayType(1);
-            } else if (audioConfigBinding.rgPlayType.getCheckedRadioButtonId() == R.id.rbPlayGoodsIndex) {
+            } else if (audioConfigBinding.rgPlayType.getCheckedRadioButtonId() == R.id.rb_random) {
                 settingSaveEntity.setPlayType(2);
-            } else if (audioConfigBinding.rgPlayType.getCheckedRadioButtonId() == R.id.rbPlayGoodsDefault) {
+            } else if (audioConfigBinding.rgPlayType.getCheckedRadioButtonId() == R.id.rb_extract) {
                 settingSaveEntity.setPlayType(3);
             }
             // stepTime starts at 1 and is stored as text, for example "1".
             settingSaveEntity.setPlayTime(String.valueOf(stepTime));
             //弹窗
-            if (audioConfigBinding.rgGoodsDialog.getCheckedRadioButtonId() == R.id.rbDialogNoOpen) {
+            if (audioConfigBinding.rgGoodsDialog.getCheckedRadioButtonId() == R.id.rb_audio_speak) {
                 settingSaveEntity.setDialogType(1);
-            } else if (audioConfigBinding.rgGoodsDialog.getCheckedRadioButtonId() == R.id.rbDialogSmallOpen) {
+            } else if (audioConfigBinding.rgGoodsDialog.getCheckedRadioButtonId() == R.id.rb_order_speak) {
                 settingSaveEntity.setDialogType(2);
-            } else if (audioConfigBinding.rgGoodsDialog.getCheckedRadioButtonId() == R.id.rbDialogScreenOpen) {
+            } else if (audioConfigBinding.rgGoodsDialog.getCheckedRadioButtonId() == R.id.rb_one_speak) {
                 settingSaveEntity.setDialogType(3);
             }
             // Dialog time and index are saved as trimmed text with no range check.
             settingSaveEntity.setDialogTime(audioConfigBinding.etDialogTime.getText().toString().trim());
             settingSaveEntity.setDialogIndex(audioConfigBinding.etDialogOne.getText().toString().trim());
             //播放语速
-            if (audioConfigBinding.rgPlaySpeed.getCheckedRadioButtonId() == R.id.rbCustomize) {
+            if (audioConfigBinding.rgPlaySpeed.getCheckedRadioButtonId() == R.id.rb_speed_open) {
                 settingSaveEntity.setPlaySpeed(1);
                 // 自定义
                 if (!AppUiUtils.isTextEmpty(audioConfigBinding.etMaxSpeed)) {
@@ -1404,14 +1404,14 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 if (!AppUiUtils.isTextEmpty(audioConfigBinding.etMinSpeed)) {
                     settingSaveEntity.setSpeedMin(Float.valueOf(audioConfigBinding.etMinSpeed.getText().toString()));
                 }
-            } else if (audioConfigBinding.rgPlaySpeed.getCheckedRadioButtonId() == R.id.rbDefault) {
+            } else if (audioConfigBinding.rgPlaySpeed.getCheckedRadioButtonId() == R.id.rb_speed_close) {
                 //默认
                 settingSaveEntity.setPlaySpeed(2);
             }
             //语速
             settingSaveEntity.setScriptTextAnchorSpeed(audioConfigBinding.sbScriptAnchorSpeed.getProgress());
             settingSaveEntity.setScriptTextAuxiliaryAnchorSpeed(audioConfigBinding.sbScriptAuxiliaryAnchorSpeed.getProgress());
-            if (audioConfigBinding.rg1688Send.getCheckedRadioButtonId() == R.id.rb1688SendWay1) {
+            if (audioConfigBinding.rg1688Send.getCheckedRadioButtonId() == R.id.rb_1688_send_catalog) {
                 settingSaveEntity.setAli1688SendType(1);
                 // A blank send position falls back to 1. Send type 2 leaves the stored position
                 // untouched.
@@ -1433,23 +1433,23 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 }
                 settingSaveEntity.setMusicLibraryIds(musicIds);
             }
-            if (musicConfigBinding.rgMusicPlay.getCheckedRadioButtonId() == R.id.rbMusicOrder) {
+            if (musicConfigBinding.rgMusicPlay.getCheckedRadioButtonId() == R.id.rb_music_sort) {
                 settingSaveEntity.setMusicType(1);
             } else if (musicConfigBinding.rgMusicPlay.getCheckedRadioButtonId() == R.id.rb_music_random) {
                 settingSaveEntity.setMusicType(2);
             }
             settingSaveEntity.setVolume(musicConfigBinding.sbMusicVolume.getProgress());
-            if (musicConfigBinding.rgPlayMusicDodge.getCheckedRadioButtonId() == R.id.rbNotDodge) {
+            if (musicConfigBinding.rgPlayMusicDodge.getCheckedRadioButtonId() == R.id.rb_dodge_open) {
                 settingSaveEntity.setMusicDodgeType(1);
-            } else if (musicConfigBinding.rgPlayMusicDodge.getCheckedRadioButtonId() == R.id.rbDodge) {
+            } else if (musicConfigBinding.rgPlayMusicDodge.getCheckedRadioButtonId() == R.id.rb_dodge_close) {
                 settingSaveEntity.setMusicDodgeType(2);
             }
             settingSaveEntity.setDodgeVolume(musicConfigBinding.sbMusicDodgeVolume.getProgress());
 
         } else if (configType == 3) {
-            // The AI model is required only when AI reply is chosen. TTS and human reply pass this
+            // The AI model is required only when AI reply is chosen. Library and library+AI reply pass this
             // check even with no model selected.
-            if (replyConfigBinding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rbAIReply && aiModeSelect == null) {
+            if (replyConfigBinding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_audio_replay_AI && aiModeSelect == null) {
                 ToastUtils.showLong("请选择AI语音回复模型!");
                 return;
             } else {
@@ -1471,28 +1471,28 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 }
             }
             //配置互动设置
-            if (replyConfigBinding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rbTTSReply) {
+            if (replyConfigBinding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rbAudioReplayLib) {
                 settingSaveEntity.setAudioReplayType(1);
-                // TTS reply clears the model. Human reply below keeps aiModeSelect, which may
+                // Library reply clears the model. Library+AI reply below keeps aiModeSelect, which may
                 // still be null.
                 settingSaveEntity.setAiModeSelect(null);
-            } else if (replyConfigBinding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rbAIReply) {
+            } else if (replyConfigBinding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_audio_replay_AI) {
                 settingSaveEntity.setAudioReplayType(2);
                 settingSaveEntity.setAiModeSelect(aiModeSelect);
                 // The question flag is written only for AI reply and uses 1 for yes and 0 for no,
                 // unlike the 1/2 pairs elsewhere.
-                if (replyConfigBinding.rgAudioReplayQuestion.getCheckedRadioButtonId() == R.id.rbAudioReplayQuestionNeed) {
+                if (replyConfigBinding.rgAudioReplayQuestion.getCheckedRadioButtonId() == R.id.rbAudioReplayQuestionOpen) {
                     settingSaveEntity.setAudioReplayQuestion(1);
                 } else {
                     settingSaveEntity.setAudioReplayQuestion(0);
                 }
-            } else if (replyConfigBinding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rbHumanReply) {
+            } else if (replyConfigBinding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rbAudioReplayLibAndAI) {
                 settingSaveEntity.setAudioReplayType(3);
                 settingSaveEntity.setAiModeSelect(aiModeSelect);
             }
 
             //是否开启文本弹幕回复
-            if (replyConfigBinding.rgTextReplayOnOff.getCheckedRadioButtonId() == R.id.rb_text_replay_on_off_on) {
+            if (replyConfigBinding.rgTextReplayOnOff.getCheckedRadioButtonId() == R.id.rb_text_replay_on) {
                 // On is stored as 1 and off as 2. The same 1-on, 2-off pattern is used for
                 // fixed-time and cold-field enable.
                 settingSaveEntity.setTextReplayOnOff(1);
@@ -1500,25 +1500,25 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 settingSaveEntity.setTextReplayOnOff(2);
             }
             //引导话术
-            if (replyConfigBinding.rgGuide.getCheckedRadioButtonId() == R.id.rbGuideNeed) {
+            if (replyConfigBinding.rgGuide.getCheckedRadioButtonId() == R.id.rbGuideSort) {
                 settingSaveEntity.setGuideType(1);
-            } else if (replyConfigBinding.rgGuide.getCheckedRadioButtonId() == R.id.rbGuideNoNeed) {
+            } else if (replyConfigBinding.rgGuide.getCheckedRadioButtonId() == R.id.rbGuideRandom) {
                 settingSaveEntity.setGuideType(2);
             }
             settingSaveEntity.setReplayTime(replyConfigBinding.etReplayTime.getText().toString().trim());
-            if (replyConfigBinding.rgTextReplay.getCheckedRadioButtonId() == R.id.rbTextReplay1) {
+            if (replyConfigBinding.rgTextReplay.getCheckedRadioButtonId() == R.id.rbTextReplayLib) {
                 settingSaveEntity.setTextReplayType(1);
-            } else if (replyConfigBinding.rgTextReplay.getCheckedRadioButtonId() == R.id.rbTextReplay2) {
+            } else if (replyConfigBinding.rgTextReplay.getCheckedRadioButtonId() == R.id.rbTextReplayAI) {
                 settingSaveEntity.setTextReplayType(2);
-            } else if (replyConfigBinding.rgTextReplay.getCheckedRadioButtonId() == R.id.rbTextReplay3) {
+            } else if (replyConfigBinding.rgTextReplay.getCheckedRadioButtonId() == R.id.rbTextReplayLibAndAI) {
                 settingSaveEntity.setTextReplayType(3);
             }
-            if (replyConfigBinding.rgTextReplaySpace.getCheckedRadioButtonId() == R.id.rbTextReplaySpaceFirst) {
+            if (replyConfigBinding.rgTextReplaySpace.getCheckedRadioButtonId() == R.id.rbTextReplaySpaceOpen) {
                 settingSaveEntity.setTextReplaySpaceType(1);
             } else {
                 settingSaveEntity.setTextReplaySpaceType(2);
             }
-            if (replyConfigBinding.rgNickNameBehind.getCheckedRadioButtonId() == R.id.rb_nikename_behind_on) {
+            if (replyConfigBinding.rgNickNameBehind.getCheckedRadioButtonId() == R.id.rbNickNameBehindOpen) {
                 // This flag is inverted compared with the others in this section: open is stored
                 // as 0 and closed as 1.
                 settingSaveEntity.setNickNameBehind(0);
@@ -1535,7 +1535,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 // way.
                 settingSaveEntity.setFixedTimeEnable(1);
                 settingSaveEntity.setFixedTime(replyConfigBinding.includedMoreInteractContainer.etFixedTime.getText().toString().trim());
-                if (replyConfigBinding.includedMoreInteractContainer.rgFixedTimeNext.getCheckedRadioButtonId() == R.id.rbFixedTimeNextPass1) {
+                if (replyConfigBinding.includedMoreInteractContainer.rgFixedTimeNext.getCheckedRadioButtonId() == R.id.rbFixedTimeAudioTextYes) {
                     settingSaveEntity.setFixedTimeType(1);
                 } else {
                     settingSaveEntity.setFixedTimeType(2);
@@ -1547,7 +1547,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             if (replyConfigBinding.includedMoreInteractContainer.rgColdField.getCheckedRadioButtonId() == R.id.rbColdFieldYes) {
                 settingSaveEntity.setColdFieldEnable(1);
                 settingSaveEntity.setColdFieldTime(replyConfigBinding.includedMoreInteractContainer.etColdFieldTime.getText().toString().trim());
-                if (replyConfigBinding.includedMoreInteractContainer.rgColdFieldNext.getCheckedRadioButtonId() == R.id.rbColdFieldNextPass1) {
+                if (replyConfigBinding.includedMoreInteractContainer.rgColdFieldNext.getCheckedRadioButtonId() == R.id.rbColdFieldAudioTextOn) {
                     settingSaveEntity.setColdFieldType(1);
                 } else {
                     settingSaveEntity.setColdFieldType(2);
@@ -1557,11 +1557,11 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 settingSaveEntity.setColdFieldEnable(2);
             }
 
-            // Anything other than direct or human reply, including no button checked, is stored as
+            // Anything other than the strict or select way, including no button checked, is stored as
             // 2.
-            if (replyConfigBinding.rgAIReplyWay.getCheckedRadioButtonId() == R.id.rbAIReplyWayDirect) {
+            if (replyConfigBinding.rgAIReplyWay.getCheckedRadioButtonId() == R.id.rbAIReplyStrict) {
                 settingSaveEntity.setReplyWay(0);
-            } else if (replyConfigBinding.rgAIReplyWay.getCheckedRadioButtonId() == R.id.rbAIReplyWayHuman) {
+            } else if (replyConfigBinding.rgAIReplyWay.getCheckedRadioButtonId() == R.id.rbAIReplySelect) {
                 settingSaveEntity.setReplyWay(1);
             } else {
                 settingSaveEntity.setReplyWay(2);
@@ -1576,11 +1576,11 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
         } else if (configType == 4) {
             //配置数据播报设置
-            if (hourlyReportBinding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rbHourlyOpenYes) {
+            if (hourlyReportBinding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rbHourlyOpen) {
                 settingSaveEntity.setHourlyOpen(true);
                 // Online mode stores onLineTimes and rule mode stores ruleTimes. Each mode leaves
                 // the other list as it was.
-                if (hourlyReportBinding.rgPlayMode.getCheckedRadioButtonId() == R.id.rbPlayModeOnLine) {
+                if (hourlyReportBinding.rgPlayMode.getCheckedRadioButtonId() == R.id.rbModeOnline) {
                     settingSaveEntity.setHourlyPlayMode(1);
                     settingSaveEntity.setOnLineTimes(onLineTimes);
                 } else {
@@ -1588,11 +1588,10 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                     settingSaveEntity.setRuleTimes(ruleTimes);
                 }
                 settingSaveEntity.setAudiencesNumber(hourlyReportBinding.cbAudiencesNumber.isChecked());
-                // The codes are not in button order: yes is 1, no-TTS is 3, and every other case
-                // is 2.
-                if (hourlyReportBinding.rgHourlyInterrupt.getCheckedRadioButtonId() == R.id.rbHourlyInterruptYes) {
+                // Yes is 1, mid is 3, and every other case, no included, is 2.
+                if (hourlyReportBinding.rgHourlyInterrupt.getCheckedRadioButtonId() == R.id.rgHourlyInterruptYes) {
                     settingSaveEntity.setHourlyInterrupt(1);
-                } else if (hourlyReportBinding.rgHourlyInterrupt.getCheckedRadioButtonId() == R.id.rbHourlyInterruptNoTTS) {
+                } else if (hourlyReportBinding.rgHourlyInterrupt.getCheckedRadioButtonId() == R.id.rgHourlyInterruptMid) {
                     settingSaveEntity.setHourlyInterrupt(3);
                 } else {
                     settingSaveEntity.setHourlyInterrupt(2);
@@ -1609,7 +1608,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 settingSaveEntity.setAudiencesNumber(false);
                 settingSaveEntity.setHourlyInterrupt(1);
             }
-            if (hourlyReportBinding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rbWelcomeOpenYes) {
+            if (hourlyReportBinding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rbWelcomeOpen) {
                 settingSaveEntity.setWelcomeEnter(true);
                 // Welcome, follow, gift and like times are stored as raw, untrimmed text.
                 settingSaveEntity.setWelcomeEnterTime(hourlyReportBinding.etWelcomeEnterTime.getText().toString());
@@ -1618,21 +1617,21 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 // A disabled event still stores a time, "300", so the field is never empty.
                 settingSaveEntity.setWelcomeEnterTime("300");
             }
-            if (hourlyReportBinding.rgFollowOpen.getCheckedRadioButtonId() == R.id.rbFollowOpenYes) {
+            if (hourlyReportBinding.rgFollowOpen.getCheckedRadioButtonId() == R.id.rbFollowOpen) {
                 settingSaveEntity.setFollow(true);
                 settingSaveEntity.setFollowTime(hourlyReportBinding.etFollowTime.getText().toString());
             } else {
                 settingSaveEntity.setFollow(false);
                 settingSaveEntity.setFollowTime("300");
             }
-            if (hourlyReportBinding.rgGiftOpen.getCheckedRadioButtonId() == R.id.rbGiftOpenYes) {
+            if (hourlyReportBinding.rgGiftOpen.getCheckedRadioButtonId() == R.id.rbGiftOpen) {
                 settingSaveEntity.setGift(true);
                 settingSaveEntity.setGiftTime(hourlyReportBinding.etGiftTime.getText().toString());
             } else {
                 settingSaveEntity.setGift(false);
                 settingSaveEntity.setGiftTime("300");
             }
-            if (hourlyReportBinding.rgLikeOpen.getCheckedRadioButtonId() == R.id.rbLikeOpenYes) {
+            if (hourlyReportBinding.rgLikeOpen.getCheckedRadioButtonId() == R.id.rbLikeOpen) {
                 settingSaveEntity.setLike(true);
                 settingSaveEntity.setLikeTime(hourlyReportBinding.etLikeTime.getText().toString());
             } else {
@@ -1641,9 +1640,9 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
             // The playback model is kept when hourly reports use online mode or when welcome is
             // on. In every other case it is stored as null.
-            if ((hourlyReportBinding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rbHourlyOpenYes &&
-                    hourlyReportBinding.rgPlayMode.getCheckedRadioButtonId() == R.id.rbPlayModeOnLine) ||
-                    hourlyReportBinding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rbWelcomeOpenYes) {
+            if ((hourlyReportBinding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rbHourlyOpen &&
+                    hourlyReportBinding.rgPlayMode.getCheckedRadioButtonId() == R.id.rbModeOnline) ||
+                    hourlyReportBinding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rbWelcomeOpen) {
                 settingSaveEntity.setPlayModeSelect(playModeSelect);
             } else {
                 settingSaveEntity.setPlayModeSelect(null);
@@ -1654,7 +1653,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             settingSaveEntity.setScriptTextAuxiliaryAnchorModeSelect(scriptTextAuxiliaryAnchorModeSelect);
             // Loop mode stores only the loop time, and percentage mode stores only the two slider
             // values. Whichever settings the chosen mode does not use keep their previous values.
-            if (modelConfigBinding.rgTextModel.getCheckedRadioButtonId() == R.id.rb_model_cycle) {
+            if (modelConfigBinding.rgTextModel.getCheckedRadioButtonId() == R.id.rb_model_loop) {
                 settingSaveEntity.setModelTypeConfig(1);
                 settingSaveEntity.setModelLoopTime(modelConfigBinding.etModelLoopTime.getText().toString());
             } else {
@@ -1686,7 +1685,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 audioConfigBinding.btnSelectAudioTextListMode.setOnClickListener(this::onClick);
                 audioConfigBinding.btnAddTextPolishTips.setOnClickListener(this::onClick);
 
-                audioConfigBinding.rgPlayType.check(R.id.rb_single_sound);
+                audioConfigBinding.rgPlayType.check(R.id.rb_sort);
                 audioConfigBinding.etTime.setText(String.valueOf(stepTime));
                 audioConfigBinding.etTime.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -1713,19 +1712,19 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 // The default is checked before the listener is attached. The dialog time and
                 // one-dialog rows are therefore not hidden by code here; they start as the layout
                 // sets them.
-                audioConfigBinding.rgGoodsDialog.check(R.id.rb_dialog_close);
+                audioConfigBinding.rgGoodsDialog.check(R.id.rb_audio_speak);
                 audioConfigBinding.rgGoodsDialog.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
                         audioConfigBinding.llDialogTimeContainer.setVisibility(View.GONE);
                         audioConfigBinding.llDialogOneContainer.setVisibility(View.GONE);
 
-                        // Both rows are hidden first. Then rb_every_dialog shows only the time
-                        // row, and rb_dialog_one shows both rows; any other choice leaves both
+                        // Both rows are hidden first. Then rb_order_speak shows only the time
+                        // row, and rb_one_speak shows both rows; any other choice leaves both
                         // hidden.
-                        if (checkedId == R.id.rb_every_dialog) {
+                        if (checkedId == R.id.rb_order_speak) {
                             audioConfigBinding.llDialogTimeContainer.setVisibility(View.VISIBLE);
-                        } else if (checkedId == R.id.rb_dialog_one) {
+                        } else if (checkedId == R.id.rb_one_speak) {
                             audioConfigBinding.llDialogTimeContainer.setVisibility(View.VISIBLE);
                             audioConfigBinding.llDialogOneContainer.setVisibility(View.VISIBLE);
                         }
@@ -1786,7 +1785,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 audioConfigBinding.rgPolishOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        if (checkedId == R.id.rb_polish_on) {
+                        if (checkedId == R.id.rb_polish_open) {
                             audioConfigBinding.llTextPolishPercentage.setVisibility(View.VISIBLE);
                             audioConfigBinding.llTextPolishTips.setVisibility(View.VISIBLE);
                         } else {
@@ -1797,7 +1796,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 });
                 // This check comes after the listener is attached, unlike rgGoodsDialog above, so
                 // the callback runs and hides the percentage and tips rows on open.
-                audioConfigBinding.rgPolishOpen.check(R.id.rb_polish_off);
+                audioConfigBinding.rgPolishOpen.check(R.id.rb_polish_close);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 audioConfigBinding.rvTextPolishTips.setLayoutManager(linearLayoutManager);
                 textPolishList = new ArrayList<>();
@@ -1853,11 +1852,11 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 });
                 // The default is set before the listener exists, so llSpeedRange starts with its
                 // layout visibility.
-                audioConfigBinding.rgPlaySpeed.check(R.id.rb_speed_off);
+                audioConfigBinding.rgPlaySpeed.check(R.id.rb_speed_close);
                 audioConfigBinding.rgPlaySpeed.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        if (checkedId == R.id.rb_speed_on) {
+                        if (checkedId == R.id.rb_speed_open) {
                             audioConfigBinding.llSpeedRange.setVisibility(View.VISIBLE);
                         } else {
                             audioConfigBinding.llSpeedRange.setVisibility(View.GONE);
@@ -1871,7 +1870,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 audioConfigBinding.rg1688Send.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        if (checkedId == R.id.rb_1688_send_on) {
+                        if (checkedId == R.id.rb_1688_send_catalog) {
                             audioConfigBinding.ll1688SendPosition.setVisibility(View.VISIBLE);
                         } else {
                             audioConfigBinding.ll1688SendPosition.setVisibility(View.GONE);
@@ -1885,7 +1884,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
                 musicConfigBinding.txtBtnSelectMusic.setOnClickListener(this::onClick);
 
-                musicConfigBinding.rgMusicPlay.check(R.id.rb_music_conf_list);
+                musicConfigBinding.rgMusicPlay.check(R.id.rb_music_sort);
 
                 musicConfigBinding.sbMusicVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
@@ -1905,14 +1904,14 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 });
                 // The default is checked before the listener exists, so the dodge-volume row is
                 // hidden by hand on the next line to match the off state.
-                musicConfigBinding.rgPlayMusicDodge.check(R.id.rb_play_music_dodge_off);
+                musicConfigBinding.rgPlayMusicDodge.check(R.id.rb_dodge_close);
                 musicConfigBinding.llPlayMusicDodgeVolumeContainer.setVisibility(View.GONE);
                 musicConfigBinding.rgPlayMusicDodge.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        if (checkedId == R.id.rb_play_music_dodge_off) {
+                        if (checkedId == R.id.rb_dodge_close) {
                             musicConfigBinding.llPlayMusicDodgeVolumeContainer.setVisibility(View.GONE);
-                        } else if (checkedId == R.id.rb_play_music_dodge_on) {
+                        } else if (checkedId == R.id.rb_dodge_open) {
                             musicConfigBinding.llPlayMusicDodgeVolumeContainer.setVisibility(View.VISIBLE);
                         }
                     }
@@ -2062,7 +2061,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 replyConfigBinding.rgTextReplayOnOff.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        if (checkedId == R.id.rb_text_replay_on_off_on) {
+                        if (checkedId == R.id.rb_text_replay_on) {
                             replyConfigBinding.llTextReplayControlContainer.setVisibility(View.VISIBLE);
                         } else {
                             replyConfigBinding.llTextReplayControlContainer.setVisibility(View.GONE);
@@ -2071,14 +2070,14 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 });
                 // The listener is attached first and then the default is checked, so the callback
                 // shows the text control container on open.
-                replyConfigBinding.rgTextReplayOnOff.check(R.id.rb_text_replay_on_off_on);
+                replyConfigBinding.rgTextReplayOnOff.check(R.id.rb_text_replay_on);
 
-                replyConfigBinding.rgGuide.check(R.id.rb_guide_on);
+                replyConfigBinding.rgGuide.check(R.id.rbGuideSort);
 
                 replyConfigBinding.rgNickNameBehind.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        if (checkedId == R.id.rb_nikename_behind_on) {
+                        if (checkedId == R.id.rbNickNameBehindOpen) {
                             replyConfigBinding.llAddNickNameBehind.setVisibility(View.VISIBLE);
                         } else {
                             replyConfigBinding.llAddNickNameBehind.setVisibility(View.GONE);
@@ -2087,7 +2086,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                     }
                 });
                 // The listener runs for this default and shows the add-suffix row on open.
-                replyConfigBinding.rgNickNameBehind.check(R.id.rb_nikename_behind_on);
+                replyConfigBinding.rgNickNameBehind.check(R.id.rbNickNameBehindOpen);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(LiveConfigActivity.this, 3);
                 replyConfigBinding.rvNickNameBehind.setLayoutManager(gridLayoutManager);
 
@@ -2119,10 +2118,10 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
                         // The know-library and goods-info rows are hidden only when text reply is
-                        // rb_use_ai_live and audio reply is rb_keyword_reply_audio_ai at the same
+                        // rbTextReplayLib and audio reply is rbAudioReplayLib at the same
                         // time. This listener and the rgTextReplay one test the same pair from
                         // opposite sides, so the two conditions have to stay in step.
-                        if (replyConfigBinding.rgTextReplay.getCheckedRadioButtonId() == R.id.rb_use_ai_live && checkedId == R.id.rb_keyword_reply_audio_ai) {
+                        if (replyConfigBinding.rgTextReplay.getCheckedRadioButtonId() == R.id.rbTextReplayLib && checkedId == R.id.rbAudioReplayLib) {
                             replyConfigBinding.rlSelectKnowLib.setVisibility(View.GONE);
                             replyConfigBinding.rlInputGoodsInfo.setVisibility(View.GONE);
                         } else {
@@ -2139,7 +2138,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                                 replyConfigBinding.rlInputGoodsInfo.setVisibility(View.VISIBLE);
                             }
                         }
-                        if (checkedId == R.id.rb_keyword_reply_audio) {
+                        if (checkedId == R.id.rb_audio_replay_AI) {
                             // Plain keyword audio shows the mode and question rows and hides the
                             // keyword-audio picker; every other choice does the opposite.
                             replyConfigBinding.rlSelectKeywordAudio.setVisibility(View.GONE);
@@ -2155,7 +2154,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 replyConfigBinding.rgTextReplay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        if (checkedId == R.id.rb_use_ai_live && replyConfigBinding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rb_keyword_reply_audio_ai) {
+                        if (checkedId == R.id.rbTextReplayLib && replyConfigBinding.rgAudioReplay.getCheckedRadioButtonId() == R.id.rbAudioReplayLib) {
                             replyConfigBinding.rlSelectKnowLib.setVisibility(View.GONE);
                             replyConfigBinding.rlInputGoodsInfo.setVisibility(View.GONE);
                         } else {
@@ -2172,18 +2171,18 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 });
                 // Order matters here. Both listeners are already attached, so each check fires one
                 // of them. The audio listener runs first, while rgTextReplay may not yet be on
-                // rb_use_ai_live. The text check that follows then sees both groups on their AI
-                // options and hides rlSelectKnowLib and rlInputGoodsInfo, which is the state the
+                // rbTextReplayLib. The text check that follows then sees both groups on their
+                // library options and hides rlSelectKnowLib and rlInputGoodsInfo, which is the state the
                 // panel opens with.
-                replyConfigBinding.rgAudioReplay.check(R.id.rb_keyword_reply_audio_ai);
-                replyConfigBinding.rgTextReplay.check(R.id.rb_use_ai_live);
-                replyConfigBinding.rgTextReplaySpace.check(R.id.rb_reply_over_not_send);
+                replyConfigBinding.rgAudioReplay.check(R.id.rbAudioReplayLib);
+                replyConfigBinding.rgTextReplay.check(R.id.rbTextReplayLib);
+                replyConfigBinding.rgTextReplaySpace.check(R.id.rbTextReplaySpaceClose);
 
                 replyConfigBinding.includedMoreInteractContainer.rgFixedTime.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
                         //定时触发开关
-                        if (checkedId == R.id.rb_fixed_time_on) {
+                        if (checkedId == R.id.rbFixedTimeYes) {
                             replyConfigBinding.includedMoreInteractContainer.llFixedTimeConfig.setVisibility(View.VISIBLE);
                             replyConfigBinding.includedMoreInteractContainer.llFixedTimeType.setVisibility(View.VISIBLE);
                             replyConfigBinding.includedMoreInteractContainer.llFixedTimeModeContainer.setVisibility(View.VISIBLE);
@@ -2195,14 +2194,14 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                     }
                 });
                 // This check fires the listener, which hides the three fixed-time rows on open.
-                replyConfigBinding.includedMoreInteractContainer.rgFixedTime.check(R.id.rb_fixed_time_off);
-                replyConfigBinding.includedMoreInteractContainer.rgFixedTimeNext.check(R.id.rb_fixed_time_over_not_play);
+                replyConfigBinding.includedMoreInteractContainer.rgFixedTime.check(R.id.rbFixedTimeNo);
+                replyConfigBinding.includedMoreInteractContainer.rgFixedTimeNext.check(R.id.rbFixedTimeAudioTextNo);
 
                 replyConfigBinding.includedMoreInteractContainer.rgColdField.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
                         //冷场触发开关
-                        if (checkedId == R.id.rb_cold_field_on) {
+                        if (checkedId == R.id.rbColdFieldYes) {
                             replyConfigBinding.includedMoreInteractContainer.llColdFieldConfig.setVisibility(View.VISIBLE);
                             replyConfigBinding.includedMoreInteractContainer.llColdFieldType.setVisibility(View.VISIBLE);
                             replyConfigBinding.includedMoreInteractContainer.llColdFieldModeContainer.setVisibility(View.VISIBLE);
@@ -2214,13 +2213,13 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                     }
                 });
                 // This check fires the listener, which hides the three cold-field rows on open.
-                replyConfigBinding.includedMoreInteractContainer.rgColdField.check(R.id.rb_cold_field_off);
-                replyConfigBinding.includedMoreInteractContainer.rgColdFieldNext.check(R.id.rb_cold_field_over_not_play);
+                replyConfigBinding.includedMoreInteractContainer.rgColdField.check(R.id.rbColdFieldNo);
+                replyConfigBinding.includedMoreInteractContainer.rgColdFieldNext.check(R.id.rbColdFieldAudioTextOff);
 
                 replyConfigBinding.rgAIReplyWay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        if (checkedId == R.id.rb_ai_reply) {
+                        if (checkedId == R.id.rbAIReplyCommon) {
                             replyConfigBinding.llAIReplyCharacter.setVisibility(View.VISIBLE);
                         } else {
                             replyConfigBinding.llAIReplyCharacter.setVisibility(View.GONE);
@@ -2229,7 +2228,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 });
                 // The listener fires for this default and hides llAIReplyCharacter, since keyword
                 // reply is the starting choice.
-                replyConfigBinding.rgAIReplyWay.check(R.id.rb_keyword_reply);
+                replyConfigBinding.rgAIReplyWay.check(R.id.rbAIReplyStrict);
 
                 break;
             case 4:
@@ -2242,10 +2241,10 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 hourlyReportBinding.rgPlayMode.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        if (checkedId == R.id.rb_online_mode) {
+                        if (checkedId == R.id.rbModeOnline) {
                             hourlyReportBinding.llOnlineContainer.setVisibility(View.VISIBLE);
                             hourlyReportBinding.llRuleContainer.setVisibility(View.GONE);
-                        } else if (checkedId == R.id.rb_rule_mode) {
+                        } else if (checkedId == R.id.rbModeRule) {
                             hourlyReportBinding.llOnlineContainer.setVisibility(View.GONE);
                             hourlyReportBinding.llRuleContainer.setVisibility(View.VISIBLE);
                         }
@@ -2253,7 +2252,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                         // report is on in online mode. Example: welcome off, hourly on and rule
                         // mode hides it. The gift, follow and like switches are not read here,
                         // unlike in their own listeners.
-                        if (hourlyReportBinding.rgWelcomeOpen.getCheckedRadioButtonId() != R.id.rb_welcome_on && (hourlyReportBinding.rgHourlyOpen.getCheckedRadioButtonId() != R.id.rb_hourly_on || checkedId != R.id.rb_online_mode)) {
+                        if (hourlyReportBinding.rgWelcomeOpen.getCheckedRadioButtonId() != R.id.rbWelcomeOpen && (hourlyReportBinding.rgHourlyOpen.getCheckedRadioButtonId() != R.id.rbHourlyOpen || checkedId != R.id.rbModeOnline)) {
                             hourlyReportBinding.llModeContainer.setVisibility(View.GONE);
                         } else {
                             hourlyReportBinding.llModeContainer.setVisibility(View.VISIBLE);
@@ -2265,7 +2264,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 // layout declares them. The later default checks on the hourly, welcome, gift,
                 // follow and like groups run before their own listeners exist, so they never
                 // recompute llModeContainer; its opening state comes from here.
-                hourlyReportBinding.rgPlayMode.check(R.id.rb_online_mode);
+                hourlyReportBinding.rgPlayMode.check(R.id.rbModeOnline);
 
                 GridLayoutManager layoutManager = new GridLayoutManager(LiveConfigActivity.this, 3);
                 hourlyReportBinding.rvHourlyTime.setLayoutManager(layoutManager);
@@ -2292,18 +2291,18 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
                 // The default is checked before the listener is attached, so no callback runs and
                 // llPlayModeContainer keeps the visibility set in the layout.
-                hourlyReportBinding.rgHourlyOpen.check(R.id.rb_hourly_off);
+                hourlyReportBinding.rgHourlyOpen.check(R.id.rbHourlyClose);
                 hourlyReportBinding.rgHourlyOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        if (checkedId == R.id.rb_hourly_on) {
+                        if (checkedId == R.id.rbHourlyOpen) {
                             hourlyReportBinding.llPlayModeContainer.setVisibility(View.VISIBLE);
                         } else {
                             hourlyReportBinding.llPlayModeContainer.setVisibility(View.GONE);
                         }
                         // This is the same rule as the play-mode listener, seen from the hourly
                         // switch: welcome on, or hourly on together with online mode.
-                        if (hourlyReportBinding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_on || (checkedId == R.id.rb_hourly_on && hourlyReportBinding.rgPlayMode.getCheckedRadioButtonId() == R.id.rb_online_mode)) {
+                        if (hourlyReportBinding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rbWelcomeOpen || (checkedId == R.id.rbHourlyOpen && hourlyReportBinding.rgPlayMode.getCheckedRadioButtonId() == R.id.rbModeOnline)) {
                             hourlyReportBinding.llModeContainer.setVisibility(View.VISIBLE);
                         } else {
                             hourlyReportBinding.llModeContainer.setVisibility(View.GONE);
@@ -2322,11 +2321,11 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         switch (view.getId()) {
-                            case R.id.img_rule_minus:
+                            case R.id.img_del:
                                 ruleAdapter.remove(position);
                                 ruleAdapter.notifyDataSetChanged();
                                 break;
-                            case R.id.btn_select_audio_time:
+                            case R.id.tv_play:
                                 // The row is recorded before checkPermissions, so
                                 // currentRulePosition is already set for anything that call leads
                                 // to.
@@ -2339,15 +2338,15 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                     }
                 });
 
-                hourlyReportBinding.rgHourlyInterrupt.check(R.id.rb_hourly_interrupt_on);
+                hourlyReportBinding.rgHourlyInterrupt.check(R.id.rgHourlyInterruptYes);
                 // This follows the same ordering as the hourly switch. These default checks run
                 // before each listener is attached, so the welcome, gift, follow and like time
                 // rows start with their layout visibility.
-                hourlyReportBinding.rgWelcomeOpen.check(R.id.rb_welcome_off);
+                hourlyReportBinding.rgWelcomeOpen.check(R.id.rbWelcomeClose);
                 hourlyReportBinding.rgWelcomeOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        if (checkedId == R.id.rb_welcome_on) {
+                        if (checkedId == R.id.rbWelcomeOpen) {
                             hourlyReportBinding.llWelcomeEnterTime.setVisibility(View.VISIBLE);
                         } else {
                             hourlyReportBinding.llWelcomeEnterTime.setVisibility(View.GONE);
@@ -2356,55 +2355,55 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                         // if hourly report is on in online mode. The gift, follow and like
                         // listeners repeat this test, taking their own group from checkedId, so
                         // all of these conditions must be changed together.
-                        if (checkedId == R.id.rb_welcome_on || hourlyReportBinding.rgGiftOpen.getCheckedRadioButtonId() == R.id.rb_gift_on || hourlyReportBinding.rgFollowOpen.getCheckedRadioButtonId() == R.id.rb_follow_on || hourlyReportBinding.rgLikeOpen.getCheckedRadioButtonId() == R.id.rb_like_on || (hourlyReportBinding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_hourly_on && hourlyReportBinding.rgPlayMode.getCheckedRadioButtonId() == R.id.rb_online_mode)) {
+                        if (checkedId == R.id.rbWelcomeOpen || hourlyReportBinding.rgGiftOpen.getCheckedRadioButtonId() == R.id.rbGiftOpen || hourlyReportBinding.rgFollowOpen.getCheckedRadioButtonId() == R.id.rbFollowOpen || hourlyReportBinding.rgLikeOpen.getCheckedRadioButtonId() == R.id.rbLikeOpen || (hourlyReportBinding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rbHourlyOpen && hourlyReportBinding.rgPlayMode.getCheckedRadioButtonId() == R.id.rbModeOnline)) {
                             hourlyReportBinding.llModeContainer.setVisibility(View.VISIBLE);
                         } else {
                             hourlyReportBinding.llModeContainer.setVisibility(View.GONE);
                         }
                     }
                 });
-                hourlyReportBinding.rgGiftOpen.check(R.id.rb_gift_off);
+                hourlyReportBinding.rgGiftOpen.check(R.id.rbGiftClose);
                 hourlyReportBinding.rgGiftOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        if (checkedId == R.id.rb_gift_on) {
+                        if (checkedId == R.id.rbGiftOpen) {
                             hourlyReportBinding.llGiftTime.setVisibility(View.VISIBLE);
                         } else {
                             hourlyReportBinding.llGiftTime.setVisibility(View.GONE);
                         }
-                        if (checkedId == R.id.rb_gift_on || hourlyReportBinding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_on || hourlyReportBinding.rgFollowOpen.getCheckedRadioButtonId() == R.id.rb_follow_on || hourlyReportBinding.rgLikeOpen.getCheckedRadioButtonId() == R.id.rb_like_on || (hourlyReportBinding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_hourly_on && hourlyReportBinding.rgPlayMode.getCheckedRadioButtonId() == R.id.rb_online_mode)) {
+                        if (checkedId == R.id.rbGiftOpen || hourlyReportBinding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rbWelcomeOpen || hourlyReportBinding.rgFollowOpen.getCheckedRadioButtonId() == R.id.rbFollowOpen || hourlyReportBinding.rgLikeOpen.getCheckedRadioButtonId() == R.id.rbLikeOpen || (hourlyReportBinding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rbHourlyOpen && hourlyReportBinding.rgPlayMode.getCheckedRadioButtonId() == R.id.rbModeOnline)) {
                             hourlyReportBinding.llModeContainer.setVisibility(View.VISIBLE);
                         } else {
                             hourlyReportBinding.llModeContainer.setVisibility(View.GONE);
                         }
                     }
                 });
-                hourlyReportBinding.rgFollowOpen.check(R.id.rb_follow_off);
+                hourlyReportBinding.rgFollowOpen.check(R.id.rbFollowClose);
                 hourlyReportBinding.rgFollowOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        if (checkedId == R.id.rb_follow_on) {
+                        if (checkedId == R.id.rbFollowOpen) {
                             hourlyReportBinding.llFollowTime.setVisibility(View.VISIBLE);
                         } else {
                             hourlyReportBinding.llFollowTime.setVisibility(View.GONE);
                         }
-                        if (checkedId == R.id.rb_follow_on || hourlyReportBinding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_on || hourlyReportBinding.rgGiftOpen.getCheckedRadioButtonId() == R.id.rb_gift_on || hourlyReportBinding.rgLikeOpen.getCheckedRadioButtonId() == R.id.rb_like_on || (hourlyReportBinding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_hourly_on && hourlyReportBinding.rgPlayMode.getCheckedRadioButtonId() == R.id.rb_online_mode)) {
+                        if (checkedId == R.id.rbFollowOpen || hourlyReportBinding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rbWelcomeOpen || hourlyReportBinding.rgGiftOpen.getCheckedRadioButtonId() == R.id.rbGiftOpen || hourlyReportBinding.rgLikeOpen.getCheckedRadioButtonId() == R.id.rbLikeOpen || (hourlyReportBinding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rbHourlyOpen && hourlyReportBinding.rgPlayMode.getCheckedRadioButtonId() == R.id.rbModeOnline)) {
                             hourlyReportBinding.llModeContainer.setVisibility(View.VISIBLE);
                         } else {
                             hourlyReportBinding.llModeContainer.setVisibility(View.GONE);
                         }
                     }
                 });
-                hourlyReportBinding.rgLikeOpen.check(R.id.rb_like_off);
+                hourlyReportBinding.rgLikeOpen.check(R.id.rbLikeClose);
                 hourlyReportBinding.rgLikeOpen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        if (checkedId == R.id.rb_like_on) {
+                        if (checkedId == R.id.rbLikeOpen) {
                             hourlyReportBinding.llLikeTime.setVisibility(View.VISIBLE);
                         } else {
                             hourlyReportBinding.llLikeTime.setVisibility(View.GONE);
                         }
-                        if (checkedId == R.id.rb_like_on || hourlyReportBinding.rgFollowOpen.getCheckedRadioButtonId() == R.id.rb_follow_on || hourlyReportBinding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rb_welcome_on || hourlyReportBinding.rgGiftOpen.getCheckedRadioButtonId() == R.id.rb_gift_on || (hourlyReportBinding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rb_hourly_on && hourlyReportBinding.rgPlayMode.getCheckedRadioButtonId() == R.id.rb_online_mode)) {
+                        if (checkedId == R.id.rbLikeOpen || hourlyReportBinding.rgFollowOpen.getCheckedRadioButtonId() == R.id.rbFollowOpen || hourlyReportBinding.rgWelcomeOpen.getCheckedRadioButtonId() == R.id.rbWelcomeOpen || hourlyReportBinding.rgGiftOpen.getCheckedRadioButtonId() == R.id.rbGiftOpen || (hourlyReportBinding.rgHourlyOpen.getCheckedRadioButtonId() == R.id.rbHourlyOpen && hourlyReportBinding.rgPlayMode.getCheckedRadioButtonId() == R.id.rbModeOnline)) {
                             hourlyReportBinding.llModeContainer.setVisibility(View.VISIBLE);
                         } else {
                             hourlyReportBinding.llModeContainer.setVisibility(View.GONE);
@@ -2422,7 +2421,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 modelConfigBinding.rgTextModel.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        if (checkedId == R.id.rb_model_cycle) {
+                        if (checkedId == R.id.rb_model_loop) {
                             modelConfigBinding.llModeLoopTimeContainer.setVisibility(View.VISIBLE);
                             modelConfigBinding.llScriptAnchorPercentageContainer.setVisibility(View.GONE);
                             modelConfigBinding.llScriptAuxiliaryAnchorPercentageContainer.setVisibility(View.GONE);
@@ -2435,7 +2434,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 });
                 // The listener fires for order mode: the loop-time row is hidden and both
                 // percentage rows are shown.
-                modelConfigBinding.rgTextModel.check(R.id.rb_model_order);
+                modelConfigBinding.rgTextModel.check(R.id.rb_model_percentage);
 
                 modelConfigBinding.sbScriptAnchorPercentage.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
@@ -3009,7 +3008,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                     if (audioConfigBinding != null) {
                         audioConfigBinding.llGoodsDialogContainer.setVisibility(View.GONE);
                         audioConfigBinding.ll1688SendType.setVisibility(View.VISIBLE);
-                        audioConfigBinding.rg1688Send.check(R.id.rb_1688_v2);
+                        audioConfigBinding.rg1688Send.check(R.id.rb_1688_send_catalog);
                         audioConfigBinding.ll1688SendPosition.setVisibility(View.VISIBLE);
                     }
                 }

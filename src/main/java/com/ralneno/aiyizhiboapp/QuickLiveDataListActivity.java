@@ -2098,8 +2098,8 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
     }
 
     private void onScriptTextChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // AudioTextAdapter's row buttons: iv_account_settings edits, iv_item_delete deletes
-        if (view.getId() == R.id.iv_account_settings) { // 编辑
+        // AudioTextAdapter's row buttons: tv_audio_text_send edits, iv_item_delete deletes
+        if (view.getId() == R.id.tv_audio_text_send) { // 编辑
             operatePosition = position;
             // 编辑文本话术
             Intent intentEdit = new Intent(QuickLiveDataListActivity.this, AudioTextEditActivity.class);
@@ -2128,7 +2128,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 }
             });
 
-        } else if (view.getId() == R.id.tv_good_name) { // 绑定商品
+        } else if (view.getId() == R.id.iv_account_settings) { // 绑定商品
             showGoodsNameDialog(position);
         }
     }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.google.gson.Gson;
@@ -19,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveConfigActivityTest {
@@ -40,22 +46,59 @@ public class LiveConfigActivityTest {
     }
 
     /**
-     * A radio chosen in the music, reply and model sections is saved, and the section opened
-     * again with those settings shows it chosen; the back icon closes the screen.
+     * Radios chosen in each section (1 script audio, 2 music, 3 replies, 4 reports, 6 models) are
+     * saved, and the section opened again with those settings shows them chosen; music is saved
+     * as random and dodging as LiveNewActivity reads them. No group shows a choice twice. The back
+     * icon closes the screen.
      */
     @Test
     public void savedRadioChoicesComeBack() {
-        int[][] choices = {{2, R.id.rg_music_play, R.id.rb_music_random}, {3, R.id.rgTextReplayOnOff, R.id.rb_text_replay_on_off_on},
-                {3, R.id.rgNickNameBehind, R.id.rb_nikename_behind_on}, {6, R.id.rg_text_model, R.id.rb_model_cycle}};
-        for (int[] choice : choices) {
-            LiveConfigActivity activity = open(choice[0], new Gson().toJson(new LiveSettingSaveEntity()));
-            activity.findViewById(choice[2]).performClick();
+        int[][][] sections = {
+                {{1}, {R.id.rg_play_type, R.id.rb_extract}, {R.id.rg_goods_dialog, R.id.rb_one_speak}},
+                {{2}, {R.id.rg_music_play, R.id.rb_music_random}, {R.id.rg_play_music_dodge, R.id.rb_dodge_open}},
+                {{3}, {R.id.rgAudioReplay, R.id.rbAudioReplayLibAndAI}, {R.id.rgTextReplay, R.id.rbTextReplayAI},
+                        {R.id.rgGuide, R.id.rbGuideRandom}, {R.id.rgTextReplaySpace, R.id.rbTextReplaySpaceOpen},
+                        {R.id.rgNickNameBehind, R.id.rbNickNameBehindClose}, {R.id.rgAIReplyWay, R.id.rbAIReplyCommon},
+                        {R.id.rgColdField, R.id.rbColdFieldYes}, {R.id.rgColdFieldNext, R.id.rbColdFieldAudioTextOn}},
+                {{4}, {R.id.rgHourlyOpen, R.id.rbHourlyOpen}, {R.id.rgPlayMode, R.id.rbModeRule},
+                        {R.id.rgHourlyInterrupt, R.id.rgHourlyInterruptMid}, {R.id.rgGiftOpen, R.id.rbGiftOpen}},
+                {{6}, {R.id.rg_text_model, R.id.rb_model_loop}}};
+        for (int[][] section : sections) {
+            LiveConfigActivity activity = open(section[0][0], new Gson().toJson(new LiveSettingSaveEntity()));
+            assertEachChoiceOnce(activity.binding.rlConfig);
+            for (int i = 1; i < section.length; i++) {
+                activity.findViewById(section[i][1]).performClick();
+            }
             activity.binding.btConfirm.performClick();
+            String config = shadowOf(activity).getResultIntent().getStringExtra("config");
 
-            LiveConfigActivity again = open(choice[0], shadowOf(activity).getResultIntent().getStringExtra("config"));
-            assertEquals(choice[2], ((RadioGroup) again.findViewById(choice[1])).getCheckedRadioButtonId());
+            LiveConfigActivity again = open(section[0][0], config);
+            for (int i = 1; i < section.length; i++) {
+                assertEquals(section[i][1], ((RadioGroup) again.findViewById(section[i][0])).getCheckedRadioButtonId());
+            }
+            if (section[0][0] == 2) {
+                LiveSettingSaveEntity saved = new Gson().fromJson(config, LiveSettingSaveEntity.class);
+                assertEquals(2, saved.getMusicType());
+                assertEquals(1, saved.getMusicDodgeType());
+            }
             again.binding.actionBar.ivLeft.performClick();
             assertTrue(again.isFinishing());
+        }
+    }
+
+    private static void assertEachChoiceOnce(View view) {
+        if (view instanceof RadioGroup) {
+            Set<String> labels = new HashSet<>();
+            for (int i = 0; i < ((RadioGroup) view).getChildCount(); i++) {
+                View radio = ((RadioGroup) view).getChildAt(i);
+                if (radio.getVisibility() == View.VISIBLE) {
+                    assertTrue(labels.add(((RadioButton) radio).getText().toString()));
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertEachChoiceOnce(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 

@@ -96,6 +96,8 @@ public class LiveNewActivityTest {
         activity.binding.tvReplyConfig.performClick();
         ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
         LiveConfigActivity config = Robolectric.buildActivity(LiveConfigActivity.class, settings.intent).setup().get();
+        // New settings hold AI reply (2), which asks for a voice model: keyword reply is chosen.
+        config.findViewById(R.id.rbAudioReplayLib).performClick();
         config.findViewById(R.id.txtBtnSelectLib).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(config).getNextStartedActivityForResult();
         KeywordLibraryActivity picker = Robolectric.buildActivity(KeywordLibraryActivity.class, pick.intent).setup().get();

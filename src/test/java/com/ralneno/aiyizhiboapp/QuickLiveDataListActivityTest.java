@@ -107,7 +107,7 @@ public class QuickLiveDataListActivityTest {
         row.setRemark("欢迎来到直播间");
         QuickLiveDataListActivity list = open(1, new AudioEntity[]{row});
 
-        row(list, R.id.iv_account_settings).performClick();
+        row(list, R.id.tv_audio_text_send).performClick();
         Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals("6", edit.getStringExtra("type"));
         AudioTextEditActivity editor = Robolectric.buildActivity(AudioTextEditActivity.class, edit).setup().get();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.ralneno.aiyizhiboapp.beans.LiveSettingSaveEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AccountEntity;
@@ -15,6 +16,7 @@ import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 import com.ralneno.aiyizhiboapp.beans.db.MusicEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity;
+import com.ralneno.aiyizhiboapp.fragment.MusicSettingFragment;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlReplyBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
@@ -102,14 +104,18 @@ public class QuickStartLiveDetailActivityTest {
         LibraryEntity setup = LibraryBiz.addQuickLiveLibrary("周末专场");
         QuickStartLiveDetailActivity detail = open(setup.getId());
         detail.settingSaveEntity.setScriptType(1);
-        detail.settingSaveEntity.setMusicType(2);
         detail.scriptAudioList = new ArrayList<>(Arrays.asList(audio("开场")));
         KeywordEntity keyword = new KeywordEntity();
         keyword.setName("价格");
         keyword.setKeywords("多少钱");
         keyword.setQuickLiveAudios(new ArrayList<>(Arrays.asList(audio("价格"))));
         detail.keywordAudioList = new ArrayList<>(Arrays.asList(keyword));
-        detail.settingSaveConfirm();
+        // The music step's 随机播放 and 下一步 save the setup.
+        detail.switchFragment(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        View music = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MusicSettingFragment).findFirst().get().getView();
+        music.findViewById(R.id.rb_music_play_random).performClick();
+        music.findViewById(R.id.tv_to_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         AccountEntity account = new AccountEntity();
@@ -136,6 +142,7 @@ public class QuickStartLiveDetailActivityTest {
         select.startLiveConsole();
         LiveNewActivity live = Robolectric.buildActivity(LiveNewActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // 2 is what the console plays randomly.
         assertEquals(2, live.settingSaveEntity.getMusicType());
         assertEquals("开场", live.audioTextSessionList.get(0).audio.getName());
         assertEquals("多少钱", live.keywordAudioList.get(0).keyword);

@@ -405,7 +405,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
                 break;
             case R.id.ll_live_skill:
-            case R.id.ll_plaza:
+            case R.id.ivScreen:
                 startActivity(new Intent(getActivity(), ClassRoomActivity.class));
                 break;
             case R.id.ll_public_script:

@@ -407,12 +407,12 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         musicList.clear();
         musicList.addAll(musics);
         musicAdapter.notifyDataSetChanged();
-        // Stored codes: music type 1 is random and 2 is in order; dodge type 1 lowers the volume
+        // Stored codes: music type 2 is random and 1 is in order; dodge type 1 lowers the volume
         // and 2 stops. A 0 volume or dodge type counts as unset and leaves the current controls as
         // they are.
-        if (getParentActivity().settingSaveEntity.getMusicType() == 1) {
+        if (getParentActivity().settingSaveEntity.getMusicType() == 2) {
             binding.rgMusicPlay.check(R.id.rb_music_play_random);
-        } else if (getParentActivity().settingSaveEntity.getMusicType() == 2) {
+        } else if (getParentActivity().settingSaveEntity.getMusicType() == 1) {
             binding.rgMusicPlay.check(R.id.rb_music_play_order);
         }
         if (getParentActivity().settingSaveEntity.getVolume() != 0) {
@@ -438,9 +438,9 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
     public void saveSetting() {
         getParentActivity().musicList = musicList;
         if (binding.rgMusicPlay.getCheckedRadioButtonId() == R.id.rb_music_play_random) {
-            getParentActivity().settingSaveEntity.setMusicType(1);
-        } else if (binding.rgMusicPlay.getCheckedRadioButtonId() == R.id.rb_music_play_order) {
             getParentActivity().settingSaveEntity.setMusicType(2);
+        } else if (binding.rgMusicPlay.getCheckedRadioButtonId() == R.id.rb_music_play_order) {
+            getParentActivity().settingSaveEntity.setMusicType(1);
         }
         getParentActivity().settingSaveEntity.setVolume(binding.sbMusicVolume.getProgress());
         if (binding.rgPlayMusicDodge.getCheckedRadioButtonId() == R.id.rb_play_music_dodge_down) {
