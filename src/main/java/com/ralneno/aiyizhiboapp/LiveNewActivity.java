@@ -1712,10 +1712,10 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                 return;
             }
         }
-        // 回复方式不是关（1）时 AI 回答；文字回复选 AI（3）时文字也由它回答
+        // 回复方式不是关（1）时 AI 回答；文字回复选 AI（2）时只由它回答，选文字控场+AI回复（3）时两者都回
         if (settingSaveEntity.getReplyWay() != 1) {
             replyByAi(comment, nickname, name, userId);
-            if (settingSaveEntity.getTextReplayType() == 3) {
+            if (settingSaveEntity.getTextReplayType() == 2) {
                 return;
             }
         }
@@ -1798,7 +1798,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             String answer = response.data.getAssistantContent();
             postHourlyReportInfo(settingSaveEntity.getAudioReplayQuestion() == 1 ? comment + "，" + answer : answer,
                     interjectVoice(settingSaveEntity.getAiModeSelect()), "AI回复");
-            if (settingSaveEntity.getTextReplayOnOff() == 1 && settingSaveEntity.getTextReplayType() == 3 && textReplyEnable) {
+            if (settingSaveEntity.getTextReplayOnOff() == 1 && settingSaveEntity.getTextReplayType() != 1 && textReplyEnable) {
                 replyText(answer, name, comment, 180);
             }
             livesContent.setReplyCount(livesContent.getReplyCount() + 1);

@@ -150,7 +150,7 @@ public class LiveNewActivityTest {
         setting.setAudioLibraryIds(Collections.singletonList(script.getId()));
         setting.setScriptType(1);
         setting.setReplyWay(2);
-        setting.setTextReplayType(3);
+        setting.setTextReplayType(2);
         setting.setKnowLibraryStrs("[" + know + "]");
         TtsModelEntity voice = new TtsModelEntity();
         voice.setVoice("xiaoxiao");
