@@ -25,9 +25,16 @@ import java.util.List;
 public class ReplayKeywordAudioAdapter extends BaseQuickAdapter<KeywordEntity, BaseViewHolder> {
 
     private ChildItemClickCallBack childItemClickCallBack;
+    // The row's audio, record, edit and delete controls, reported to the host's child click listener.
+    private final int[] rowClickIds;
 
     public ReplayKeywordAudioAdapter(List<KeywordEntity> data) {
-        super(R.layout.item_replay_keyword_audio, data);
+        this(R.layout.item_replay_keyword_audio, data, R.id.tv_audio, R.id.tv_micro, R.id.iv_option_edit, R.id.iv_option_del);
+    }
+
+    protected ReplayKeywordAudioAdapter(int layoutResId, List<KeywordEntity> data, int... rowClickIds) {
+        super(layoutResId, data);
+        this.rowClickIds = rowClickIds;
     }
 
     @Override
@@ -38,7 +45,7 @@ public class ReplayKeywordAudioAdapter extends BaseQuickAdapter<KeywordEntity, B
         }
         helper.itemView.setVisibility(View.VISIBLE);
         helper.setText(R.id.tv_title, item.getName())
-                .addOnClickListener(R.id.tv_audio, R.id.tv_micro, R.id.iv_option_edit, R.id.iv_option_del);
+                .addOnClickListener(rowClickIds);
         LabelsView labelsView = helper.getView(R.id.labelsView);
         // Keywords are stored comma separated, so "a,b" gives two labels.
         if (!StringUtils.isEmpty(item.getKeywords())) {
