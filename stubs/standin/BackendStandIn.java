@@ -87,7 +87,7 @@ public class BackendStandIn {
                 knows = new ArrayList<>(), knowContents = new ArrayList<>(), blocks = new ArrayList<>(),
                 ttsRecords = new ArrayList<>(), voiceClones = new ArrayList<>(), powerRecords = new ArrayList<>(),
                 backups = new ArrayList<>(), lives = new ArrayList<>(), liveComments = new ArrayList<>(),
-                liveAudios = new ArrayList<>(), orders = new ArrayList<>();
+                liveAudios = new ArrayList<>(), orders = new ArrayList<>(), aiChats = new ArrayList<>();
     }
 
     static class Session {
@@ -480,6 +480,8 @@ public class BackendStandIn {
             }
             case "aichat/store":
                 return aiChatStore(req, user);
+            case "aichat/chats":
+                return page(user.aiChats, req);
             case "music/group":
                 return ok(seedList("music_groups", req));
             case "music/lists": {
@@ -1092,8 +1094,10 @@ public class BackendStandIn {
             try {
                 if (req.user == null) throw new Refusal(401, "登录已失效，请重新登录");
                 if (req.p("content").isEmpty()) throw new Refusal(200, "请输入内容");
-                spend(req.user, aiCost(req.i("types")), "AI创作");
+                BigDecimal cost = spend(req.user, aiCost(req.i("types")), "AI创作");
                 answer = compose(req.i("types"), req.p("title"), req.p("content"));
+                // types 1, the assistant's conversation: each answered question is kept, oldest first
+                if (req.i("types") == 1) req.user.aiChats.add(aiChat(req, answer, cost));
             } catch (Refusal r) {
                 sendJson(exchange, r.httpCode, error(r.getMessage()));
                 return;
@@ -1107,6 +1111,24 @@ public class BackendStandIn {
                 out.flush();
             }
         }
+    }
+
+    /** One question and its answer, as aichat/chats lists them (ChatMsgEntity). */
+    private static JsonObject aiChat(Req req, String answer, BigDecimal cost) {
+        JsonObject chat = new JsonObject();
+        chat.addProperty("id", nextId++);
+        chat.addProperty("user", req.user.phone);
+        JsonObject types = new JsonObject();
+        types.addProperty("key", 1);
+        types.addProperty("value", "AI助手");
+        chat.add("types", types);
+        chat.addProperty("title", req.p("title"));
+        chat.addProperty("user_content", req.p("content"));
+        chat.addProperty("assistant_content", answer);
+        chat.addProperty("power_count", cost.toPlainString());
+        chat.addProperty("created_at", now());
+        chat.addProperty("updated_at", now());
+        return chat;
     }
 
     /**

@@ -13,9 +13,13 @@ import com.google.gson.Gson;
 import com.ralneno.aiyizhiboapp.adapter.ChatAiAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
+import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.chat.AiChatMessage;
+import com.ralneno.aiyizhiboapp.beans.chat.ChatMsgEntity;
 import com.ralneno.aiyizhiboapp.databinding.ActivityAiChatBinding;
 import com.ralneno.aiyizhiboapp.http.ChatHttpUtil;
+import com.ralneno.aiyizhiboapp.http.JsonCallback;
+import com.ralneno.aiyizhiboapp.http.RequestUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * AI助手：输入问题，回答经 aichat/stream 一段段流回，显示在对话里。A failed answer can be asked
- * again from its row; a sent message can be put back into the input box.
+ * AI助手：先显示 aichat/chats 里之前的问答，输入问题，回答经 aichat/stream 一段段流回，显示在对话里。
+ * A failed answer can be asked again from its row; a message can be put back into the input box.
  */
 public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
 
@@ -49,11 +53,41 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
         mAdapter.setOnItemChildClickListener(this::onMessageChildClick);
         binding.rvChat.setLayoutManager(new LinearLayoutManager(this));
         binding.rvChat.setAdapter(mAdapter);
+        loadHistory();
+    }
+
+    /**
+     * The earlier questions and answers go before any row sent meanwhile.
+     */
+    private void loadHistory() {
+        RequestUtils.aiChatContents(new JsonCallback<BaseListEntity<ChatMsgEntity>>() {
+            @Override
+            public void onResponse(BaseListEntity<ChatMsgEntity> response, int id) {
+                if (response.status != 1 || response.data == null) {
+                    return;
+                }
+                List<AiChatMessage> history = new ArrayList<>();
+                for (ChatMsgEntity chat : response.data) {
+                    AiChatMessage question = new AiChatMessage();
+                    question.setLocation("send");
+                    question.setContent(chat.getUserContent());
+                    history.add(question);
+                    AiChatMessage answer = new AiChatMessage();
+                    answer.setLocation("receive");
+                    answer.setContent(chat.getAssistantContent().replace("\n", "<br>"));
+                    answer.setReceiveSuccess(true);
+                    history.add(answer);
+                }
+                mDatas.addAll(0, history);
+                mAdapter.notifyDataSetChanged();
+                binding.rvChat.scrollToPosition(mDatas.size() - 1);
+            }
+        });
     }
 
     private void onMessageChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_send_item_chat_replay) {
-            binding.etChatContent.setText(mDatas.get(position).getContent());
+            binding.etChatContent.setText(mDatas.get(position).getContent().replace("<br>", "\n"));
         } else if (view.getId() == R.id.iv_chat_retry) {
             // The question is the sent row just above the failed answer.
             if (position > 0 && !isAnswering) {

@@ -35,15 +35,26 @@ public class AiChatActivityTest {
         return ((TextView) chat.getChildAt(1).findViewById(R.id.tv_chat_content)).getText().toString();
     }
 
-    /** A question sent shows above the stand-in's streamed answer (its sentences, one a line). */
+    /**
+     * A question sent shows above the stand-in's streamed answer (its sentences, one a line); the
+     * screen opened again shows both from aichat/chats, and 编辑 on the answer puts its plain text
+     * into the input.
+     */
     @Test
-    public void questionGetsStreamedAnswer() {
+    public void questionGetsStreamedAnswerKeptForNextTime() {
         AiChatActivity activity = Robolectric.buildActivity(AiChatActivity.class).setup().get();
         activity.binding.etChatContent.setText("怎么开场？要热情。");
         activity.binding.tvSend.performClick();
         TestBackend.waitFor(() -> answer(activity.binding.rvChat).contains("要热情。"));
         assertEquals("怎么开场？\n要热情。", answer(activity.binding.rvChat));
         assertEquals("", activity.binding.etChatContent.getText().toString());
+
+        AiChatActivity again = Robolectric.buildActivity(AiChatActivity.class).setup().get();
+        TestBackend.waitFor(() -> answer(again.binding.rvChat).length() > 0);
+        assertEquals("怎么开场？要热情。", ((TextView) TestBackend.row(again.binding.rvChat, 0, R.id.tv_chat_content)).getText().toString());
+        assertEquals("怎么开场？\n要热情。", answer(again.binding.rvChat));
+        TestBackend.row(again.binding.rvChat, 1, R.id.tv_send_item_chat_replay).performClick();
+        assertEquals("怎么开场？\n要热情。", again.binding.etChatContent.getText().toString());
     }
 
     /** A refused answer shows the server's message; its retry asks the same question again. */

@@ -6,13 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionGroupInfo;
+import android.content.pm.PermissionInfo;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.databinding.FragmentAudioRecordBinding;
 import com.ralneno.aiyizhiboapp.databinding.FragmentTtsBinding;
+import com.ralneno.aiyizhiboapp.fragment.AudioRecordFragment;
 import com.ralneno.aiyizhiboapp.fragment.TtsFragment;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.KeywordBiz;
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +98,41 @@ public class AudioRecordActivityTest {
         TestBackend.waitFor(() -> KeywordBiz.getKeywords(library.getId()).get(0).getAudios().size() == 1);
         assertEquals("报价", KeywordBiz.getKeywords(library.getId()).get(0).getAudios().get(0).getName());
         assertEquals(0, AudioBiz.getAudios(library.getId()).size());
+    }
+
+    /**
+     * The record tab asks for the microphone first: refused, nothing records and the dialog says
+     * the permission is missing; granted, it records.
+     */
+    @Test
+    public void recordingAsksForTheMicrophone() {
+        LibraryEntity library = LibraryBiz.addAudioLibrary("录音");
+        AudioRecordActivity activity = Robolectric.buildActivity(AudioRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AudioRecordActivity.class).putExtra("libraryId", library.getId())).setup().get();
+        FragmentAudioRecordBinding record = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AudioRecordFragment) record = ((AudioRecordFragment) f).binding;
+        }
+        // The phone's permission registry, which the dialog reads the permission's group from.
+        PermissionInfo microphone = new PermissionInfo();
+        microphone.name = Manifest.permission.RECORD_AUDIO;
+        microphone.group = "android.permission-group.MICROPHONE";
+        PermissionGroupInfo group = new PermissionGroupInfo();
+        group.name = microphone.group;
+        group.labelRes = android.R.string.unknownName;
+        shadowOf(activity.getPackageManager()).addPermissionInfo(microphone);
+        shadowOf(activity.getPackageManager()).addPermissionGroupInfo(group);
+        record.tvRecord.performClick();
+        TestBackend.idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        TestBackend.idle();
+        assertEquals("应用缺乏必要的权限，请手动授予该权限", TestBackend.<TextView>dialog(R.id.messageText).getText().toString());
+        assertEquals("开始录制", record.tvRecord.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        record.tvRecord.performClick();
+        assertEquals("停止录制", record.tvRecord.getText().toString());
     }
 }

@@ -1,11 +1,15 @@
 package com.ralneno.aiyizhiboapp.fragment;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -22,6 +26,7 @@ import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.utils.DateUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.ralneno.aiyizhiboapp.utils.WAVUtils;
+import com.permissionx.guolindev.PermissionX;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -63,8 +68,10 @@ public class AudioRecordFragment extends BaseFragment<FragmentAudioRecordBinding
     private void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_record) {
-            if (mRecorder == null) {
+            if (mRecorder == null && ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                 startRecord();
+            } else if (mRecorder == null) {
+                checkPermissions();
             } else {
                 stopRecord();
             }
@@ -97,6 +104,25 @@ public class AudioRecordFragment extends BaseFragment<FragmentAudioRecordBinding
             releaseRecorder();
             recordPath = null;
         }
+    }
+
+    /**
+     * Asks for the microphone as RecordModelFragment does and records once it is granted; refused,
+     * PermissionX's dialogs say the permission is missing.
+     */
+    private void checkPermissions() {
+        PermissionX.init(this).permissions(Manifest.permission.RECORD_AUDIO)
+                .onExplainRequestReason((scope, deniedList) -> {
+                    scope.showRequestReasonDialog(deniedList, "应用缺乏必要的权限，请手动授予该权限", "确认", "取消");
+                })
+                .onForwardToSettings((scope, deniedList) -> {
+                    scope.showForwardToSettingsDialog(deniedList, "应用缺乏必要的权限，请手动授予该权限", "确认", "取消");
+                })
+                .request((allGranted, grantedList, deniedList) -> {
+                    if (allGranted) {
+                        startRecord();
+                    }
+                });
     }
 
     private void stopRecord() {

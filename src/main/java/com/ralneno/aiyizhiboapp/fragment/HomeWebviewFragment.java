@@ -137,7 +137,7 @@ public class HomeWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding
         public void startActivityInner(String activity) {
             LogUtil.getInstance().e("startActivityInner", activity);
             String pName = "com.ralneno.aiyizhiboapp." + activity;
-            if (activity.equals("AiChatActivity")
+            if (activity.equals("AiChatActivity") || activity.equals("TtsActivity")
                     || activity.equals("ModelCreateActivity") || activity.equals("PowerActivity")
                     || activity.equals("StickerLibraryActivity") || activity.equals("LiveReplayActivity")) {
                 if (AppApplication.userInfo != null) {

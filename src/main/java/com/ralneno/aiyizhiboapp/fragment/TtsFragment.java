@@ -383,13 +383,16 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                     }
                 });
 
-        // The library and keyword ids are read from the host activity, so this fragment only loads
-        // inside AudioRecordActivity (in TtsActivity it stops here). A negative id, a missing
-        // library, or a type 2 library without a keyword id stops setup here. In those cases no
-        // groups or voices are loaded.
+        // In TtsActivity there is no library to save into: the voices and the balance load, and a
+        // synthesis is kept in that screen's records tab.
         if (!(getActivity() instanceof AudioRecordActivity)) {
+            userInfo();
+            loadData();
             return;
         }
+        // The library and keyword ids are read from AudioRecordActivity. A negative id, a missing
+        // library, or a type 2 library without a keyword id stops setup here. In those cases no
+        // groups or voices are loaded.
         this.libraryId = ((AudioRecordActivity) getActivity()).libraryId;
 
         if (libraryId <= -1) {
@@ -610,7 +613,13 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
             @Override
             public void onResponse(BaseEntity<String> response, int id) {
                 AppUiUtils.logEntityJson(response, LogUtil.getInstance(), "ttsSubmit");
-                if (response.getStatus() == 1) {
+                if (response.getStatus() == 1 && !(getActivity() instanceof AudioRecordActivity)) {
+                    // TtsActivity: the records tab reloads (event 104) and lists the synthesis.
+                    dismissDialog();
+                    Toaster.showLong("合成成功！");
+                    userInfo();
+                    EventBus.getDefault().post(new MessageEventBean(104));
+                } else if (response.getStatus() == 1) {
                     // For voices with this prefix, the response data is used directly as a file
                     // path and saved without a download. Any other voice returns data that has to
                     // be downloaded first, through the else branch.

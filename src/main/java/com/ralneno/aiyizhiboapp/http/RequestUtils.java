@@ -373,6 +373,13 @@ public class RequestUtils {
                 .build().execute(callback);
     }
 
+    /**
+     * AI助手之前的问答（ChatMsgEntity）
+     */
+    public static <T> void aiChatContents(Callback<T> callback) {
+        post(URLFinal.CHAT_AI_CONTENTS).build().execute(callback);
+    }
+
     // 语音合成
 
     public static <T> void ttsGroup(Callback<T> callback) {

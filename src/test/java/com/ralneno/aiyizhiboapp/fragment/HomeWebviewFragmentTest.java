@@ -55,6 +55,8 @@ public class HomeWebviewFragmentTest {
 
         bridge.startActivityInner("AiChatActivity");
         assertEquals(ActiveActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        bridge.startActivityInner("TtsActivity");
+        assertEquals(ActiveActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         bridge.startActivityInner("ClassRoomActivity");
         assertEquals(ClassRoomActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         bridge.startActivityLiveSkillDetail("2");

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -15,9 +17,7 @@ import com.ralneno.aiyizhiboapp.PowerActivity;
 import com.ralneno.aiyizhiboapp.R;
 import com.ralneno.aiyizhiboapp.TestBackend;
 import com.ralneno.aiyizhiboapp.TtsActivity;
-import com.ralneno.aiyizhiboapp.beans.BaseEntity;
-import com.ralneno.aiyizhiboapp.http.JsonCallback;
-import com.ralneno.aiyizhiboapp.http.RequestUtils;
+import com.ralneno.aiyizhiboapp.databinding.FragmentTtsBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -49,22 +50,22 @@ public class TtsRecordFragmentTest {
     }
 
     /**
-     * TtsActivity (the web home opens it by name, behind activation) shows its three tabs; the
-     * packages tab buys through PowerActivity, and the history lists a past synthesis and
-     * downloads its file.
+     * TtsActivity, as the web home's bridge starts it (by name, behind activation), shows its three
+     * tabs; its first tab synthesises a text with a voice of its list, and the history lists it and
+     * downloads its file; the packages tab buys through PowerActivity.
      */
     @Test
-    public void ttsScreenListsPackagesAndDownloadsPastSyntheses() throws Exception {
-        final boolean[] done = new boolean[1];
-        RequestUtils.ttsSubmit("1", "欢迎来到直播间。", "xiaoxiao", "开场白", new JsonCallback<BaseEntity<String>>() {
-            @Override
-            public void onResponse(BaseEntity<String> response, int id) {
-                done[0] = true;
-            }
-        });
-        TestBackend.waitFor(() -> done[0]);
+    public void ttsScreenSynthesisesListsPackagesAndDownloads() throws Exception {
         ShadowEnvironment.addExternalDir("sdcard");
-        TtsActivity tts = Robolectric.buildActivity(TtsActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        Intent bridge = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.ralneno.aiyizhiboapp.TtsActivity");
+        TtsActivity tts = Robolectric.buildActivity(TtsActivity.class, bridge).setup().get();
+        FragmentTtsBinding synthesis = page(tts, TtsFragment.class).binding;
+        TestBackend.waitFor(() -> synthesis.rvVoice.getAdapter().getItemCount() > 0 && synthesis.tvPowerCount.length() > 0);
+        TestBackend.row(synthesis.rvVoice, 0, 0).performClick();
+        synthesis.etTtsText.setText("欢迎来到直播间。");
+        synthesis.etFileName.setText("开场白");
+        synthesis.rlStore.performClick();
         assertEquals(3, tts.binding.tlTts.getTabCount());
         tts.setTab(2);
         TestBackend.idle();
