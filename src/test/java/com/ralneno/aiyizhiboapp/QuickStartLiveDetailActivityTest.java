@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralneno.aiyizhiboapp.beans.LiveSettingSaveEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AccountEntity;
@@ -16,8 +22,12 @@ import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 import com.ralneno.aiyizhiboapp.beans.db.MusicEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity;
+import com.ralneno.aiyizhiboapp.fragment.MoreReplySettingFragment;
 import com.ralneno.aiyizhiboapp.fragment.MusicSettingFragment;
+import com.ralneno.aiyizhiboapp.fragment.ReplySettingFragment;
+import com.ralneno.aiyizhiboapp.fragment.ScriptSelectFragment;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.ControlEventBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlReplyBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.MusicBiz;
@@ -26,12 +36,16 @@ import com.ralneno.aiyizhiboapp.greendao.tool.DBManager;
 import com.google.gson.Gson;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -40,6 +54,9 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuickStartLiveDetailActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void freshDatabase() {
@@ -170,5 +187,83 @@ public class QuickStartLiveDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, ControlReplyBiz.getControlReplys(setup.getId()).size());
+    }
+
+    /** The view of a step, shown or hidden. */
+    private static View step(QuickStartLiveDetailActivity activity, Class<? extends Fragment> step) {
+        TestBackend.idle();
+        return activity.getSupportFragmentManager().getFragments().stream().filter(step::isInstance).findFirst().get().getView();
+    }
+
+    /** Runs the editor the step opened and hands its answer back. */
+    private static <T extends Activity> T editor(QuickStartLiveDetailActivity activity, Class<T> screen) {
+        ShadowActivity.IntentForResult open = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), open.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, open.intent).setup().get();
+    }
+
+    private static void answer(QuickStartLiveDetailActivity activity, Activity editor) {
+        shadowOf(activity).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        TestBackend.idle();
+    }
+
+    private static int shown(View step, int list) {
+        return ((RecyclerView) step.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    /**
+     * A keyword text reply (step 2), an event (step 3) and a track (step 4) added and not yet
+     * saved are still shown after 上一步 back to step 2 and 下一步 forward again, and saving stores
+     * them.
+     */
+    @Test
+    public void addedRowsOutliveStepChanges() throws Exception {
+        LibraryEntity setup = LibraryBiz.addQuickLiveLibrary("周末专场");
+        QuickStartLiveDetailActivity activity = open(setup.getId());
+        step(activity, ScriptSelectFragment.class).findViewById(R.id.tv_to_next).performClick();
+        View replies = step(activity, ReplySettingFragment.class);
+        // Text replies by keyword show the keyword reply list.
+        replies.findViewById(R.id.rb_replay_keyword).performClick();
+        replies.findViewById(R.id.btn_replay_keyword_text_create).performClick();
+        TestBackend.clickDialog(R.id.tv_create);
+        TextControlReplyEditActivity reply = editor(activity, TextControlReplyEditActivity.class);
+        ((EditText) reply.findViewById(R.id.edit_keyword)).setText("价格");
+        ((EditText) reply.findViewById(R.id.edit_replay)).setText("今天全场八折");
+        reply.binding.btnAdd.performClick();
+        answer(activity, reply);
+        replies.findViewById(R.id.tv_to_next).performClick();
+
+        View events = step(activity, MoreReplySettingFragment.class);
+        events.findViewById(R.id.btn_replay_live_event_create).performClick();
+        TestBackend.clickDialog(R.id.tv_reply_list_from_lib);
+        TextControlEventEditActivity event = editor(activity, TextControlEventEditActivity.class);
+        event.binding.lvEvents.setSelects(2);
+        event.binding.etReply.setText("整点福利马上开始");
+        event.binding.btnAdd.performClick();
+        answer(activity, event);
+        events.findViewById(R.id.tv_to_next).performClick();
+
+        View music = step(activity, MusicSettingFragment.class);
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        music.findViewById(R.id.btn_back_music_create).performClick();
+        TestBackend.clickDialog(R.id.tv_native_file);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder.newFile("song.mp3"))));
+
+        music.findViewById(R.id.tv_to_back).performClick();
+        events.findViewById(R.id.tv_to_back).performClick();
+        assertEquals(1, shown(step(activity, ReplySettingFragment.class), R.id.rvReplayKeywordText));
+        replies.findViewById(R.id.tv_to_next).performClick();
+        assertEquals(1, shown(step(activity, MoreReplySettingFragment.class), R.id.rvReplayLiveEvent));
+        events.findViewById(R.id.tv_to_next).performClick();
+        assertEquals(1, shown(step(activity, MusicSettingFragment.class), R.id.rvBackMusic));
+        music.findViewById(R.id.tv_to_next).performClick();
+        TestBackend.idle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals("今天全场八折", ControlReplyBiz.getControlReplys(setup.getId()).get(0).getReply());
+        assertEquals("整点福利马上开始", ControlEventBiz.getControlEvents(setup.getId()).get(0).getReply());
+        assertEquals("song.mp3", MusicBiz.getMusics(setup.getId()).get(0).getName());
     }
 }

@@ -164,15 +164,6 @@ public class MoreReplySettingFragment extends BaseFragment<FragmentMoreReplySett
         restoreSetting();
     }
 
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        // Runs each time the fragment becomes visible again, not only on first creation.
-        if (!hidden) {
-            restoreSetting();
-        }
-    }
-
     private void openBottomLiveEventSelect() {
         AlertDialog bottomDialog = new AlertDialog.Builder(getActivity(), R.style.MyCornerDialog).create();// 创建底部对话框
         // The dialog is not cancelable, so it closes only through the close icon or one of its two

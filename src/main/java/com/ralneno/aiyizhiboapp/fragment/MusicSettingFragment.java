@@ -224,18 +224,6 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
     }
 
     /**
-     * Reloads from the database each time the fragment is shown again. Entries added since the
-     * last store are replaced by what MusicBiz returns.
-     */
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            restoreSetting();
-        }
-    }
-
-    /**
      * Expects mCurrentIndex to point at the row being played. The row is marked as playing before
      * prepare, so it stays marked if prepare or start fails. prepare() is synchronous and opens
      * the file on the calling thread.

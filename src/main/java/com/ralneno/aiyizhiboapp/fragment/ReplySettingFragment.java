@@ -173,8 +173,8 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
     }
 
     /**
-     * Re-reads every section from the database and the parent's settingSaveEntity. In-memory list
-     * entries that were never persisted are dropped.
+     * Reads every section from the database and the parent's settingSaveEntity, once, when the
+     * view is made: the parent shows and hides this fragment, so what was added stays while hidden.
      */
     private void restoreSetting() {
         List<KeywordEntity> list = KeywordBiz.getKeywords(getParentActivity().libraryId);
@@ -185,9 +185,6 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
                 list.get(i).setQuickLiveAudios(list.get(i).getAudios());
             }
         }
-        // After saveReplaySetting has run, this list can be the very instance the parent activity
-        // holds as keywordAudioList, so clearing it here also empties the parent's copy before the
-        // database rows are added back.
         keywordAudioList.clear();
         keywordAudioList.addAll(list);
         keywordAudioAdapter.notifyDataSetChanged();
@@ -1124,18 +1121,6 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         keywordAudioAdapter.notifyItemChanged(mCurrentIndex);
     }
 
-
-    /**
-     * The parent shows and hides this fragment instead of recreating it, so state is reloaded
-     * every time it becomes visible again.
-     */
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            restoreSetting();
-        }
-    }
 
     private void play(String filePath) {
         if (StringUtils.isEmpty(filePath)) {
