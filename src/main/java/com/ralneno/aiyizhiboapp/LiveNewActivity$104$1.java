@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.ralneno.aiyizhiboapp.beans.AudioSessionEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.MD5Utils;
 import com.ralneno.aiyizhiboapp.utils.Utils;
@@ -51,6 +52,9 @@ class LiveNewActivity$104$1 implements Runnable {
         md5Name = MD5Utils.md5(md5Name);
         ((AudioSessionEntity) this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position)).audio.setName(md5Name);
         ((AudioSessionEntity) this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position)).audio.setSentence(new Gson().toJson(this.val$response.sentence));
+        // File path, name and sentence are all set before this write, so the stored record is
+        // complete.
+        AudioBiz.updateAudio(((AudioSessionEntity) this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position)).audio);
         EventBus.getDefault().post(new MessageEventBean(1030, "", Integer.valueOf(this.this$1.val$position)));
         // In local model, a single entry or index 1 plays and closes the dialog. Index 0 starts
         // live step 1, and any other index stops here with the dialog still open.

@@ -28,12 +28,14 @@ class LiveNewActivity$73$1 implements java.lang.Runnable {
             String md5_temp = com.ralneno.aiyizhiboapp.utils.MD5Utils.md5(new StringBuilder().append(((com.ralneno.aiyizhiboapp.beans.AudioSessionEntity)this.parent.activity.audioTextSessionList.get(this.parent.position)).audio.getRemark()).append(this.parent.finalVoice).toString());
             ((com.ralneno.aiyizhiboapp.beans.AudioSessionEntity)this.parent.activity.audioTextSessionList.get(this.parent.position)).audio.setName(md5_temp);
             ((com.ralneno.aiyizhiboapp.beans.AudioSessionEntity)this.parent.activity.audioTextSessionList.get(this.parent.position)).audio.setSentence(new com.google.gson.Gson().toJson(this.response.sentence));
+            com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz.updateAudio(((com.ralneno.aiyizhiboapp.beans.AudioSessionEntity)this.parent.tempList.get(this.parent.position)).audio);
         } else {
             // Local TTS result: data holds the file path, sentences come from transcription
             String md5_temp2 = com.ralneno.aiyizhiboapp.utils.MD5Utils.md5(new StringBuilder().append(((com.ralneno.aiyizhiboapp.beans.AudioSessionEntity)this.parent.activity.audioTextSessionList.get(this.parent.position)).audio.getRemark()).append(this.parent.finalVoice).toString());
             ((com.ralneno.aiyizhiboapp.beans.AudioSessionEntity)this.parent.activity.audioTextSessionList.get(this.parent.position)).audio.setName(md5_temp2);
             ((com.ralneno.aiyizhiboapp.beans.AudioSessionEntity)this.parent.activity.audioTextSessionList.get(this.parent.position)).audio.setFilePath((String) this.response.data);
-            // In this branch the sentences come with the transcription, in the nested callback.
+            // In this branch the audio is persisted only when transcription succeeds, in the
+            // nested callback.
             com.ralneno.aiyizhiboapp.http.RequestUtils.privateCloudTranscribe((String) this.response.data, new LiveNewActivity$73$1$1(this));
         }
     }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -72,6 +73,7 @@ import com.ralneno.aiyizhiboapp.http.HttpUtils;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.service.FetchDouYin;
+import com.ralneno.aiyizhiboapp.service.Foreground2Service;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.ralneno.aiyizhiboapp.utils.MD5Utils;
 import com.ralneno.aiyizhiboapp.utils.Utils;
@@ -662,6 +664,8 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         }
         mIsRunning = true;
         binding.btStartLive.setText("结束直播");
+        // 直播时前台服务常驻，应用退到后台也继续运行（同 LiveConfigActivity.openNotification）
+        ContextCompat.startForegroundService(this, new Intent(this, Foreground2Service.class));
         currentPosition = 0;
         lastCommentTime = System.currentTimeMillis();
         fixedTimeEnable = settingSaveEntity.getFixedTimeEnable() == 1;
@@ -685,6 +689,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     void stopLive() {
         mIsRunning = false;
         binding.btStartLive.setText("开始直播");
+        stopService(new Intent(this, Foreground2Service.class));
         liveDisposables.clear();
         for (Disposable disposable : new Disposable[]{pauseDisposable, modelLoopDisposable, webViewLoadUrlDisposable,
                 timeAuthAudioDisposable, createShipinhaoTimeDelay, welcomeEnterDisposable, musicFadeDisposable}) {
@@ -743,6 +748,14 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                 audioTextSessionList.get(indexes.get(i)).audio.setFileExt(i < anchorCount ? "1" : "2");
             }
         }
+        // 声音定了：文件名是文案加声音的 MD5 且文件还在的话术沿用上次合成的文件，其他的（改过文案或换了声音）重新合成
+        for (AudioSessionEntity session : audioTextSessionList) {
+            String path = session.audio.getFilePath();
+            if (path == null || !new File(path).exists() || !MD5Utils.md5(session.audio.getRemark() + modelFor(session).getVoice()).equals(session.audio.getName())) {
+                session.audio.setFilePath(null);
+            }
+        }
+        postScriptList();
     }
 
     // 话术的声音和语速
@@ -1082,6 +1095,16 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         AudioSessionEntity session = audioTextSessionList.get(index);
         if (session.audio.isPolish()) {
             RequestUtils.aiChatStore(7, "", session.audio.getRemark(), "", "", 1, textPolishTips(), new LiveNewActivity$105(this, index));
+            return;
+        }
+        if (!TextUtils.isEmpty(session.audio.getFilePath())) {
+            // 沿用上次合成的文件（见 chooseTtsModel），到第四条时开始播放
+            if (index < 3) {
+                playStartLive(index + 1);
+            } else {
+                play();
+                dismissDialog();
+            }
             return;
         }
         TtsModelEntity model = modelFor(session);

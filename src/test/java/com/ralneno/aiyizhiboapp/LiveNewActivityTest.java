@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -26,6 +28,8 @@ import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.KeywordBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
+import com.ralneno.aiyizhiboapp.service.Foreground2Service;
+import com.ralneno.aiyizhiboapp.utils.MD5Utils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -44,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -170,6 +175,61 @@ public class LiveNewActivityTest {
         assertEquals("下单后48小时内发货", comment.get("reply").getAsString());
         assertTrue(comment.get("aichat_id").getAsInt() > 0);
         activity.stopLive();
+    }
+
+    /**
+     * A text line synthesised in one live is stored on its row (its file, and a name that is the
+     * MD5 of its text and voice) and plays from that file in the next live without a second
+     * tts/store; the text library still shows the text. Once edited there, it is synthesised
+     * again. Each live runs the keep-alive service, which stops with it.
+     */
+    @Test
+    public void synthesisedLineIsKeptUntilEditedAndTheLiveKeepsItsServiceRunning() throws Exception {
+        // All-files access granted, as Environment.isExternalStorageManager() reads it.
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        LibraryEntity library = LibraryBiz.addAudioTextLibrary("文本");
+        AudioEntity line = new AudioEntity();
+        line.setRemark("欢迎来到直播间");
+        AudioBiz.bindAudio(library.getId(), AudioBiz.addAudio(line));
+        LiveSettingSaveEntity setting = new LiveSettingSaveEntity();
+        setting.setAudioTextLibraryIds(Collections.singletonList(library.getId()));
+        setting.setScriptType(2);
+        TtsModelEntity voice = new TtsModelEntity();
+        voice.setVoice("xiaoxiao");
+        setting.setScriptTextAnchorModeSelect(voice);
+        SPUtils.getInstance().put("LIVE_SETTING_kuaishou_kuaishou_putong_1", new Gson().toJson(setting));
+
+        AudioEntity synthesised = liveOnce(library.getId(), 1);
+        assertEquals(MD5Utils.md5("欢迎来到直播间xiaoxiao"), synthesised.getName());
+        assertEquals(synthesised.getFilePath(), liveOnce(library.getId(), 1).getFilePath());
+
+        AudioTextListActivity texts = Robolectric.buildActivity(AudioTextListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AudioTextListActivity.class).putExtra(AudioTextListActivity.EXTRA_LIBRARY_ID, library.getId())).setup().get();
+        assertEquals("欢迎来到直播间", ((TextView) TestBackend.row(texts.binding.rvTarget, 0, R.id.tv_audio_text)).getText().toString());
+        TestBackend.row(texts.binding.rvTarget, 0, R.id.tv_audio_text_send).performClick();
+        Intent editor = shadowOf(texts).getNextStartedActivityForResult().intent;
+        shadowOf(texts).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("content", "欢迎来到直播间，今天全场包邮"));
+        assertEquals(MD5Utils.md5("欢迎来到直播间，今天全场包邮xiaoxiao"), liveOnce(library.getId(), 2).getName());
+    }
+
+    /**
+     * One live of the text script until its line plays, with the keep-alive service started and
+     * then stopped with it; the line's row as stored after, when tts/store has been asked this many
+     * times in all.
+     */
+    private static AudioEntity liveOnce(long libraryId, int syntheses) {
+        LiveNewActivity activity = launch();
+        activity.binding.btStartLive.performClick();
+        TestBackend.waitFor(() -> activity.mAudioMediaPlayer != null && activity.mAudioMediaPlayer.isPlaying());
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(Foreground2Service.class.getName(), service.getComponent().getClassName());
+        activity.stopLive();
+        assertEquals(service.getComponent(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent());
+        JsonObject records = new Gson().fromJson(call(c -> RequestUtils.ttsRecordLists(10, 1, c)), JsonObject.class);
+        assertEquals(syntheses, records.get("total").getAsInt());
+        return AudioBiz.getAudios(libraryId).get(0);
     }
 
     /** A backend call's reply, once it has come. */

@@ -5,7 +5,7 @@ import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 
 /**
  * One script line queued for the live console: the audio and the library it came from. The audio
- * is read from the database; the synthesised file and name the console gives it stay in memory.
+ * is the database row itself, so changes made through it are what AudioBiz.updateAudio saves.
  */
 public class AudioSessionEntity {
     public AudioEntity audio;
