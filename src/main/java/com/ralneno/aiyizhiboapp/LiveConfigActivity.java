@@ -1136,17 +1136,17 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 //无空格
                 replyConfigBinding.rgTextReplaySpace.check(R.id.rbTextReplaySpaceClose);
             }
-            // Here 0 means on, unlike most flags on this page, which use 1. An empty saved list is
-            // replaced by a single "+" row so the list never shows zero rows.
+            // Here 0 means on, unlike most flags on this page, which use 1. The "+" add tile comes
+            // first and the saved suffixes follow (a list saved with the tile keeps it once), so
+            // the list never shows zero rows.
             if (settingSaveEntity.getNickNameBehind() == 0) {
                 replyConfigBinding.rgNickNameBehind.check(R.id.rbNickNameBehindOpen);
                 nickNameBehindList.clear();
-                if (!settingSaveEntity.getNickNameBehindList().isEmpty()) {
-                    for (int i = 0; i < settingSaveEntity.getNickNameBehindList().size(); i++) {
+                nickNameBehindList.add("+");
+                for (int i = 0; i < settingSaveEntity.getNickNameBehindList().size(); i++) {
+                    if (!"+".equals(settingSaveEntity.getNickNameBehindList().get(i))) {
                         nickNameBehindList.add(settingSaveEntity.getNickNameBehindList().get(i));
                     }
-                } else {
-                    nickNameBehindList.add("+");
                 }
                 nickNameBehindAddAdapter.notifyDataSetChanged();
             } else {
@@ -1522,7 +1522,10 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 // This flag is inverted compared with the others in this section: open is stored
                 // as 0 and closed as 1.
                 settingSaveEntity.setNickNameBehind(0);
-                settingSaveEntity.setNickNameBehindList(nickNameBehindList);
+                // The "+" add tile is not a suffix.
+                ArrayList<String> suffixes = new ArrayList<>(nickNameBehindList);
+                suffixes.remove("+");
+                settingSaveEntity.setNickNameBehindList(suffixes);
             } else {
                 settingSaveEntity.setNickNameBehind(1);
                 settingSaveEntity.setNickNameBehindList(new ArrayList<>());

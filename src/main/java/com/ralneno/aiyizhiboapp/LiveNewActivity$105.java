@@ -46,20 +46,10 @@ class LiveNewActivity$105 extends JsonCallback<BaseEntity<AIChatStoreEntity>>
             String content2 = baseEntity.data.getAssistantContent();
             // The millisecond prefix keeps file names distinct between requests.
             String filename = System.currentTimeMillis() + "文本话术";
-            String voice = "";
-            // Model type config 1 uses the current TTS model's voice. Otherwise file ext "1" picks
-            // the anchor voice, and anything else picks the auxiliary anchor voice.
-            if (this.this$0.settingSaveEntity.getModelTypeConfig() != 1) {
-                if ("1".equals(((AudioSessionEntity) this.this$0.audioTextSessionList.get(this.val$position)).audio.getFileExt())) {
-                    voice = this.this$0.scriptTextAnchorModeSelect.getVoice();
-                    Float speed = this.this$0.scriptTextAnchorSpeed;
-                } else {
-                    voice = this.this$0.scriptTextAuxiliaryAnchorModeSelect.getVoice();
-                    Float speed2 = this.this$0.scriptTextAuxiliaryAnchorSpeed;
-                }
-            } else {
-                voice = this.this$0.currentTtsModel.getVoice();
-            }
+            // The line's voice as unpolished lines get it (modelFor): model type config 1 uses the
+            // current TTS model's voice; otherwise file ext "1" picks the anchor voice and anything
+            // else the auxiliary one, and with neither chosen the text list's voice speaks.
+            String voice = this.this$0.modelFor((AudioSessionEntity) this.this$0.audioTextSessionList.get(this.val$position)).getVoice();
             // @TIME becomes the current hour and minute without zero padding, e.g. 9:05 gives
             // 9点5分.
             if (content2.contains("@TIME")) {

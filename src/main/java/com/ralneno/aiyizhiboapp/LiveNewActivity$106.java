@@ -43,20 +43,10 @@ class LiveNewActivity$106 extends JsonCallback<BaseEntity<AIChatStoreEntity>> {
             // for calls made in different milliseconds.
             final String str = System.currentTimeMillis() + "文本话术";
 
-            String voice;
-            // Model type 1 always uses the current TTS model's voice. Otherwise a fileExt of "1"
-            // picks the main anchor voice, and any other value picks the auxiliary one.
-            if (activity.settingSaveEntity.getModelTypeConfig() == 1) {
-                voice = activity.currentTtsModel.getVoice();
-            } else {
-                if ("1".equals(tempList.get(position).audio.getFileExt())) {
-                    voice = activity.scriptTextAnchorModeSelect.getVoice();
-                    Float speed = activity.scriptTextAnchorSpeed;
-                } else {
-                    voice = activity.scriptTextAuxiliaryAnchorModeSelect.getVoice();
-                    Float speed = activity.scriptTextAuxiliaryAnchorSpeed;
-                }
-            }
+            // The line's voice as unpolished lines get it (modelFor): model type 1 uses the current
+            // TTS model's voice; otherwise a fileExt of "1" picks the main anchor voice and any other
+            // value the auxiliary one, and with neither chosen the text list's voice speaks.
+            String voice = activity.modelFor(tempList.get(position)).getVoice();
 
             if (content.contains("@TIME")) {
                 Calendar cd = Calendar.getInstance();

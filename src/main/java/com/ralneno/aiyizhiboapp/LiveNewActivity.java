@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -194,6 +195,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     boolean giftEnable = true;
     boolean followEnable = true;
     boolean textReplyEnable = true;
+    // 定时、冷场"下一条回复"的位置
+    int fixedTimeNext;
+    int coldFieldNext;
     // 最近一条评论的时间（毫秒），冷场按它判断
     long lastCommentTime;
     final Set<String> blockNicknames = new HashSet<>();
@@ -281,9 +285,11 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         return SPUtils.getInstance().getString(SPKeys.TOKEN_KEY);
     }
 
-    //保存设置
+    //保存设置；按开播方案进行的直播不动账号自己的设置
     void saveSetting() {
-        SPUtils.getInstance().put(settingKey(), new Gson().toJson(settingSaveEntity));
+        if (!getIntent().hasExtra(EXTRA_SETTING)) {
+            SPUtils.getInstance().put(settingKey(), new Gson().toJson(settingSaveEntity));
+        }
     }
 
     //按保存的设置恢复话术、回复、音乐和控场数据
@@ -656,7 +662,8 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             storageLauncher.launch(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + getPackageName())));
             return;
         }
-        if (settingSaveEntity.getScriptType() == 2 && scriptTextAnchorModeSelect == null && scriptTextAuxiliaryAnchorModeSelect == null) {
+        if (settingSaveEntity.getScriptType() == 2 && scriptTextAnchorModeSelect == null && scriptTextAuxiliaryAnchorModeSelect == null
+                && settingSaveEntity.getAudioTextListModeSelect() == null) {
             ToastUtils.showLong("请先在模型设置中选择主播声音");
             return;
         }
@@ -673,6 +680,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         playMusic();
         if (settingSaveEntity.getScriptType() == 2) {
             chooseTtsModel();
+            markPolish();
             isLocalModel = currentTtsModel != null && currentTtsModel.getVoice().startsWith("local-audio-tts");
             showDialog("正在合成语音…");
             playStartLive(0);
@@ -722,9 +730,10 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         super.onDestroy();
     }
 
-    // 按模型配置选出当前 TTS 模型：按时间切换时从主播开始，并按循环时长交替
+    // 按模型配置选出当前 TTS 模型：按时间切换时从主播开始，并按循环时长交替；主播、副播都没选时用文本列表的发音人
     private void chooseTtsModel() {
-        currentTtsModel = scriptTextAnchorModeSelect != null ? scriptTextAnchorModeSelect : scriptTextAuxiliaryAnchorModeSelect;
+        currentTtsModel = scriptTextAnchorModeSelect != null ? scriptTextAnchorModeSelect
+                : scriptTextAuxiliaryAnchorModeSelect != null ? scriptTextAuxiliaryAnchorModeSelect : settingSaveEntity.getAudioTextListModeSelect();
         if (settingSaveEntity.getModelTypeConfig() == 1) {
             if (!TextUtils.isEmpty(settingSaveEntity.getModelLoopTime())) {
                 modelLoopDisposable = Observable.interval(Integer.parseInt(settingSaveEntity.getModelLoopTime()) * 3600L, TimeUnit.SECONDS)
@@ -745,9 +754,31 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         }
     }
 
-    // 话术的声音和语速
-    private TtsModelEntity modelFor(AudioSessionEntity session) {
-        if (settingSaveEntity.getModelTypeConfig() == 1 || currentTtsModel == null && scriptTextAuxiliaryAnchorModeSelect == null) {
+    // 开播时按润色比例随机选出要润色的文案，和设置返回时（LiveNewActivity$9）一样：带控制标签的不润色
+    private void markPolish() {
+        String percentage = settingSaveEntity.getScriptPolishPercentage();
+        if (settingSaveEntity.getScriptPolish() != 1 || TextUtils.isEmpty(percentage)
+                || Integer.parseInt(percentage) <= 0 || Integer.parseInt(percentage) > 100) {
+            return;
+        }
+        int polishCount = (int) (Integer.parseInt(percentage) / 100.0d * audioTextSessionList.size());
+        List<Integer> indexes = new ArrayList<>();
+        for (int i = 0; i < audioTextSessionList.size(); i++) {
+            indexes.add(i);
+        }
+        Collections.shuffle(indexes);
+        for (int i = 0; i < polishCount; i++) {
+            AudioEntity audio = audioTextSessionList.get(indexes.get(i)).audio;
+            String remark = audio.getRemark();
+            if (!remark.contains("{@MODEL:") && !remark.contains("{@TIME:") && !remark.contains("{@STOP:") && !remark.contains("{@PENG:")) {
+                audio.setPolish(true);
+            }
+        }
+    }
+
+    // 话术的声音
+    TtsModelEntity modelFor(AudioSessionEntity session) {
+        if (settingSaveEntity.getModelTypeConfig() == 1 || scriptTextAnchorModeSelect == null && scriptTextAuxiliaryAnchorModeSelect == null) {
             return currentTtsModel;
         }
         if ("1".equals(session.audio.getFileExt()) && scriptTextAnchorModeSelect != null || scriptTextAuxiliaryAnchorModeSelect == null) {
@@ -875,9 +906,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                         .subscribe(new LiveNewCallbackDispatcher(this, 6)));
             }
         }
-        // 规则：到点播放导入的录音
+        // 规则：报时方式为真人录制（2）时到点播放导入的录音
         List<RulePeopleAudioEntity> rules = settingSaveEntity.getRuleTimes();
-        if (rules != null) {
+        if (rules != null && settingSaveEntity.getHourlyPlayMode() == 2) {
             for (int i = 0; i < rules.size(); i++) {
                 long delay = secondsUntil(rules.get(i).getTime());
                 if (delay >= 0 && !TextUtils.isEmpty(rules.get(i).getFilePath())) {
@@ -1156,9 +1187,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             mAudioMediaPlayer.reset();
             mAudioMediaPlayer.setDataSource(session.audio.getFilePath());
             mAudioMediaPlayer.prepare();
-            if (settingSaveEntity.getPlaySpeed() == 1 && settingSaveEntity.getSpeedMax() > settingSaveEntity.getSpeedMin()) {
+            if (settingSaveEntity.getPlaySpeed() == 1 && settingSaveEntity.getSpeedMax() >= settingSaveEntity.getSpeedMin()) {
                 float speed = settingSaveEntity.getSpeedMin() + new Random().nextFloat() * (settingSaveEntity.getSpeedMax() - settingSaveEntity.getSpeedMin());
-                mAudioMediaPlayer.setPlaybackParams(mAudioMediaPlayer.getPlaybackParams().setSpeed(speed));
+                mAudioMediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(speed));
             }
             mAudioMediaPlayer.start();
         } catch (Exception e) {
@@ -1373,6 +1404,11 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             if (response.status != 1) {
                 return;
             }
+            // 欢迎、感谢、AI 回复等插播的合成也计入算力，同话术（LiveNewActivity$73）
+            if (!TextUtils.isEmpty(response.deduct_power)) {
+                livesContent.setPowerCount(new BigDecimal(livesContent.getPowerCount()).add(new BigDecimal(response.deduct_power)).toPlainString());
+                binding.layoutLiveDetailContainer.tvPowerCount.setText("算力:" + response.user_power);
+            }
             String file = response.data;
             if (!voice.startsWith("local-audio-tts")) {
                 file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()
@@ -1463,26 +1499,37 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         return nickname == null ? reply : reply.replaceAll("@NAME", nickname);
     }
 
+    // 定时、冷场话术：下一条回复（类型 1）每次按顺序说一条，全部回复（2）一次说完全部；返回下次的位置
+    private int speakEvents(List<TextControlEventEntity> events, int type, int next, TtsModelEntity model, String tag) {
+        for (int i = 0; i < events.size(); i++) {
+            if (type != 1 || i == next % events.size()) {
+                String reply = events.get(i).getReply();
+                postHourlyReportInfo(reply, interjectVoice(model), tag);
+                EventBus.getDefault().postSticky(new MessageEventBean(170, reply, tag));
+            }
+        }
+        return next + 1;
+    }
+
     /**
-     * Fixed-time interaction line.
+     * Fixed-time interaction lines: the next one or all, as the fixed-time type says.
      */
     public static void o(LiveNewActivity activity, Long tick) {
-        String reply = randomReply(activity.mEventFixedTime, null);
-        if (activity.fixedTimeEnable && reply != null) {
-            activity.postHourlyReportInfo(reply, activity.interjectVoice(activity.settingSaveEntity.getFixedTimeModeSelect()), "定时");
-            EventBus.getDefault().postSticky(new MessageEventBean(170, reply, "定时"));
+        if (activity.fixedTimeEnable) {
+            activity.fixedTimeNext = activity.speakEvents(activity.mEventFixedTime, activity.settingSaveEntity.getFixedTimeType(),
+                    activity.fixedTimeNext, activity.settingSaveEntity.getFixedTimeModeSelect(), "定时");
         }
     }
 
     /**
-     * Cold-field line: nobody commented during the whole interval.
+     * Cold-field lines (the next one or all, as the cold-field type says): nobody commented during
+     * the whole interval.
      */
     public static void n(LiveNewActivity activity, Long tick) {
         long silence = System.currentTimeMillis() - activity.lastCommentTime;
-        String reply = randomReply(activity.mEventColdField, null);
-        if (activity.coldFieldEnable && reply != null && silence >= parseSeconds(activity.settingSaveEntity.getColdFieldTime()) * 1000L) {
-            activity.postHourlyReportInfo(reply, activity.interjectVoice(activity.settingSaveEntity.getColdFieldModeSelect()), "冷场");
-            EventBus.getDefault().postSticky(new MessageEventBean(170, reply, "冷场"));
+        if (activity.coldFieldEnable && silence >= parseSeconds(activity.settingSaveEntity.getColdFieldTime()) * 1000L) {
+            activity.coldFieldNext = activity.speakEvents(activity.mEventColdField, activity.settingSaveEntity.getColdFieldType(),
+                    activity.coldFieldNext, activity.settingSaveEntity.getColdFieldModeSelect(), "冷场");
         }
     }
 
@@ -1532,10 +1579,10 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     }
 
     /**
-     * Online-time reminders at the times set ("H点M分").
+     * Online-time reminders at the times set ("H点M分"), when reports are by voice model (play mode 1).
      */
     public static void T(LiveNewActivity activity, Long tick) {
-        List<String> times = activity.settingSaveEntity.getOnLineTimes();
+        List<String> times = activity.settingSaveEntity.getHourlyPlayMode() == 1 ? activity.settingSaveEntity.getOnLineTimes() : null;
         Calendar calendar = Calendar.getInstance();
         String now = calendar.get(Calendar.HOUR_OF_DAY) + "点" + calendar.get(Calendar.MINUTE) + "分";
         if (times != null && times.contains(now)) {
@@ -1712,8 +1759,8 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                 return;
             }
         }
-        // 回复方式不是关（1）时 AI 回答；文字回复选 AI（2）时只由它回答，选文字控场+AI回复（3）时两者都回
-        if (settingSaveEntity.getReplyWay() != 1) {
+        // 回复方式不是关（1）且语音或文字回复含 AI 时 AI 回答；文字回复选 AI（2）时只由它回答，选文字控场+AI回复（3）时两者都回
+        if (settingSaveEntity.getReplyWay() != 1 && (aiVoiceReply() || aiTextReply())) {
             replyByAi(comment, nickname, name, userId);
             if (settingSaveEntity.getTextReplayType() == 2) {
                 return;
@@ -1758,6 +1805,16 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         submitRoomInfo(liveRoomUpdateEntity);
     }
 
+    // 语音回复含 AI：AI回复（2）、智能回复+AI回复（3）
+    private boolean aiVoiceReply() {
+        return settingSaveEntity.getAudioReplayType() == 2 || settingSaveEntity.getAudioReplayType() == 3;
+    }
+
+    // 文字回复开着且含 AI：AI回复（2）、文字控场+AI回复（3）
+    private boolean aiTextReply() {
+        return settingSaveEntity.getTextReplayOnOff() == 1 && (settingSaveEntity.getTextReplayType() == 2 || settingSaveEntity.getTextReplayType() == 3);
+    }
+
     // AI 回复：评论连同所选知识库的 id、人设（自定义时）和商品信息交给 aichat/store
     private void replyByAi(String comment, String nickname, String name, String userId) {
         List<Integer> knows = new ArrayList<>();
@@ -1770,8 +1827,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     }
 
     /**
-     * The AI's answer: spoken in the AI reply voice (the question first when it is to be repeated),
-     * sent as the text reply when text replies are by AI, and recorded with its aichat id.
+     * The AI's answer: spoken in the AI reply voice (the question first when it is to be repeated)
+     * when voice replies are by AI, sent as the text reply when text replies are by AI, and recorded
+     * with its aichat id.
      */
     class AiReplyCallback extends JsonCallback<BaseEntity<AIChatStoreEntity>> {
         private final String comment;
@@ -1796,9 +1854,11 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                 livesContent.setPowerCount(new BigDecimal(livesContent.getPowerCount()).add(new BigDecimal(response.deduct_power)).toPlainString());
             }
             String answer = response.data.getAssistantContent();
-            postHourlyReportInfo(settingSaveEntity.getAudioReplayQuestion() == 1 ? comment + "，" + answer : answer,
-                    interjectVoice(settingSaveEntity.getAiModeSelect()), "AI回复");
-            if (settingSaveEntity.getTextReplayOnOff() == 1 && settingSaveEntity.getTextReplayType() != 1 && textReplyEnable) {
+            if (aiVoiceReply()) {
+                postHourlyReportInfo(settingSaveEntity.getAudioReplayQuestion() == 1 ? comment + "，" + answer : answer,
+                        interjectVoice(settingSaveEntity.getAiModeSelect()), "AI回复");
+            }
+            if (aiTextReply() && textReplyEnable) {
                 replyText(answer, name, comment, 180);
             }
             livesContent.setReplyCount(livesContent.getReplyCount() + 1);
@@ -1812,22 +1872,24 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         }
     }
 
-    // 昵称后缀：随机加一个
+    // 昵称后缀：随机加一个；"+" 是添加按钮（开播方案的列表里也有），不是后缀
     private String nicknameWithBehind(String nickname) {
-        List<String> behind = settingSaveEntity.getNickNameBehindList();
-        if (settingSaveEntity.getNickNameBehind() == 0 && behind != null && !behind.isEmpty()) {
-            String suffix = behind.get(new Random().nextInt(behind.size()));
-            if (!"+".equals(suffix)) {
-                return nickname + suffix;
-            }
+        List<String> behind = new ArrayList<>();
+        if (settingSaveEntity.getNickNameBehind() == 0 && settingSaveEntity.getNickNameBehindList() != null) {
+            behind.addAll(settingSaveEntity.getNickNameBehindList());
+            behind.removeAll(Collections.singleton("+"));
         }
-        return nickname;
+        return behind.isEmpty() ? nickname : nickname + behind.get(new Random().nextInt(behind.size()));
     }
 
-    // 文字回复在 1-3 秒后发到控场面板；超过 30 秒未发出的作废
+    // 文字回复在 1-3 秒后发到控场面板；超过 30 秒未发出的作废。@NAME 换成昵称，有空格（1）时昵称后带一个空格
     private void replyText(String reply, String nickname, String keyword, int type) {
         textReplyEnable = false;
-        AtomicReference<String> reference = new AtomicReference<>(reply.replaceAll("@NAME", nickname == null ? "" : nickname));
+        String name = nickname == null ? "" : nickname;
+        if (settingSaveEntity.getTextReplaySpaceType() == 1 && !name.isEmpty()) {
+            name += " ";
+        }
+        AtomicReference<String> reference = new AtomicReference<>(reply.replace("@NAME", name));
         liveDisposables.add(Observable.timer(1 + new Random().nextInt(3), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LiveNewCallback(this, System.currentTimeMillis() / 1000d, reference, type, keyword, 1)));
         liveDisposables.add(Observable.timer(Math.max(parseSeconds(settingSaveEntity.getReplayTime()), 1), TimeUnit.SECONDS)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -20,9 +21,14 @@ import com.ralneno.aiyizhiboapp.beans.db.AccountEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.beans.db.TextControlDefaultReplyEntity;
+import com.ralneno.aiyizhiboapp.beans.db.TextControlEventEntity;
+import com.ralneno.aiyizhiboapp.fragment.LiveControlFragment;
 import com.ralneno.aiyizhiboapp.fragment.LiveReplayContentFragment;
 import com.ralneno.aiyizhiboapp.fragment.LiveScriptFragment;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.ControlDefaultReplyBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.ControlEventBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.KeywordBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -31,6 +37,8 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.Consumer;
 
@@ -44,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -63,6 +72,11 @@ public class LiveNewActivityTest {
     }
 
     private static LiveNewActivity launch() {
+        return launch(null);
+    }
+
+    /** The console of a Kuaishou account; with a setting, run on that quick-start setup's settings. */
+    private static LiveNewActivity launch(String setting) {
         AccountEntity account = new AccountEntity();
         account.setId(1L);
         account.setPlatformType("kuaishou");
@@ -70,6 +84,9 @@ public class LiveNewActivityTest {
         account.setNickName("主播");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveNewActivity.class)
                 .putExtra(LiveNewActivity.EXTRA_ACCOUNT, new Gson().toJson(account));
+        if (setting != null) {
+            intent.putExtra(LiveNewActivity.EXTRA_SETTING, setting);
+        }
         LiveNewActivity activity = Robolectric.buildActivity(LiveNewActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -86,10 +103,7 @@ public class LiveNewActivityTest {
     public void pickedLibraryAnswersAChat() throws Exception {
         LibraryEntity script = LibraryBiz.addAudioLibrary("开场");
         AudioBiz.bindAudio(script.getId(), AudioBiz.addAudio(audio("欢迎")));
-        LibraryEntity library = LibraryBiz.addKeywordLibrary("回复");
-        KeywordEntity keyword = KeywordBiz.addKeyword("价格", "多少钱", library.getId());
-        KeywordBiz.bindAudio(keyword.getId(), AudioBiz.addAudio(audio("价格")));
-        LibraryBiz.updateItemCount(library.getId(), 1);
+        priceReplies();
         LiveSettingSaveEntity setting = new LiveSettingSaveEntity();
         setting.setAudioLibraryIds(Collections.singletonList(script.getId()));
         setting.setScriptType(1);
@@ -172,6 +186,115 @@ public class LiveNewActivityTest {
         activity.stopLive();
     }
 
+    /**
+     * A live run from a quick-start setup whose voice reply is the keyword library and text reply
+     * text control: chats are answered with a suffix from the list (never the "+" tile) and the text
+     * reply puts a space after the name; AI is not asked; the welcome's synthesis counts on the power
+     * counter; and the account's own settings stay as they were.
+     */
+    @Test
+    public void setupRepliesWithoutAiAndKeepsTheAccountSettings() throws Exception {
+        LibraryEntity script = LibraryBiz.addAudioLibrary("开场");
+        AudioBiz.bindAudio(script.getId(), AudioBiz.addAudio(audio("欢迎")));
+        LibraryEntity library = priceReplies();
+        LibraryEntity control = LibraryBiz.addControlLibrary("控场");
+        TextControlDefaultReplyEntity welcome = new TextControlDefaultReplyEntity();
+        welcome.setLibraryId(control.getId());
+        welcome.setReply("@NAME欢迎来到直播间");
+        ControlDefaultReplyBiz.addControlDefaultReply(welcome);
+        LiveSettingSaveEntity setting = new LiveSettingSaveEntity();
+        setting.setAudioLibraryIds(Collections.singletonList(script.getId()));
+        setting.setScriptType(1);
+        setting.setKeywordLibraryIds(Collections.singletonList(library.getId()));
+        setting.setLibraryId(control.getId());
+        setting.setLibraryName(control.getName());
+        setting.setReplyWay(2);
+        setting.setAudioReplayType(1);
+        setting.setTextReplayType(1);
+        setting.setTextReplaySpaceType(1);
+        setting.setNickNameBehindList(new ArrayList<>(Arrays.asList("+", "宝宝")));
+        TtsModelEntity voice = new TtsModelEntity();
+        voice.setVoice("xiaoxiao");
+        setting.setPlayModeSelect(voice);
+        String own = new Gson().toJson(new LiveSettingSaveEntity());
+        SPUtils.getInstance().put("LIVE_SETTING_kuaishou_kuaishou_putong_1", own);
+        LiveNewActivity activity = launch(new Gson().toJson(setting));
+        activity.binding.btStartLive.performClick();
+        TestBackend.waitFor(() -> activity.liveRoomUpdateEntity.getId() != null);
+
+        for (int i = 0; i < 8; i++) {
+            EventBus.getDefault().post(new MessageEventBean(105, "这个多少钱", "观众" + i, "ks-" + i));
+            assertEquals("观众" + i + "宝宝", EventBus.getDefault().getStickyEvent(MessageEventBean.class).getExt());
+        }
+        EventBus.getDefault().post(new MessageEventBean(105, "主播你好", "小李", "ks-9"));
+        TestBackend.waitFor(() -> EventBus.getDefault().getStickyEvent(MessageEventBean.class).getType() == 200);
+        assertEquals("小李宝宝 欢迎来到直播间", EventBus.getDefault().getStickyEvent(MessageEventBean.class).getContent());
+        assertFalse(call(c -> RequestUtils.powerLists(50, 1, c)).contains("AI创作"));
+
+        EventBus.getDefault().post(new MessageEventBean(270, "进入直播间", "小张"));
+        TestBackend.waitFor(() -> !"0".equals(activity.livesContent.getPowerCount()));
+        JsonObject spent = new Gson().fromJson(call(c -> RequestUtils.powerLists(50, 1, c)), JsonObject.class).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(spent.get("change_power").getAsString(), activity.livesContent.getPowerCount());
+        assertEquals("算力:" + spent.get("after_power").getAsString(), activity.binding.layoutLiveDetailContainer.tvPowerCount.getText().toString());
+        activity.stopLive();
+        assertEquals(own, SPUtils.getInstance().getString("LIVE_SETTING_kuaishou_kuaishou_putong_1"));
+    }
+
+    /**
+     * A text script run on the settings made before the start: the lines are marked for polish at
+     * the percentage set, spoken in the text list's voice when no anchor voice is chosen, and play
+     * within the speed range; the fixed-time replies set to 全部回复 all come at each interval.
+     */
+    @Test
+    public void textScriptRunsOnTheSettingsMadeBeforeTheStart() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard");
+        LibraryEntity script = LibraryBiz.addAudioTextLibrary("文案");
+        for (String line : new String[]{"欢迎来到直播间。", "今天全场包邮。"}) {
+            AudioEntity audio = new AudioEntity();
+            audio.setRemark(line);
+            AudioBiz.bindAudio(script.getId(), AudioBiz.addAudio(audio));
+        }
+        LibraryEntity control = LibraryBiz.addControlLibrary("控场");
+        for (String line : new String[]{"点点关注不迷路", "喜欢的可以下单"}) {
+            TextControlEventEntity event = new TextControlEventEntity();
+            event.setLibraryId(control.getId());
+            event.setEvents(3);
+            event.setReply(line);
+            ControlEventBiz.addControlEvent(event);
+        }
+        LiveSettingSaveEntity setting = new LiveSettingSaveEntity();
+        setting.setScriptType(2);
+        setting.setAudioTextLibraryIds(Collections.singletonList(script.getId()));
+        TtsModelEntity voice = new TtsModelEntity();
+        voice.setVoice("xiaoxiao");
+        setting.setAudioTextListModeSelect(voice);
+        setting.setScriptPolish(1);
+        setting.setScriptPolishPercentage("100");
+        setting.setPlaySpeed(1);
+        setting.setSpeedMin(0.8f);
+        setting.setSpeedMax(1.5f);
+        setting.setWelcomeEnter(false);
+        setting.setLibraryId(control.getId());
+        setting.setLibraryName(control.getName());
+        setting.setFixedTimeEnable(1);
+        setting.setFixedTime("3");
+        setting.setFixedTimeType(2);
+        SPUtils.getInstance().put("LIVE_SETTING_kuaishou_kuaishou_putong_1", new Gson().toJson(setting));
+        LiveNewActivity activity = launch();
+
+        activity.binding.btStartLive.performClick();
+        assertTrue(activity.mIsRunning);
+        assertTrue(activity.audioTextSessionList.get(0).audio.isPolish());
+        assertTrue(activity.audioTextSessionList.get(1).audio.isPolish());
+        LiveControlFragment panel = (LiveControlFragment) activity.getSupportFragmentManager().getFragments().get(3);
+        TestBackend.waitFor(() -> panel.binding.rvTarget.getAdapter().getItemCount() > 0);
+        assertEquals(2, panel.binding.rvTarget.getAdapter().getItemCount());
+        TestBackend.waitFor(activity::isScriptPlaying);
+        activity.stopLive();
+    }
+
     /** A backend call's reply, once it has come. */
     private static String call(Consumer<StringCallback> request) {
         String[] reply = new String[1];
@@ -187,6 +310,15 @@ public class LiveNewActivityTest {
         });
         TestBackend.waitFor(() -> reply[0] != null);
         return reply[0];
+    }
+
+    /** A keyword library in which 多少钱 is answered by the clip 价格. */
+    private static LibraryEntity priceReplies() throws Exception {
+        LibraryEntity library = LibraryBiz.addKeywordLibrary("回复");
+        KeywordEntity keyword = KeywordBiz.addKeyword("价格", "多少钱", library.getId());
+        KeywordBiz.bindAudio(keyword.getId(), AudioBiz.addAudio(audio("价格")));
+        LibraryBiz.updateItemCount(library.getId(), 1);
+        return library;
     }
 
     /** An audio at a file that the player can open. */
