@@ -74,7 +74,7 @@ public class QuickStartLiveActivity extends BaseActivity<ActivityQuickStartLiveB
 
         mDatas = new ArrayList<>();
         // In the picker the select box shows; managing hides it.
-        mAdapter = new LibraryAdapter(mDatas, !notSelectMode);
+        mAdapter = new LibraryAdapter(mDatas, notSelectMode);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty, null);
         ((TextView) emptyView.findViewById(R.id.tv_empty)).setText("还没有开播方案哦~");
         TextView create = emptyView.findViewById(R.id.tv_create);
@@ -106,26 +106,40 @@ public class QuickStartLiveActivity extends BaseActivity<ActivityQuickStartLiveB
         }
     }
 
+    /**
+     * A row tap opens the setup when managing and picks it in the picker.
+     */
     public static void handleItemClick(QuickStartLiveActivity activity, BaseQuickAdapter adapter, View view, int position) {
-        activity.openDetail(position);
+        if (activity.notSelectMode) {
+            activity.openDetail(position);
+        } else {
+            activity.pick(position, !activity.mDatas.get(position).isChecked);
+        }
     }
 
     public static void handleItemChildClick(QuickStartLiveActivity activity, BaseQuickAdapter adapter, View view, int position) {
         activity.mCurrentIndex = position;
         int id = view.getId();
-        if (id == R.id.img_edit || id == R.id.itemLayout) {
+        if (id == R.id.itemLayout) {
+            handleItemClick(activity, adapter, view, position);
+        } else if (id == R.id.img_edit) {
             activity.openDetail(position);
         } else if (id == R.id.img_option) {
             activity.openBottomMenu();
         } else if (id == R.id.checkBox) {
-            // One setup at a time: the tapped box becomes the only checked one.
-            boolean checked = ((CheckBox) view).isChecked();
-            for (LibraryEntity item : activity.mDatas) {
-                item.isChecked = false;
-            }
-            activity.mDatas.get(position).isChecked = checked;
-            activity.mAdapter.notifyDataSetChanged();
+            activity.pick(position, ((CheckBox) view).isChecked());
         }
+    }
+
+    /**
+     * One setup at a time: the picked row becomes the only checked one.
+     */
+    private void pick(int position, boolean checked) {
+        for (LibraryEntity item : mDatas) {
+            item.isChecked = false;
+        }
+        mDatas.get(position).isChecked = checked;
+        mAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -46,9 +46,9 @@ public class TextControlReplyEditActivity extends BaseActivity<ActivityTextContr
         @Override
         public View getView(final int position, View convertView) {
             if (convertView == null) {
-                convertView = getLayoutInflater().inflate(R.layout.item_keyword, null);
+                convertView = getLayoutInflater().inflate(R.layout.item_main_menu_keywords, null);
             }
-            EditText editKeyword = convertView.findViewById(R.id.edit_keyword);
+            EditText editKeyword = convertView.findViewById(R.id.et_keyword);
             editKeyword.setText(keywords.get(position));
             editKeyword.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -68,7 +68,7 @@ public class TextControlReplyEditActivity extends BaseActivity<ActivityTextContr
                     keywords.set(position, s.toString().trim());
                 }
             });
-            ImageView imgDel = convertView.findViewById(R.id.img_del);
+            ImageView imgDel = convertView.findViewById(R.id.iv_delete);
             // At least one keyword row must remain
             imgDel.setOnClickListener(v -> {
                 if (keywords.size() == 1) {

@@ -66,7 +66,7 @@ public class BackupActivityTest {
             dao.deleteAll();
         }
         assertTrue(wav.delete());
-        restoreFirst(activity);
+        restore(activity, 0);
 
         List<AudioEntity> audios = AudioBiz.getAudios(library.getId());
         assertEquals(2, audios.size());
@@ -79,7 +79,8 @@ public class BackupActivityTest {
 
     /**
      * Restoring over local data first flags the local text lines deleted; the backed-up ones are
-     * written after that and stay in use.
+     * written after that and stay in use. The older of two backups, listed under the newest,
+     * restores what it holds: the line added between them stays flagged.
      */
     @Test
     public void restoreFlagsLocalTextLinesButNotTheRestoredOnes() {
@@ -87,7 +88,11 @@ public class BackupActivityTest {
         AudioBiz.bindAudio(library.getId(), audio("欢迎", "", "欢迎来到直播间"));
         BackupActivity activity = backUp();
         AudioBiz.bindAudio(library.getId(), audio("新词", "", "新加的一句"));
-        restoreFirst(activity);
+        activity.binding.ibtnBackup.performClick();
+        TestBackend.waitFor(() -> activity.binding.llLvBackup.getChildCount() == 2);
+        // The rows stack: the second is as wide as the list.
+        assertEquals(activity.binding.llLvBackup.getWidth(), activity.binding.llLvBackup.getChildAt(1).getWidth());
+        restore(activity, 1);
 
         List<AudioEntity> audios = AudioBiz.getAudios(library.getId());
         assertFalse(audios.get(0).getIsDelete());
@@ -102,8 +107,8 @@ public class BackupActivityTest {
         return activity;
     }
 
-    private static void restoreFirst(BackupActivity activity) {
-        activity.binding.llLvBackup.getChildAt(0).findViewById(R.id.tv_restore).performClick();
+    private static void restore(BackupActivity activity, int row) {
+        activity.binding.llLvBackup.getChildAt(row).findViewById(R.id.tv_restore).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestBackend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }

@@ -53,12 +53,11 @@ public class KnowledgeLibraryFragment extends BaseFragment<FragmentRefreshListBi
     @Override
     public void initView() {
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> reload());
-        mAdapter = new KnowAdapter(mDatas, false);
+        // The tab manages: no select boxes, and 新建 sits under the list, rows or none.
+        mAdapter = new KnowAdapter(mDatas, true);
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null);
         ((TextView) emptyView.findViewById(R.id.tv_empty)).setText("还没有内容哦~");
-        TextView create = emptyView.findViewById(R.id.tv_create);
-        create.setVisibility(View.VISIBLE);
-        create.setOnClickListener(v -> openEditDialog(0));
+        binding.getRoot().findViewById(R.id.rl_store).setOnClickListener(v -> openEditDialog(0));
         mAdapter.setEmptyView(emptyView);
         mAdapter.setOnItemChildClickListener(this::onKnowChildClick);
         binding.rvTarget.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -80,12 +80,11 @@ public abstract class LibraryListFragment extends BaseFragment<FragmentRefreshLi
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadData());
         // The item screens change the item counts; their return reloads the rows.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> loadData());
-        mAdapter = new LibraryAdapter(mDatas, false);
+        // The tabs manage: no select boxes, and 新建 sits under the list, rows or none.
+        mAdapter = new LibraryAdapter(mDatas, true);
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null);
         ((TextView) emptyView.findViewById(R.id.tv_empty)).setText("还没有内容哦~");
-        TextView create = emptyView.findViewById(R.id.tv_create);
-        create.setVisibility(View.VISIBLE);
-        create.setOnClickListener(v -> openInputDialog(0));
+        binding.getRoot().findViewById(R.id.rl_store).setOnClickListener(v -> openInputDialog(0));
         mAdapter.setEmptyView(emptyView);
         mAdapter.setOnItemClickListener((adapter, view, position) -> openItems(position));
         mAdapter.setOnItemChildClickListener(this::onLibraryChildClick);

@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ralneno.aiyizhiboapp.TextControlDetailActivity;
+import com.ralneno.aiyizhiboapp.greendao.biz.ControlDefaultReplyBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlEventBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.ControlGoodsBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlReplyBiz;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
@@ -47,6 +49,8 @@ public class TextControlFragment extends LibraryListFragment {
     protected void deleteItems(LibraryEntity library) {
         ControlEventBiz.deleteControlEvent(ControlEventBiz.getControlEvents(library.getId()));
         ControlReplyBiz.deleteControlReply(ControlReplyBiz.getControlReplys(library.getId()));
+        ControlDefaultReplyBiz.deleteControlDefaultReply(library.getDefaultReplyEntities());
+        ControlGoodsBiz.deleteControlGoods(library.getGoodsEntities());
     }
 
     public static void onInputDialogConfirm(TextControlFragment fragment, EditText input, int type, AlertDialog dialog, View v) {

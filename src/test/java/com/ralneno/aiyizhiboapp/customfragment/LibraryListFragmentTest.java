@@ -55,7 +55,7 @@ public class LibraryListFragmentTest {
     }
 
     /**
-     * Each local library tab of the hub makes a library from its empty view, renames it from the
+     * Each local library tab of the hub makes a library from its 新建, renames it from the
      * row menu, opens its item screen from the row and deletes it on confirm.
      */
     @Test
@@ -67,10 +67,12 @@ public class LibraryListFragmentTest {
         long id = 0;
         for (Object[] tab : tabs) {
             hub.binding.tlLibrary.getTabAt((int) tab[0]).select();
-            RecyclerView list = ((LibraryListFragment) ((FragmentPagerAdapter) hub.binding.vpLibrary.getAdapter())
-                    .getItem((int) tab[0])).binding.rvTarget;
+            LibraryListFragment fragment = (LibraryListFragment) ((FragmentPagerAdapter) hub.binding.vpLibrary.getAdapter())
+                    .getItem((int) tab[0]);
+            RecyclerView list = fragment.binding.rvTarget;
             id++;
-            row(list, R.id.tv_create).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            fragment.binding.getRoot().findViewById(R.id.rl_store).performClick();
             ((EditText) view(R.id.et_content)).setText("早场");
             view(R.id.tv_submit).performClick();
             assertEquals(tab[1], LibraryBiz.getLibrary(id).getType());

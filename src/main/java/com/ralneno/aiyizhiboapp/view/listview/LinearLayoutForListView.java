@@ -16,14 +16,17 @@ public class LinearLayoutForListView extends LinearLayout {
 
     public LinearLayoutForListView(Context context) {
         super(context);
+        setOrientation(VERTICAL);
     }
 
     public LinearLayoutForListView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
     }
 
     public LinearLayoutForListView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setOrientation(VERTICAL);
     }
 
     public void setAdapter(LinearLayoutBaseAdapter<?> adapter) {
