@@ -59,6 +59,7 @@ public class TtsActivity extends BaseActivity<ActivityTtsBinding> {
     public void initView() {
         binding.actionBar.tvTitle.setText("语音合成");
         binding.actionBar.tvRight.setVisibility(View.GONE);
+        binding.actionBar.ivLeft.setOnClickListener(this::onClick);
         loadData();
     }
 

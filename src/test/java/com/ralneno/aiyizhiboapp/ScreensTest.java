@@ -161,11 +161,6 @@ public class ScreensTest {
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         StringBuilder failures = new StringBuilder();
         for (ActivityInfo info : screens) {
-            // TtsActivity hosts TtsFragment, which only works inside AudioRecordActivity (it reads
-            // its host's libraryId); nothing opens TtsActivity.
-            if (info.name.equals(TtsActivity.class.getName())) {
-                continue;
-            }
             try {
                 Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(info.name);
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, open(screen)).setup();
@@ -183,11 +178,11 @@ public class ScreensTest {
                 if (untappable.length() > 0) {
                     failures.append('\n').append(info.name).append(": can't tap").append(untappable);
                 }
-                // The header's back closes the screen, or asks first.
+                // The header's back, when shown, closes the screen or asks first.
                 View back = activity.findViewById(R.id.iv_left);
                 Dialog shown = ShadowDialog.getLatestDialog();
-                if (back != null && back.isShown() && back.performClick() && !activity.isFinishing()
-                        && ShadowDialog.getLatestDialog() == shown) {
+                if (back != null && back.isShown() && (!back.performClick() || !activity.isFinishing()
+                        && ShadowDialog.getLatestDialog() == shown)) {
                     failures.append('\n').append(info.name).append(": back stays");
                 }
                 controller.pause().stop().destroy();
