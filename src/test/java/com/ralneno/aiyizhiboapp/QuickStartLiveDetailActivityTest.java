@@ -227,7 +227,7 @@ public class QuickStartLiveDetailActivityTest {
         replies.findViewById(R.id.btn_replay_keyword_text_create).performClick();
         TestBackend.clickDialog(R.id.tv_create);
         TextControlReplyEditActivity reply = editor(activity, TextControlReplyEditActivity.class);
-        ((EditText) reply.findViewById(R.id.edit_keyword)).setText("价格");
+        ((EditText) reply.findViewById(R.id.et_keyword)).setText("价格");
         ((EditText) reply.findViewById(R.id.edit_replay)).setText("今天全场八折");
         reply.binding.btnAdd.performClick();
         answer(activity, reply);
