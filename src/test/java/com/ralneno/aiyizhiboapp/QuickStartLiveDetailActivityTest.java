@@ -44,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -195,18 +194,6 @@ public class QuickStartLiveDetailActivityTest {
         return activity.getSupportFragmentManager().getFragments().stream().filter(step::isInstance).findFirst().get().getView();
     }
 
-    /** Runs the editor the step opened and hands its answer back. */
-    private static <T extends Activity> T editor(QuickStartLiveDetailActivity activity, Class<T> screen) {
-        ShadowActivity.IntentForResult open = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(screen.getName(), open.intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, open.intent).setup().get();
-    }
-
-    private static void answer(QuickStartLiveDetailActivity activity, Activity editor) {
-        shadowOf(activity).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        TestBackend.idle();
-    }
-
     private static int shown(View step, int list) {
         return ((RecyclerView) step.findViewById(list)).getAdapter().getItemCount();
     }
@@ -226,21 +213,21 @@ public class QuickStartLiveDetailActivityTest {
         replies.findViewById(R.id.rb_replay_keyword).performClick();
         replies.findViewById(R.id.btn_replay_keyword_text_create).performClick();
         TestBackend.clickDialog(R.id.tv_create);
-        TextControlReplyEditActivity reply = editor(activity, TextControlReplyEditActivity.class);
+        TextControlReplyEditActivity reply = TestBackend.editor(activity, TextControlReplyEditActivity.class);
         ((EditText) reply.findViewById(R.id.et_keyword)).setText("价格");
         ((EditText) reply.findViewById(R.id.edit_replay)).setText("今天全场八折");
         reply.binding.btnAdd.performClick();
-        answer(activity, reply);
+        TestBackend.answer(activity, reply);
         replies.findViewById(R.id.tv_to_next).performClick();
 
         View events = step(activity, MoreReplySettingFragment.class);
         events.findViewById(R.id.btn_replay_live_event_create).performClick();
         TestBackend.clickDialog(R.id.tv_reply_list_from_lib);
-        TextControlEventEditActivity event = editor(activity, TextControlEventEditActivity.class);
+        TextControlEventEditActivity event = TestBackend.editor(activity, TextControlEventEditActivity.class);
         event.binding.lvEvents.setSelects(2);
         event.binding.etReply.setText("整点福利马上开始");
         event.binding.btnAdd.performClick();
-        answer(activity, event);
+        TestBackend.answer(activity, event);
         events.findViewById(R.id.tv_to_next).performClick();
 
         View music = step(activity, MusicSettingFragment.class);

@@ -1,7 +1,9 @@
 package com.ralneno.aiyizhiboapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -181,5 +184,18 @@ public class TestBackend {
         idle();
         View item = layOut(list).findViewHolderForAdapterPosition(position).itemView;
         return (T) (id == 0 ? item : item.findViewById(id));
+    }
+
+    /** Runs the editor that a screen opened for its result, after checking it is that editor. */
+    public static <T extends Activity> T editor(Activity opener, Class<T> screen) {
+        ShadowActivity.IntentForResult open = shadowOf(opener).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), open.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, open.intent).setup().get();
+    }
+
+    /** Hands the editor's answer back to the screen that opened it. */
+    public static void answer(Activity opener, Activity editor) {
+        shadowOf(opener).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        idle();
     }
 }

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,17 +28,10 @@ public class TextControlActivityTest {
         TestBackend.freshDatabase();
     }
 
-    /** Runs the editor the detail screen opens and hands its answer back. */
+    /** Runs the editor the detail screen opens. */
     private static <T extends Activity> T editor(TextControlDetailActivity detail, Class<T> screen) {
         detail.binding.actionBar.tvRight.performClick();
-        ShadowActivity.IntentForResult open = shadowOf(detail).getNextStartedActivityForResult();
-        assertEquals(screen.getName(), open.intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, open.intent).setup().get();
-    }
-
-    private static void answer(TextControlDetailActivity detail, Activity editor) {
-        shadowOf(detail).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        TestBackend.idle();
+        return TestBackend.editor(detail, screen);
     }
 
     /**
@@ -64,27 +56,27 @@ public class TextControlActivityTest {
         event.binding.lvEvents.setSelects(2);
         event.binding.etReply.setText("整点福利马上开始");
         event.binding.btnAdd.performClick();
-        answer(detail, event);
+        TestBackend.answer(detail, event);
         assertEquals(3, (int) ControlEventBiz.getControlEvents(1).get(0).getEvents());
         // A new event saved without a tapped type is an entry event (the first label).
         TextControlEventEditActivity entry = editor(detail, TextControlEventEditActivity.class);
         entry.binding.txtAddName.performClick();
         entry.binding.etLevel.setText("3");
         entry.binding.btnAdd.performClick();
-        answer(detail, entry);
+        TestBackend.answer(detail, entry);
         assertEquals(1, (int) ControlEventBiz.getControlEvents(1).get(1).getEvents());
         assertEquals("@NAME", ControlEventBiz.getControlEvents(1).get(1).getReply());
         detail.binding.tabLayout.selectTab(detail.binding.tabLayout.getTabAt(2));
         TextDefaultReplayEditActivity reply = editor(detail, TextDefaultReplayEditActivity.class);
         reply.binding.etReply.setText("欢迎来到直播间");
         reply.binding.btnAdd.performClick();
-        answer(detail, reply);
+        TestBackend.answer(detail, reply);
         detail.binding.tabLayout.selectTab(detail.binding.tabLayout.getTabAt(3));
         TextControlGoodsEditActivity goods = editor(detail, TextControlGoodsEditActivity.class);
         goods.binding.etDouyin.setText("连衣裙");
         goods.binding.etReply.setText("今天下单送腰带");
         goods.binding.btnAdd.performClick();
-        answer(detail, goods);
+        TestBackend.answer(detail, goods);
         assertEquals(1, detail.binding.rvGoods.getAdapter().getItemCount());
         assertEquals(4, (int) LibraryBiz.getLibrary(1).getItemCount());
 
