@@ -8,12 +8,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.StickerBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.StickerChildBiz;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -39,7 +44,7 @@ public class StickerLibraryActivityTest {
 
     /**
      * A sticker library (type 6) is made; with storage and camera granted its row opens the
-     * stickers, where a picked picture becomes a sticker; deleting the library drops its stickers.
+     * stickers, where a picked picture becomes a sticker drawn in the grid; deleting the library drops its stickers.
      */
     @Test
     public void libraryKeepsPickedPictures() throws Exception {
@@ -57,7 +62,12 @@ public class StickerLibraryActivityTest {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         stickers.binding.actionBar.tvRight.performClick();
         Intent pick = shadowOf(stickers).getNextStartedActivityForResult().intent;
-        shadowOf(stickers).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder.newFile("gift.png"))));
+        File gift = folder.newFile("gift.png");
+        try (FileOutputStream out = new FileOutputStream(gift)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(stickers).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gift)));
+        TestBackend.waitFor(() -> TestBackend.<ImageView>row(stickers.binding.rvTarget, 0, R.id.iv_sticker).getDrawable() != null);
         long sticker = StickerBiz.getStickers(1).get(0).getId();
         assertEquals(folder.getRoot() + "/gift.png", StickerChildBiz.getStickerChilds(sticker).get(0).getFilePath());
         assertEquals(1, (int) LibraryBiz.getLibrary(1).getItemCount());
