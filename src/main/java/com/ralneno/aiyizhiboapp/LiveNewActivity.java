@@ -1190,7 +1190,8 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             }
         }
         AudioSessionEntity session = audioTextSessionList.get(currentPosition);
-        if (TextUtils.isEmpty(session.audio.getFilePath()) || !new File(session.audio.getFilePath()).exists()) {
+        // 润色过的话术存的是服务器上的地址（LiveNewActivity$105$1$1、$106$1$1），MediaPlayer 直接播放
+        if (TextUtils.isEmpty(session.audio.getFilePath()) || !session.audio.getFilePath().startsWith("http") && !new File(session.audio.getFilePath()).exists()) {
             if (settingSaveEntity.getScriptType() == 2) {
                 // Not synthesised yet: ask for it and try again in a second.
                 onTimerTick(this, new ArrayList<>(audioTextSessionList), currentPosition, 0L);
@@ -1226,9 +1227,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         livesContent.setAudioCount(livesContent.getAudioCount() + 1);
         EventBus.getDefault().postSticky(settingSaveEntity.getScriptType() == 2 ? new MessageEventBean(1040, "", Integer.valueOf(currentPosition)) : new MessageEventBean(1010, session.audio.getName()));
         if (settingSaveEntity.getScriptType() == 2) {
-            // The next line is synthesised while this one plays.
+            // The next line is synthesised (a line marked for polish is polished, kept file or not) while this one plays.
             int next = (currentPosition + 1) % audioTextSessionList.size();
-            if (TextUtils.isEmpty(audioTextSessionList.get(next).audio.getFilePath())) {
+            if (TextUtils.isEmpty(audioTextSessionList.get(next).audio.getFilePath()) || audioTextSessionList.get(next).audio.isPolish()) {
                 liveDisposables.add(Observable.timer(0, TimeUnit.SECONDS)
                         .subscribe(new StepCompletionCallback(this, new ArrayList<>(audioTextSessionList), next)));
             }

@@ -40,9 +40,11 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.Consumer;
 
 import okhttp3.Call;
@@ -351,6 +353,55 @@ public class LiveNewActivityTest {
         assertEquals(2, panel.binding.rvTarget.getAdapter().getItemCount());
         TestBackend.waitFor(activity::isScriptPlaying);
         activity.stopLive();
+    }
+
+    /**
+     * With polish at 100 % every line of a text script is polished wherever it stands, though each
+     * kept its file from an earlier live: all five play in order, each from the address its polished
+     * synthesis answered, and none is synthesised again from its own text.
+     */
+    @Test
+    public void polishedLinesPlayInOrderFromTheirPolishedSynthesis() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard");
+        LibraryEntity script = LibraryBiz.addAudioTextLibrary("文案");
+        for (int i = 1; i <= 5; i++) {
+            AudioEntity audio = new AudioEntity();
+            audio.setRemark("第" + i + "句。欢迎来到直播间。");
+            audio.setFilePath(File.createTempFile("tts", ".wav").getAbsolutePath());
+            audio.setName(MD5Utils.md5(audio.getRemark() + "xiaoxiao"));
+            AudioBiz.bindAudio(script.getId(), AudioBiz.addAudio(audio));
+        }
+        LiveSettingSaveEntity setting = new LiveSettingSaveEntity();
+        setting.setScriptType(2);
+        setting.setAudioTextLibraryIds(Collections.singletonList(script.getId()));
+        TtsModelEntity voice = new TtsModelEntity();
+        voice.setVoice("xiaoxiao");
+        setting.setScriptTextAnchorModeSelect(voice);
+        setting.setScriptPolish(1);
+        setting.setScriptPolishPercentage("100");
+        SPUtils.getInstance().put("LIVE_SETTING_kuaishou_kuaishou_putong_1", new Gson().toJson(setting));
+        LiveNewActivity activity = launch();
+
+        activity.binding.btStartLive.performClick();
+        List<DataSource> played = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            // A line plays, and the next one is polished and synthesised while it does.
+            AudioEntity next = activity.audioTextSessionList.get((i + 1) % 5).audio;
+            TestBackend.waitFor(() -> activity.isScriptPlaying() && next.getFilePath().startsWith("http"));
+            played.add(shadowOf(activity.mAudioMediaPlayer).getDataSource());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        }
+        activity.stopLive();
+        JsonObject records = new Gson().fromJson(call(c -> RequestUtils.ttsRecordLists(10, 1, c)), JsonObject.class);
+        assertEquals(5, records.get("total").getAsInt());
+        for (int i = 0; i < 5; i++) {
+            JsonObject record = records.getAsJsonArray("data").get(4 - i).getAsJsonObject();
+            // The stand-in's polish puts each sentence on a line of its own.
+            assertEquals("第" + (i + 1) + "句。\n欢迎来到直播间。", record.get("text").getAsString());
+            assertEquals(DataSource.toDataSource(record.get("path").getAsString()), played.get(i));
+        }
     }
 
     /** A backend call's reply, once it has come. */
