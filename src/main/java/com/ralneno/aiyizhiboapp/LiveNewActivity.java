@@ -1190,7 +1190,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             }
         }
         AudioSessionEntity session = audioTextSessionList.get(currentPosition);
-        // 润色过的话术存的是服务器上的地址（LiveNewActivity$105$1$1、$106$1$1），MediaPlayer 直接播放
+        // A polished line holds the server address its callback stored ($105$1$1, $106$1$1); MediaPlayer plays it from there.
         if (TextUtils.isEmpty(session.audio.getFilePath()) || !session.audio.getFilePath().startsWith("http") && !new File(session.audio.getFilePath()).exists()) {
             if (settingSaveEntity.getScriptType() == 2) {
                 // Not synthesised yet: ask for it and try again in a second.
