@@ -760,6 +760,13 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         // 声音定了：文件名是文案加声音的 MD5 且文件还在的话术沿用上次合成的文件，其他的（改过文案或换了声音）重新合成
         for (AudioSessionEntity session : audioTextSessionList) {
             String path = session.audio.getFilePath();
+            if (path != null && path.startsWith("http")) {
+                // 上次直播润色后的地址只用于那一场：回到这条话术保存的文件
+                AudioEntity row = AudioBiz.getAudio(session.audio.getId());
+                path = row.getFilePath();
+                session.audio.setFilePath(path);
+                session.audio.setSentence(row.getSentence());
+            }
             if (path == null || !new File(path).exists() || !MD5Utils.md5(session.audio.getRemark() + modelFor(session).getVoice()).equals(session.audio.getName())) {
                 session.audio.setFilePath(null);
             }
@@ -767,8 +774,11 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         postScriptList();
     }
 
-    // 开播时按润色比例随机选出要润色的文案，和设置返回时（LiveNewActivity$9）一样：带控制标签的不润色
+    // 开播时按润色比例随机选出要润色的文案，和设置返回时（LiveNewActivity$9）一样：带控制标签的不润色；上次直播没润色完的标记不留
     private void markPolish() {
+        for (AudioSessionEntity session : audioTextSessionList) {
+            session.audio.setPolish(false);
+        }
         String percentage = settingSaveEntity.getScriptPolishPercentage();
         if (settingSaveEntity.getScriptPolish() != 1 || TextUtils.isEmpty(percentage)
                 || Integer.parseInt(percentage) <= 0 || Integer.parseInt(percentage) > 100) {

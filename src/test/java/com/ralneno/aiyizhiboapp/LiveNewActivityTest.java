@@ -357,8 +357,9 @@ public class LiveNewActivityTest {
 
     /**
      * With polish at 100 % every line of a text script is polished wherever it stands, though each
-     * kept its file from an earlier live: all five play in order, each from the address its polished
-     * synthesis answered, and none is synthesised again from its own text.
+     * kept its file from an earlier live: all six play in order, each from the address its polished
+     * synthesis answered, and none is synthesised again from its own text. A next live at 0 % plays
+     * the kept files.
      */
     @Test
     public void polishedLinesPlayInOrderFromTheirPolishedSynthesis() throws Exception {
@@ -366,7 +367,7 @@ public class LiveNewActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("sdcard");
         LibraryEntity script = LibraryBiz.addAudioTextLibrary("文案");
-        for (int i = 1; i <= 5; i++) {
+        for (int i = 1; i <= 6; i++) {
             AudioEntity audio = new AudioEntity();
             audio.setRemark("第" + i + "句。欢迎来到直播间。");
             audio.setFilePath(File.createTempFile("tts", ".wav").getAbsolutePath());
@@ -386,22 +387,38 @@ public class LiveNewActivityTest {
 
         activity.binding.btStartLive.performClick();
         List<DataSource> played = new ArrayList<>();
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 6; i++) {
             // A line plays, and the next one is polished and synthesised while it does.
-            AudioEntity next = activity.audioTextSessionList.get((i + 1) % 5).audio;
+            AudioEntity next = activity.audioTextSessionList.get((i + 1) % 6).audio;
             TestBackend.waitFor(() -> activity.isScriptPlaying() && next.getFilePath().startsWith("http"));
             played.add(shadowOf(activity.mAudioMediaPlayer).getDataSource());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         }
         activity.stopLive();
         JsonObject records = new Gson().fromJson(call(c -> RequestUtils.ttsRecordLists(10, 1, c)), JsonObject.class);
-        assertEquals(5, records.get("total").getAsInt());
-        for (int i = 0; i < 5; i++) {
-            JsonObject record = records.getAsJsonArray("data").get(4 - i).getAsJsonObject();
+        assertEquals(6, records.get("total").getAsInt());
+        for (int i = 0; i < 6; i++) {
+            JsonObject record = records.getAsJsonArray("data").get(5 - i).getAsJsonObject();
             // The stand-in's polish puts each sentence on a line of its own.
             assertEquals("第" + (i + 1) + "句。\n欢迎来到直播间。", record.get("text").getAsString());
             assertEquals(DataSource.toDataSource(record.get("path").getAsString()), played.get(i));
         }
+
+        // In the same console the script settings come back at 0 %: the next live polishes and
+        // synthesises nothing, and each line plays the file it kept.
+        activity.binding.tvScriptConfig.performClick();
+        Intent config = shadowOf(activity).getNextStartedActivityForResult().intent;
+        LiveSettingSaveEntity unpolished = new Gson().fromJson(config.getStringExtra("config"), LiveSettingSaveEntity.class);
+        unpolished.setScriptPolishPercentage("0");
+        shadowOf(activity).receiveResult(config, Activity.RESULT_OK, new Intent().putExtra("type", 1).putExtra("config", new Gson().toJson(unpolished)));
+        activity.binding.btStartLive.performClick();
+        for (int i = 0; i < 6; i++) {
+            AudioEntity line = AudioBiz.getAudios(script.getId()).get(i);
+            TestBackend.waitFor(() -> activity.isScriptPlaying() && DataSource.toDataSource(line.getFilePath()).equals(shadowOf(activity.mAudioMediaPlayer).getDataSource()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        }
+        activity.stopLive();
+        assertEquals(6, new Gson().fromJson(call(c -> RequestUtils.ttsRecordLists(10, 1, c)), JsonObject.class).get("total").getAsInt());
     }
 
     /** A backend call's reply, once it has come. */

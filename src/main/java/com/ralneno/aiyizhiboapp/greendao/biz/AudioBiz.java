@@ -93,6 +93,13 @@ public class AudioBiz {
     }
 
     /**
+     * The audio's row as stored.
+     */
+    public static AudioEntity getAudio(long id) {
+        return getSession().getAudioEntityDao().load(id);
+    }
+
+    /**
      * Same list as getAudios(long), handed to the listener on the main thread.
      */
     public static void getAudios(long libraryId, AudioListListener listener) {
