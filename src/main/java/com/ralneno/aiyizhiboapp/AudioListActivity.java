@@ -158,6 +158,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
         } catch (Exception e) {
             LogUtil.getInstance().e("play", e.getMessage());
             ToastUtils.showLong("播放失败");
+            stop();
         }
     }
 
