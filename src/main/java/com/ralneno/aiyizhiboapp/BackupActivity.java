@@ -161,9 +161,13 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> {
     }
 
     private void loadBackups() {
+        final int tab = currentTab;
         JsonCallback<BackupEntity> callback = new JsonCallback<BackupEntity>() {
             @Override
             public void onResponse(BackupEntity response, int id) {
+                if (tab != currentTab) {
+                    return;
+                }
                 if (response.status == 1) {
                     backups.clear();
                     if (response.data != null) {
@@ -425,6 +429,11 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> {
         OkHttpClient client = new OkHttpClient();
         if (bean.AUDIO_ENTITY != null) {
             for (BackupBeanItem item : bean.AUDIO_ENTITY) {
+                File local = item.local_path == null ? null : new File(item.local_path);
+                if (local != null && local.exists() && item.file_md5 != null
+                        && !item.file_md5.equalsIgnoreCase(EncryptUtils.encryptMD5File2String(local))) {
+                    local.delete();
+                }
                 download(client, item.cloud_path, item.local_path);
                 session.getAudioEntityDao().insertOrReplace(gson.fromJson(item.data, AudioEntity.class));
             }
@@ -491,6 +500,9 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> {
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                 }
+            } catch (Exception e) {
+                target.delete();
+                throw e;
             }
         }
     }
