@@ -75,6 +75,10 @@ public class BlockAccountActivity extends BaseActivity<ActivityBlockAccountBindi
             public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("blockList", e.getMessage());
+                if (page > 1) {
+                    page -= 1;
+                }
+                stopRefresh();
                 dismissDialog();
             }
         });
@@ -143,10 +147,13 @@ public class BlockAccountActivity extends BaseActivity<ActivityBlockAccountBindi
             public void onResponse(BaseEntity<Object> response, int id) {
                 AppUiUtils.logEntityJson(response, LogUtil.getInstance(), "blockDestroy");
                 if (response.status == 1) {
-                    // The row is removed by the position captured at click time, only after the
+                    // The row is looked up again and removed by its current position, only after the
                     // server reports success.
-                    mDatas.remove(position);
-                    mAdapter.notifyItemRemoved(position);
+                    int index = mDatas.indexOf(entity);
+                    if (index >= 0) {
+                        mDatas.remove(index);
+                        mAdapter.notifyItemRemoved(index);
+                    }
                     ToastUtils.showLong("解封成功");
                 } else {
                     ToastUtils.showLong(response.msg);
