@@ -192,14 +192,19 @@ public class ClassRoomActivity extends BaseActivity<ActivityClassRoomBinding> {
     }
 
     private void loadData() {
+        final int requestGroup = groupId;
+        final int requestPage = page;
         RequestUtils.articleLists(groupId, 10, page, "", "", "", "default", new JsonCallback<BaseEntity<List<ClassRoomItemEntity>>>() {
             @Override
             public void onResponse(BaseEntity<List<ClassRoomItemEntity>> response, int id) {
+                if (requestGroup != groupId) {
+                    return;
+                }
                 binding.smartRefreshLayout.finishRefresh();
                 binding.smartRefreshLayout.finishLoadMore();
                 AppUiUtils.logEntityJson(response, LogUtil.getInstance(), "articleLists");
                 if (response.status == 1) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         itemEntities.clear();
                     }
                     if (response.data != null) {
@@ -212,12 +217,21 @@ public class ClassRoomActivity extends BaseActivity<ActivityClassRoomBinding> {
                         binding.smartRefreshLayout.setEnableLoadMore(true);
                     }
                 } else {
+                    if (page == requestPage && requestPage > 1) {
+                        page--;
+                    }
                     ToastUtils.showLong(response.msg);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (requestGroup != groupId) {
+                    return;
+                }
+                if (page == requestPage && requestPage > 1) {
+                    page--;
+                }
                 binding.smartRefreshLayout.finishRefresh();
                 binding.smartRefreshLayout.finishLoadMore();
                 ToastUtils.showLong(e.getMessage());
