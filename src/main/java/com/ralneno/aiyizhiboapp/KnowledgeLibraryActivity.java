@@ -60,9 +60,11 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
         binding.rlTool.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
         binding.rlStore.setVisibility(notSelectMode ? View.VISIBLE : View.GONE);
         // Registered in initView so it exists before any row is tapped. A RESULT_OK from the
-        // detail screen reloads using the current page value.
+        // detail screen reloads from page 1.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == RESULT_OK) {
+                binding.smartRefreshLayout.resetNoMoreData();
+                page = 1;
                 loadData();
             }
         });
@@ -260,6 +262,10 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("knowList", e.getMessage());
+                if (page > 1) {
+                    page--;
+                }
+                stopRefresh();
                 dismissDialog();
             }
         });
@@ -277,6 +283,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
             public void onResponse(BaseEntity<Object> response, int id) {
                 AppUiUtils.logEntityJson(response, LogUtil.getInstance(), "knowStore");
                 if (response.status == 1) {
+                    binding.smartRefreshLayout.resetNoMoreData();
                     page = 1;
                     loadData();
                 }
@@ -299,6 +306,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
                     @Override
                     public void onResponse(BaseEntity<Object> response, int id) {
                         if (response.status == 1) {
+                            binding.smartRefreshLayout.resetNoMoreData();
                             page = 1;
                             loadData();
                         }
