@@ -80,7 +80,7 @@ public class KnowledgeSummarizeActivity extends BaseActivity<ActivityKnowledgeSu
     /**
      * Submits with type 5, an empty string, an empty list and the given mode. On success the
      * screen returns RESULT_OK and closes. The server message is shown in both cases. The loading
-     * dialog is dismissed only in onError.
+     * dialog is dismissed in onResponse and in onError.
      */
     private void createAi(String title, String content, int mode) {
         showDialogWithRes(R.string.loading_submit);
@@ -88,6 +88,7 @@ public class KnowledgeSummarizeActivity extends BaseActivity<ActivityKnowledgeSu
             @Override
             public void onResponse(BaseEntity<AIChatStoreEntity> response, int id) {
                 AppUiUtils.logEntityJson(response, LogUtil.getInstance(), "aiChatStore");
+                dismissDialog();
                 if (response.status == 1) {
                     setResult(RESULT_OK);
                     finish();
