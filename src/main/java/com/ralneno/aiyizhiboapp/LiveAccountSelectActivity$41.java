@@ -2,6 +2,7 @@ package com.ralneno.aiyizhiboapp;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observables.ConnectableObservable;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -27,10 +28,10 @@ class LiveAccountSelectActivity$41 {
     public static void onThirdTick(LiveAccountSelectActivity$41 owner, Long tick) {
         android.net.Uri uri = android.net.Uri.parse(String.valueOf(owner.activity.binding.webView.getUrl()));
         String id = uri.getQueryParameter("appId") != null ? uri.getQueryParameter("appId") : uri.getQueryParameter("uid");
-        Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MultiActivityEventHandler(new LiveAccountSelectActivity$31$1(owner.activity), id, 2));
-        // Runs after the ID is stored, since both timers go through the main thread in order.
-        Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ActivityCallbackRouter(new LiveAccountSelectActivity$52(owner.activity), 8));
+        ConnectableObservable<Long> timer = Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).publish();
+        timer.subscribe(new MultiActivityEventHandler(new LiveAccountSelectActivity$31$1(owner.activity), id, 2));
+        // Runs after the ID is stored, since both share one tick and are called in subscription order.
+        timer.subscribe(new ActivityCallbackRouter(new LiveAccountSelectActivity$52(owner.activity), 8));
+        timer.connect();
     }
 }
