@@ -591,9 +591,8 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
     }
 
     private void stopPlayerOnCancel(AlertDialog alertDialog, View view) {
-        // Release and reset happen only while playing. A player that exists but is paused is left
-        // as it is.
-        if (player != null && player.isPlaying()) {
+        // Any existing player is released and reset, whether it is playing, paused or buffering.
+        if (player != null) {
             player.stop();
             player.release();
             player = null;
@@ -2561,6 +2560,10 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
      * @param i 选中结果的去处：0 回复配置，1 整点报告，3 定时口播，4 冷场口播，5 音频文案，6 文案主播，7 文案副播
      */
     private void showPlayModeSelectDialog(final int i) {
+        if (groupEntities.isEmpty()) {
+            ttsGroup();
+            return;
+        }
         AlertDialog alertDialog = new AlertDialog.Builder(this, R.style.FullHeightDialog)
             .create();
         alertDialog.setCancelable(false);//是否允许点击取消
@@ -2628,8 +2631,8 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
         });
 
-        // This loads the first tab's models. It requires ttsGroup to have filled groupEntities
-        // with at least one group; with an empty list get(0) throws.
+        // This loads the first tab's models. The early return at the top ensures ttsGroup has
+        // filled groupEntities with at least one group.
         showDialog();
         RequestUtils.ttsModel(groupEntities.get(0).getId(), 0, new JsonCallback<BaseEntity<List<TtsModelEntity>>>() {
             @Override
@@ -2764,7 +2767,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
                 // Audition playback stops when a choice is confirmed. A stopped player from an
                 // earlier tap was already released and set to null.
-                if (player != null && player.isPlaying()) {
+                if (player != null) {
                     player.stop();
                     player.release();
                     player = null;
@@ -3141,6 +3144,10 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
     @Override
     public void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         super.onDestroy();
     }
 
