@@ -54,7 +54,7 @@ import java.util.Random;
                                 eventInto = (TextControlEventEntity) activity.mEventIntos.get(welcomeEnterPos);
                             }
                             // 没有进入事件时留空，使用默认欢迎语
-                            String[] welcomeEnterContent = {eventInto != null ? eventInto.getReply().replaceAll("@NAME", nickname) : ""};
+                            String[] welcomeEnterContent = {eventInto != null ? eventInto.getReply().replace("@NAME", nickname) : ""};
                             LiveRoomUpdateEntity.CommentContent commentContent = new LiveRoomUpdateEntity.CommentContent();
                             commentContent.setTypes(2);
                             commentContent.setComment(nickname);
