@@ -56,7 +56,7 @@ class LiveNewActivity$175 implements java.lang.Runnable {
         this.activity.binding.llRoomContainer.setVisibility(0);
         this.activity.dismissDialog();
         // Interrupt before clearing the field, or the thread can no longer be reached.
-        this.activity.verifyThread.interrupt();
+        if (this.activity.verifyThread != null) this.activity.verifyThread.interrupt();
         this.activity.verifyThread = null;
     }
 
