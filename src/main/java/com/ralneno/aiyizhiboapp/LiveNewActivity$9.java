@@ -275,6 +275,7 @@ class LiveNewActivity$9 implements ActivityResultCallback<ActivityResult> {
                     if (this.liveActivity.mIsRunning) {
                         if (this.liveActivity.mMusicMediaPlayer != null) {
                             this.liveActivity.mMusicMediaPlayer.reset();
+                            this.liveActivity.mMusicMediaPlayer.release();
                             this.liveActivity.mMusicMediaPlayer = null;
                         }
                         this.liveActivity.playMusic();
