@@ -1209,7 +1209,8 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                         .subscribe(new LiveNewCallbackDispatcher(this, 3)));
             } else {
                 currentPosition++;
-                play();
+                liveDisposables.add(Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new LiveNewCallbackDispatcher(this, 3)));
             }
             return;
         }
@@ -1220,12 +1221,15 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             }
             mAudioMediaPlayer.reset();
             mAudioMediaPlayer.setDataSource(session.audio.getFilePath());
-            mAudioMediaPlayer.prepare();
-            if (settingSaveEntity.getPlaySpeed() == 1 && settingSaveEntity.getSpeedMax() >= settingSaveEntity.getSpeedMin()) {
-                float speed = settingSaveEntity.getSpeedMin() + new Random().nextFloat() * (settingSaveEntity.getSpeedMax() - settingSaveEntity.getSpeedMin());
-                mAudioMediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(speed));
+            if (session.audio.getFilePath().startsWith("http")) {
+                // A server address buffers over the network: the line starts once it is prepared.
+                mAudioMediaPlayer.setOnPreparedListener(this::startScript);
+                mAudioMediaPlayer.prepareAsync();
+            } else {
+                mAudioMediaPlayer.setOnPreparedListener(null);
+                mAudioMediaPlayer.prepare();
+                startScript(mAudioMediaPlayer);
             }
-            mAudioMediaPlayer.start();
         } catch (Exception e) {
             LogUtil.getInstance().e("play", e.getMessage());
             currentPosition++;
@@ -1244,6 +1248,15 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                         .subscribe(new StepCompletionCallback(this, new ArrayList<>(audioTextSessionList), next)));
             }
         }
+    }
+
+    // 按变速设置开始播放准备好的话术
+    private void startScript(MediaPlayer player) {
+        if (settingSaveEntity.getPlaySpeed() == 1 && settingSaveEntity.getSpeedMax() >= settingSaveEntity.getSpeedMin()) {
+            float speed = settingSaveEntity.getSpeedMin() + new Random().nextFloat() * (settingSaveEntity.getSpeedMax() - settingSaveEntity.getSpeedMin());
+            player.setPlaybackParams(new PlaybackParams().setSpeed(speed));
+        }
+        player.start();
     }
 
     private void onScriptCompletion() {
@@ -1493,6 +1506,9 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             duckMusic();
         } catch (Exception e) {
             LogUtil.getInstance().e("playReply", e.getMessage());
+            if (mReplyMediaPlayer != null) {
+                mReplyMediaPlayer.release();
+            }
             mReplyMediaPlayer = null;
         }
     }
@@ -1530,7 +1546,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             return null;
         }
         String reply = events.get(new Random().nextInt(events.size())).getReply();
-        return nickname == null ? reply : reply.replaceAll("@NAME", nickname);
+        return nickname == null ? reply : reply.replace("@NAME", nickname);
     }
 
     // 定时、冷场话术：下一条回复（类型 1）每次按顺序说一条，全部回复（2）一次说完全部；返回下次的位置
