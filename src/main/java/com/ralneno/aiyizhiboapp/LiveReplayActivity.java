@@ -165,6 +165,9 @@ public class LiveReplayActivity
                         binding.smartRefreshLayout.setEnableLoadMore(true);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showLong(response.msg);
                 }
             }
@@ -173,6 +176,9 @@ public class LiveReplayActivity
             public void onError(Call request, Exception exception, int id) {
                 super.onError(request, exception, id);
                 LogUtil.getInstance().e("liveReplayList", exception.getMessage());
+                if (page > 1) {
+                    page--;
+                }
                 stopRefresh();
                 dismissDialog();
             }
