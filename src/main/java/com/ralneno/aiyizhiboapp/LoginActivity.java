@@ -217,11 +217,12 @@ public class LoginActivity
         if (!isExit) {
             isExit = true;
             ToastUtils.showShort("再按一次退出程序");
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;
+                    timer.cancel();
                 }
             }, 2000);
         } else {
