@@ -49,7 +49,7 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
     private List<SonAccountInfoBean> sonAccountList = new ArrayList<>();
     /**
      * page is 1-based. Refresh and every successful bind, edit or unbind set it back to 1, and
-     * load-more increments it before fetching.
+     * load-more increments it before fetching and a failed later page rolls it back.
      */
     private int page = 1, perPage = 10, total;
     /**
@@ -245,17 +245,24 @@ public class MainAccountActivity extends BaseActivity<ActivityMainAccountBinding
                     if (sonAccountList.size() == response.total && response.total != 0) {
                         binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
+                        binding.smartRefreshLayout.resetNoMoreData();
                         binding.smartRefreshLayout.setEnableLoadMore(true);
                     }
 
                 } else {
                     ToastUtils.showLong(response.msg);
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
             @Override
             public void onError(Call request, Exception e, int id) {
                 ToastUtils.showLong(e.getMessage());
+                if (page > 1) {
+                    page--;
+                }
                 stopRefresh();
                 dismissDialog();
             }
