@@ -574,7 +574,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
             mCurrentIndex = position;
             play(audioPath);
         } else {
-            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+            if (mMediaPlayer != null && mMediaPlayer.isPlaying() && mDatas.get(position).isPlaying) {
                 //停止
                 stop();
             } else {
@@ -615,6 +615,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
             mMediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            mDatas.get(mCurrentIndex).isPlaying = false;
             ToastUtils.showLong("播放失败");
         }
     }
