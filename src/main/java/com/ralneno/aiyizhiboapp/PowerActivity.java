@@ -302,6 +302,9 @@ public class PowerActivity extends BaseActivity<ActivityPowerBinding> implements
                         historyBinding.smartRefreshLayout.setEnableLoadMore(true);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showLong(response.msg);
                 }
             }
@@ -310,6 +313,9 @@ public class PowerActivity extends BaseActivity<ActivityPowerBinding> implements
             public void onError(Call call, Exception e, int id) {
                 historyBinding.smartRefreshLayout.finishRefresh();
                 historyBinding.smartRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showLong(e.getMessage());
             }
         });
