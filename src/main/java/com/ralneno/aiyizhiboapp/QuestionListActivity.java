@@ -109,6 +109,9 @@ public class QuestionListActivity extends BaseActivity<ActivityQuestionListBindi
                         binding.smartRefreshLayout.setEnableLoadMore(true);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showLong(response.msg);
                 }
             }
@@ -117,6 +120,9 @@ public class QuestionListActivity extends BaseActivity<ActivityQuestionListBindi
             public void onError(Call call, Exception e, int id) {
                 binding.smartRefreshLayout.finishRefresh();
                 binding.smartRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showLong(e.getMessage());
             }
         });
