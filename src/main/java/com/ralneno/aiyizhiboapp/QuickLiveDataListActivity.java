@@ -1414,8 +1414,10 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 e.isPlaying = false;
             }
         }
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
@@ -2120,10 +2122,11 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                     // removed.
                     if (scriptTextList.get(position).getId() != null) {
                         scriptTextList.get(position).setIsDelete(true);
+                        scriptTextAdapter.notifyItemChanged(position);
                     } else {
                         scriptTextList.remove(position);
+                        scriptTextAdapter.notifyItemRemoved(position);
                     }
-                    scriptTextAdapter.notifyItemChanged(position);
                     return true;
                 }
             });
@@ -2205,10 +2208,11 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                     // removed.
                     if (keywordAudioList.get(position).getId() != null) {
                         keywordAudioList.get(position).setIsDelete(true);
+                        keywordAudioAdapter.notifyItemChanged(position);
                     } else {
                         keywordAudioList.remove(position);
+                        keywordAudioAdapter.notifyItemRemoved(position);
                     }
-                    keywordAudioAdapter.notifyItemChanged(position);
                     return true;
                 }
             });
