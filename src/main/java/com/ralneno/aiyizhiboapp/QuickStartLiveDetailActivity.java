@@ -144,7 +144,8 @@ public class QuickStartLiveDetailActivity extends BaseActivity<ActivityQuickStar
         switch (index) {
             case 0:
                 // Text and audio scripts share this setup's library; the text rows hold a remark.
-                items = new ArrayList<>(settingSaveEntity.getScriptType() == 2 ? scriptTextList : scriptAudioList);
+                items = new ArrayList<>(scriptTextList);
+                items.addAll(scriptAudioList);
                 break;
             case 1:
                 items = keywordAudioList;
