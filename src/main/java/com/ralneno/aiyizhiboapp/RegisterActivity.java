@@ -115,7 +115,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
             binding.llGetImage.setVisibility(View.VISIBLE);
             binding.llVerify.setVisibility(View.GONE);
             binding.etCode.setHint("输入图片验证码");
-            binding.etCode.setInputType(InputType.TYPE_TEXT_VARIATION_PHONETIC);
+            binding.etCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PHONETIC);
             initReplyWebView();
             checkPermissions();
         } else if (registerType == 2) {
@@ -133,7 +133,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
             binding.llGetCode.setVisibility(View.GONE);
             binding.llGetImage.setVisibility(View.VISIBLE);
             binding.etCode.setHint("输入图片验证码");
-            binding.etCode.setInputType(InputType.TYPE_TEXT_VARIATION_PHONETIC);
+            binding.etCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PHONETIC);
             getAppCaptcha();
         }
     }
@@ -181,8 +181,11 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
 
     @SuppressLint("SetJavaScriptEnabled")
     private void initReplyWebView() {
-        // A new instance is created on every call and the previous one is dropped. checkPhone
+        // A new instance is created on every call and the previous one is destroyed. checkPhone
         // needs this to have run at least once, or webView is null.
+        if (webView != null) {
+            webView.destroy();
+        }
         webView = new WebView(this);
         //设置与Js交互的权限
         WebSettings settings = webView.getSettings();
@@ -381,6 +384,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
             ToastUtils.showLong("请再次输入密码");
             return;
         }
+        if (!password.equals(AppUiUtils.getTrimmedText(binding.etPassword2))) {
+            ToastUtils.showLong("两次输入的密码不一致");
+            return;
+        }
         if (!binding.cbProtocol.isChecked()) {
             ToastUtils.showLong("请先阅读并同意《用户协议》和《隐私协议》");
             return;
@@ -490,6 +497,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
         runable = false;
         if (codeDisposable != null) {
             codeDisposable.dispose();
+        }
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
         }
         super.onDestroy();
     }
