@@ -25,12 +25,15 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Flow: a 1 s delay, then the disclaimer check, then next() opens the target screen after another
  * 3 s. The emitted Long passed to each handler is unused.
  */
 public class SplashActivity extends AppCompatActivity {
+
+    private Disposable splashTimerDisposable;
 
     private void openWebviewTips(Long aLong) throws Exception {
         startActivity(new Intent(this, WebviewVersionTipsActivity.class));
@@ -118,7 +121,7 @@ public class SplashActivity extends AppCompatActivity {
         // Shows the WebView tips only when WebView is unsupported and WEBVIEW_VERSION still holds
         // its default of 0. Any nonzero stored value skips this check.
         if (!WebViewVersionUtil.isSupper(this) && webviewVersion == 0) {
-            Observable.timer(3, TimeUnit.SECONDS)
+            splashTimerDisposable = Observable.timer(3, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SplashLongCallback(this, 0));
             return;
@@ -127,7 +130,7 @@ public class SplashActivity extends AppCompatActivity {
         // logged out.
         String token = SPUtils.getInstance().getString("TOKEN", null);
         if (TextUtils.isEmpty(token)) {
-            Observable.timer(3, TimeUnit.SECONDS)
+            splashTimerDisposable = Observable.timer(3, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SplashLongCallback(this, 1));
         } else {
@@ -135,7 +138,7 @@ public class SplashActivity extends AppCompatActivity {
             // 6 × 24 × 60 × 60 × 1000 = 518,400,000 ms, which is 6 days and fits in an int. An
             // older login time counts as expired.
             if (System.currentTimeMillis() - loginTimeInMillis > (6 * 24 * 60 * 60 * 1000)) {
-                Observable.timer(3, TimeUnit.SECONDS)
+                splashTimerDisposable = Observable.timer(3, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SplashLongCallback(this, 2));
             } else {
@@ -143,17 +146,17 @@ public class SplashActivity extends AppCompatActivity {
                 // a toast is shown and the app closes after 3 s.
                 if (CommonFinal.CUSTOM_MADE) {
                     if (NetworkLocalUtil.isNetworkAvailable(this)) {
-                        Observable.timer(3, TimeUnit.SECONDS)
+                        splashTimerDisposable = Observable.timer(3, TimeUnit.SECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new SplashLongCallback(this, 3));
                     } else {
                         ToastUtils.showLong("当前网络异常，请连接好网络再进行操作");
-                        Observable.timer(3, TimeUnit.SECONDS)
+                        splashTimerDisposable = Observable.timer(3, TimeUnit.SECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new SplashLongCallback(this, 4));
                     }
                 } else {
-                    Observable.timer(3, TimeUnit.SECONDS)
+                    splashTimerDisposable = Observable.timer(3, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SplashLongCallback(this, 5));
                 }
@@ -195,8 +198,16 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         KeyboardUtils.hideSoftInput(this);
         // Together with the 3 s timers in next(), the splash usually lasts about 4 s.
-        Observable.timer(1, TimeUnit.SECONDS)
+        splashTimerDisposable = Observable.timer(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SplashLongCallback(this, 6));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (splashTimerDisposable != null) {
+            splashTimerDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
