@@ -1,6 +1,7 @@
 package com.ralneno.aiyizhiboapp;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
@@ -52,7 +53,11 @@ public class WebviewVersionTipsActivity extends BaseActivity<ActivityWebviewVers
      */
     @Override
     public void onClick(View v) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + WEBVIEW_PACKAGE)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + WEBVIEW_PACKAGE)));
+        } catch (ActivityNotFoundException ignored) {
+            // no app on the device handles store links
+        }
     }
 
     /**
