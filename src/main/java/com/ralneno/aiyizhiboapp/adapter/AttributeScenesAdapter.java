@@ -25,14 +25,16 @@ public class AttributeScenesAdapter extends BaseQuickAdapter<ChatAiScenesEntity.
     public void convert(BaseViewHolder helper, ChatAiScenesEntity.ScenesDTO item) {
         helper.setText(R.id.tv_ai_scenes_attribute,item.getName());
         Glide.with(mContext).load(item.getIcon()).into((ImageView) helper.getView(R.id.iv_ai_scenes_attribute));
-        // Only the badges "hot" and "new" set a drawable. Any other badge value sets nothing on
-        // this view here.
+        // Only the badges "hot" and "new" set a drawable. Any other badge value clears the
+        // drawable on this view here.
         if ("hot".equals(item.getBadge())){
             helper.getView(R.id.iv_ai_scenes_hot);
             helper.setImageResource(R.id.iv_ai_scenes_hot,R.drawable.ic_hot);
         }else if ("new".equals(item.getBadge())){
             helper.getView(R.id.iv_ai_scenes_hot);
             helper.setImageResource(R.id.iv_ai_scenes_hot,R.drawable.ic_new);
+        }else {
+            ((ImageView) helper.getView(R.id.iv_ai_scenes_hot)).setImageDrawable(null);
         }
     }
 }
