@@ -28,7 +28,7 @@ public class BlockAccountAdapter extends BaseQuickAdapter<BlockAccountEntity, Ba
                 .addOnClickListener(R.id.tv_block_account_unblock);
         // The platform key picks the icon. Keys are compared as exact lowercase strings, so
         // "Douyin" matches nothing. Note that the key "al1688" maps to ic_a1688. An unknown key
-        // sets no icon, so the view keeps whatever the layout or a recycled row left there.
+        // clears the icon, so a recycled row does not keep the previous account's icon.
         if ("douyin".equals(item.getPlatform().getKey())){
             helper.setImageResource(R.id.iv_block_account_header,R.drawable.ic_douyin);
         }else if ("kuaishou".equals(item.getPlatform().getKey())){
@@ -49,6 +49,8 @@ public class BlockAccountAdapter extends BaseQuickAdapter<BlockAccountEntity, Ba
             helper.setImageResource(R.id.iv_block_account_header,R.drawable.ic_xiaohongshu);
         }else if ("tiktok".equals(item.getPlatform().getKey())){
             helper.setImageResource(R.id.iv_block_account_header,R.drawable.ic_tiktok);
+        }else {
+            helper.setImageResource(R.id.iv_block_account_header,0);
         }
     }
 }
