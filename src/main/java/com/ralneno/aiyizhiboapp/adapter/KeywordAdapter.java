@@ -36,10 +36,12 @@ public class KeywordAdapter extends BaseQuickAdapter<KeywordEntity, BaseViewHold
 
 
         final LabelsView labelsView = helper.getView(R.id.labelsView);
-        // Keywords are stored comma separated, so "a,b" gives two labels. An empty value leaves
-        // the labels as they are.
+        // Keywords are stored comma separated, so "a,b" gives two labels. An empty value clears
+        // the labels.
         if (!StringUtils.isEmpty(item.getKeywords())) {
             labelsView.setLabels(new ArrayList<>(Arrays.asList(item.getKeywords().split(","))));
+        } else {
+            labelsView.setLabels(new ArrayList<String>());
         }
 
         // A new nested adapter and layout manager are created on every bind, built from
