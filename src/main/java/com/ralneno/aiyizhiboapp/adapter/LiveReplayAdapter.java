@@ -16,7 +16,7 @@ public class LiveReplayAdapter extends BaseQuickAdapter<LiveReplayEntity, BaseVi
     @Override
     public void convert(BaseViewHolder helper, LiveReplayEntity item) {
         // The literal is compared first, so a null key just falls through. A key outside this list
-        // sets no icon, and the view keeps whatever image it last held.
+        // clears the icon, so a recycled row does not keep the previous platform's image.
         if ("douyin".equals(item.getPlatform().getKey())) {
             helper.setImageResource(R.id.item_replay_platform_icon, R.drawable.icon_douyin);
         } else if ("kuaishou".equals(item.getPlatform().getKey())) {
@@ -37,6 +37,8 @@ public class LiveReplayAdapter extends BaseQuickAdapter<LiveReplayEntity, BaseVi
             helper.setImageResource(R.id.item_replay_platform_icon, R.drawable.icon_xiaohongshu);
         } else if ("tiktok".equals(item.getPlatform().getKey())) {
             helper.setImageResource(R.id.item_replay_platform_icon, R.drawable.icon_tiktok);
+        } else {
+            helper.setImageResource(R.id.item_replay_platform_icon, 0);
         }
 
         // The duration is updatedAt minus createdAt, as parsed by DateUtils.StringToLong.
