@@ -46,9 +46,8 @@ public class MainAccountAdapter extends BaseQuickAdapter<SonAccountInfoBean, Bas
         ImageView zhifubao = helper.getView(R.id.item_account_zhifubao);
         ImageView al688 = helper.getView(R.id.item_account_al688);
         ImageView jingdong = helper.getView(R.id.item_account_jingdong);
-        // When activatePowers is null, no icon is set, and each view keeps its layout default or
-        // the image from its last binding. Otherwise, each platform shows its colour icon when
-        // enabled and its black variant when not.
+        // When activatePowers is null, every platform shows its black variant. Otherwise, each
+        // platform shows its colour icon when enabled and its black variant when not.
         if (item.getActivatePowers()!=null){
             if (item.getActivatePowers().getDouyin()) {
                 douyin.setImageDrawable(mContext.getDrawable(R.drawable.icon_douyin));
@@ -95,6 +94,16 @@ public class MainAccountAdapter extends BaseQuickAdapter<SonAccountInfoBean, Bas
             } else {
                 jingdong.setImageDrawable(mContext.getDrawable(R.drawable.icon_jingdong_black));
             }
+        } else {
+            douyin.setImageDrawable(mContext.getDrawable(R.drawable.icon_douyin_black));
+            shipinhao.setImageDrawable(mContext.getDrawable(R.drawable.icon_shipinhao_black));
+            kuaishow.setImageDrawable(mContext.getDrawable(R.drawable.icon_kuaishou_black));
+            meituan.setImageDrawable(mContext.getDrawable(R.drawable.icon_meituan_black));
+            pinduoduo.setImageDrawable(mContext.getDrawable(R.drawable.icon_pinduoduo_black));
+            taobao.setImageDrawable(mContext.getDrawable(R.drawable.icon_taobao_black));
+            zhifubao.setImageDrawable(mContext.getDrawable(R.drawable.icon_zhifubao_black));
+            al688.setImageDrawable(mContext.getDrawable(R.drawable.icon_1688_black));
+            jingdong.setImageDrawable(mContext.getDrawable(R.drawable.icon_jingdong_black));
         }
         // True means points are deducted from the main account; false means from the sub-account
         // itself.
