@@ -3,6 +3,7 @@ package com.ralneno.aiyizhiboapp.adapter;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.TextView;
 
@@ -35,10 +36,9 @@ public class MyModelCreateAdapter extends BaseQuickAdapter<MyVoiceCloneEntity, B
         CircleImageView headImage = helper.getView(R.id.mHead);
         Glide.with(mContext).load(item.getAvatarUrl()).into(headImage);
 
-        // The pivot is half the view's width and height in pixels, read at bind time, not relative
-        // to the view.
-        RotateAnimation rotateAnimation = new RotateAnimation(0f, 360f, headImage.getWidth() / 2,
-                headImage.getHeight() / 2);
+        // The pivot is the view's centre, relative to the view, so it holds before layout.
+        RotateAnimation rotateAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setFillAfter(true);
         // A repeat count of -1 loops forever, at 3000 ms per turn.
         rotateAnimation.setRepeatCount(-1);
