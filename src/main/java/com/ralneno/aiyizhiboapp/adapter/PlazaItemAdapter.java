@@ -125,8 +125,6 @@ public class PlazaItemAdapter extends BaseMultiItemQuickAdapter<PlazaItemEntity,
         }
 
         notifyDataSetChanged();
-        // isLoading() reports false once this method returns.
-        isLoading = false;
     }
 
     public void setNoData() {
