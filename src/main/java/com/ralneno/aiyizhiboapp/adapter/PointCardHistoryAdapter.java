@@ -106,8 +106,6 @@ public class PointCardHistoryAdapter extends BaseMultiItemQuickAdapter<PointCard
         }
 
         notifyDataSetChanged();
-        // isLoading() reports false once this method returns.
-        isLoading = false;
     }
 
     public void setNoData() {
