@@ -50,6 +50,8 @@ public class ReplayKeywordAudioAdapter extends BaseQuickAdapter<KeywordEntity, B
         // Keywords are stored comma separated, so "a,b" gives two labels.
         if (!StringUtils.isEmpty(item.getKeywords())) {
             labelsView.setLabels(new ArrayList<>(Arrays.asList(item.getKeywords().split(","))));
+        } else {
+            labelsView.setLabels(new ArrayList<String>());
         }
         List<AudioEntity> audios = item.getQuickLiveAudios() == null ? new ArrayList<>() : item.getQuickLiveAudios();
         KeywordAudioAdapter audioAdapter = new KeywordAudioAdapter(audios) {
