@@ -18,7 +18,8 @@ public class AudioConverter implements PropertyConverter<List<AudioEntity>, Stri
         }
         StringBuilder sb = new StringBuilder();
         for (AudioEntity audioEntity : entityProperty) {
-            sb.append(new Gson().toJson(audioEntity, AudioEntity.class));
+            // A "~" can only occur inside JSON string values, so it is written as its unicode escape.
+            sb.append(new Gson().toJson(audioEntity, AudioEntity.class).replace("~", "\\u007e"));
             // Every entry, including the last, is followed by "~". For example, two entities give
             // "{...}~{...}~".
             sb.append("~");
@@ -35,6 +36,9 @@ public class AudioConverter implements PropertyConverter<List<AudioEntity>, Stri
         // String.split drops trailing empty strings, so the final "~" adds no entry. "{a}~{b}~"
         // yields two items.
         for (String str : databaseValue.split("~")) {
+            if (str.isEmpty()) {
+                continue;
+            }
             arrayList.add((AudioEntity) AppUiUtils.fromJson2(AudioEntity.class, str));
         }
         return arrayList;
