@@ -98,6 +98,7 @@ public class KnowledgeLibraryFragment extends BaseFragment<FragmentRefreshListBi
                 binding.refreshLayout.finishLoadMore();
                 if (response.status != 1) {
                     ToastUtils.showLong(response.msg);
+                    if (page > 1) page--;
                     return;
                 }
                 if (page == 1) {
@@ -115,6 +116,7 @@ public class KnowledgeLibraryFragment extends BaseFragment<FragmentRefreshListBi
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (page > 1) page--;
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
             }
