@@ -240,16 +240,23 @@ public class MainAccountFragment extends BaseFragment<ActivityMainAccountBinding
                     if (sonAccountList.size() == response.total && response.total != 0) {
                         binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
+                        binding.smartRefreshLayout.resetNoMoreData();
                         binding.smartRefreshLayout.setEnableLoadMore(true);
                     }
 
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showLong(response.msg);
                 }
             }
 
             @Override
             public void onError(Call request, Exception e, int id) {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showLong(e.getMessage());
                 stopRefresh();
                 dismissDialog();
