@@ -73,6 +73,7 @@ public class FeedbackRecordFragment extends BaseFragment<FragmentFeedbackRecordB
     @Override
     public void onReceiveMsg(MessageEventBean eventBean) {
         if (eventBean.getType() == MessageEventType.FeedbackSubmit) {
+            binding.smartRefreshLayout.resetNoMoreData();
             page = 1;
             loadData();
         }
@@ -106,6 +107,9 @@ public class FeedbackRecordFragment extends BaseFragment<FragmentFeedbackRecordB
             @Override
             public void onError(Call call, Exception e, int id) {
                 stopRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showLong(e.getMessage());
             }
         });
