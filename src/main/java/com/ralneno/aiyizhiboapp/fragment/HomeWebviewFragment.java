@@ -67,7 +67,9 @@ public class HomeWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
-                ((MainActivity) getActivity()).showMainView();
+                if (getActivity() instanceof MainActivity) {
+                    ((MainActivity) getActivity()).showMainView();
+                }
             }
 
             @Override
