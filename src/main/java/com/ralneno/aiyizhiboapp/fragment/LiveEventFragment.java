@@ -128,7 +128,7 @@ public class LiveEventFragment extends BaseFragment<FragmentListBinding> {
             liveEventAdapter.notifyDataSetChanged();
             if (liveEventEntities.size() > 200) {
                 liveEventEntities.remove(liveEventEntities.size() - 1);
-                liveEventAdapter.notifyItemRemoved(liveEventEntities.size() - 1);
+                liveEventAdapter.notifyItemRemoved(liveEventEntities.size());
             }
         }
     }
@@ -145,8 +145,9 @@ public class LiveEventFragment extends BaseFragment<FragmentListBinding> {
                 AppUiUtils.logEntityJson(objectBaseEntity, LogUtil.getInstance(), "blockStore");
                 if (objectBaseEntity.status == 1) {
                     FragmentActivity activity = getActivity();
-                    Objects.requireNonNull(activity);
-                    ((LiveNewActivity) activity).getBlockAllByPlatform();
+                    if (activity != null) {
+                        ((LiveNewActivity) activity).getBlockAllByPlatform();
+                    }
 
                 }
                 ToastUtils.showLong(objectBaseEntity.msg);
