@@ -86,8 +86,8 @@ public class LiveReplayContentFragment extends BaseFragment<FragmentLiveReplayVi
         binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page moves forward before the request is sent and stays there whether the
-                // request succeeds or fails.
+                // page moves forward before the request is sent and steps back if the
+                // request fails.
                 page++;
                 loadData();
             }
@@ -151,6 +151,9 @@ public class LiveReplayContentFragment extends BaseFragment<FragmentLiveReplayVi
                     }
 
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showLong(response.msg);
                 }
 
@@ -160,6 +163,9 @@ public class LiveReplayContentFragment extends BaseFragment<FragmentLiveReplayVi
             @Override
             public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
+                if (page > 1) {
+                    page--;
+                }
                 stopRefresh();
             }
         });
