@@ -120,6 +120,7 @@ public class LiveReplayActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(CLIP), new ShadowMediaPlayer.MediaInfo(60000, 0));
         TestBackend.firstRow(clips.binding.rvTarget).findViewById(R.id.item_replay_video_play_btn).performClick();
         MediaPlayer player = ReflectionHelpers.getField(clips, "mMediaPlayer");
+        TestBackend.idle();
         assertTrue(player.isPlaying());
     }
 }

@@ -86,11 +86,11 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.item_replay_video_play_btn) {
 
-                    // Tapping the chosen row again toggles it: stop if it is playing, otherwise
-                    // start it over with a new player.
+                    // Tapping the chosen row again toggles it: stop if it is playing or preparing,
+                    // otherwise start it over with a new player.
                     if (mCurrentPlayIndex == position) {
 
-                        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+                        if (mMediaPlayer != null) {
                             stop();
                         } else {
                             final String url = entities.get(position).getUrl();
@@ -144,6 +144,9 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
                     }
 
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showLong(response.msg);
                 }
 
@@ -153,6 +156,9 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
             @Override
             public void onError(Call request, Exception e, int id) {
                 super.onError(request, e, id);
+                if (page > 1) {
+                    page--;
+                }
                 stopRefresh();
             }
         });
@@ -166,8 +172,8 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
             ToastUtils.showLong("音频文件不存在，不能播放");
             return;
         }
-        // Marks the selected row as playing before the player exists. If setup throws, the row
-        // keeps status 2 until the next stop().
+        // Marks the selected row as playing before the player exists. If setup throws, stop()
+        // resets the rows and releases the player.
         entities.get(mCurrentPlayIndex).setAudioStatus(2);
         try {
             // Each play builds a new player. Only stop() releases the previous one.
@@ -182,12 +188,17 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
                 }
             });
             mMediaPlayer.setDataSource(url);
-            // prepare() is synchronous, so the click handler's thread waits here until the source
-            // is ready.
-            mMediaPlayer.prepare();
-            mMediaPlayer.start();
+            // prepareAsync() returns at once; playback starts when the source is ready.
+            mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            stop();
             ToastUtils.showLong("播放失败");
         }
     }
@@ -210,6 +221,16 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
 
