@@ -452,6 +452,12 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
                             dialog.dismiss();
                         }
                         return true;
+                    case MotionEvent.ACTION_CANCEL:
+                        if (isRecording) {
+                            isRecording = false;
+                            recordCancel();
+                        }
+                        return true;
                     default:
                 }
                 return false;
@@ -540,17 +546,24 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
-                // If the output file cannot be opened, the thread returns at once and nothing is
-                // written.
-                if (null == fos) return;
+                // If the output file cannot be opened, nothing is written and the recording is
+                // cancelled.
+                if (null == fos) {
+                    isRecording = false;
+                    tvSubmit.post(() -> {
+                        recordCancel();
+                        ToastUtils.showLong("录制失败");
+                    });
+                    return;
+                }
                 while (isRecording) {
                     // This read blocks until audio is available, so the loop is paced by the
                     // microphone.
                     int read = audioRecord.read(data, 0, bufferSize);
                     //如果读取音频数据没有出现错误，就将数据写入到文件
-                    if (AudioRecord.ERROR_INVALID_OPERATION != read) {
+                    if (read > 0) {
                         try {
-                            fos.write(data);
+                            fos.write(data, 0, read);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -602,8 +615,7 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
     }
 
     /**
-     * Unchecks every row and then stops, releases and drops the player, but only while it reports
-     * that it is playing.
+     * Unchecks every row and then stops, releases and drops the player if there is one.
      */
     private void stop() {
         for (int i = 0; i < itemEntities.size(); i++) {
@@ -611,7 +623,7 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
         }
         itemAdapter.notifyDataSetChanged();
 
-        if (player != null && player.isPlaying()) {
+        if (player != null) {
             player.stop();
             player.release();
             player = null;
@@ -648,12 +660,20 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
     }
 
     /**
-     * Does the same shutdown as recordCancel, then converts the PCM into a WAV named from the
+     * Waits for the writer thread to close the PCM file, does the same shutdown as recordCancel,
+     * then converts the PCM into a WAV named from the
      * current millisecond count, so each take gets its own file, and shows that name in the create
      * dialog.
      */
     private void recordFinish() {
         isRecording = false;
+        if (mAudioRecordThread != null) {
+            try {
+                mAudioRecordThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
         tvTip.setText("录制声音");
         tvSubmit.setText("录制声音");
         Glide.with(this).load(getActivity().getDrawable(R.mipmap.icon_start_record)).into(ivRecordTip);
@@ -773,7 +793,7 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
     /**
      * The chunk count is the ceiling of size / PART_SIZE. All chunks share one whole-file MD5 and
      * one GUID, and chunk 0 is sent first. For example, 5,000,000 bytes gives 2 full chunks and a
-     * 904,000-byte remainder, so 3 chunks. A missing file does nothing.
+     * 904,000-byte remainder, so 3 chunks. A missing file ends the chain with a toast.
      */
     private void uploadFile(File file, int fileType) {
         if (file.exists()) {
@@ -784,6 +804,9 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
             // Math.max keeps the count at least 1 for an empty file. getBlock then returns null,
             // and the chunk upload shows a block error.
             uploadFile(file, fileType, file.length(), Math.max(chunkCount, 1), 0, fileMD5, guid);
+        } else {
+            dismissDialog();
+            ToastUtils.showLong("请上传模型音频");
         }
     }
 
@@ -1017,8 +1040,7 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
 
     @Override
     public void onDestroy() {
-        // Releases the player when the fragment is destroyed; stop does this only if it is still
-        // playing.
+        // Releases the player when the fragment is destroyed.
         super.onDestroy();
         stop();
     }
