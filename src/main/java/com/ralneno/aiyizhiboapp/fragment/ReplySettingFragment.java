@@ -361,9 +361,9 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
             getParentActivity().settingSaveEntity.setNickNameBehindList(new ArrayList<>());
         }
 
-        // Only a non-empty list is written. An empty list leaves the stored JSON unchanged, and
-        // restoreSetting will load that JSON again.
-        if (null != knowList && !knowList.isEmpty()) {
+        // The list is written even when empty, so deleted entries are not loaded again by
+        // restoreSetting.
+        if (null != knowList) {
             getParentActivity().settingSaveEntity.setKnowLibraryStrs(new Gson().toJson(knowList));
         }
 
@@ -1065,10 +1065,11 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
                     // deleted, and only an unsaved keyword is removed.
                     if (null != keywordAudioList.get(position).getId()) {
                         keywordAudioList.get(position).setIsDelete(true);
+                        keywordAudioAdapter.notifyItemChanged(position);
                     } else {
                         keywordAudioList.remove(position);
+                        keywordAudioAdapter.notifyItemRemoved(position);
                     }
-                    keywordAudioAdapter.notifyItemChanged(position);
                     return true;
                 }
             });
@@ -1167,8 +1168,10 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
                 songTdo.isPlaying = false;
             }
         }
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
