@@ -756,6 +756,11 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MusicSettingCallback(this, atomicInteger));
         } catch (Exception e) {
+            scriptAudioList.get(operatePosition).isPlaying = false;
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
             LogUtil.getInstance().e("play", e.getMessage());
             ToastUtils.showLong("播放失败");
         }
@@ -773,9 +778,11 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         if (mDisposable != null) {
             mDisposable.dispose();
         }
-        // The player is stopped and released only while it is playing.
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        // The player is stopped only while it is playing, and released in any case.
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
@@ -928,10 +935,11 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
                     // one is removed from the list.
                     if (scriptTextList.get(position).getId() != null) {
                         scriptTextList.get(position).setIsDelete(true);
+                        scriptTextAdapter.notifyItemChanged(position);
                     } else {
                         scriptTextList.remove(position);
+                        scriptTextAdapter.notifyItemRemoved(position);
                     }
-                    scriptTextAdapter.notifyItemChanged(position);
                     return true;
                 }
             });
@@ -1095,10 +1103,11 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         //已保存的数据只做删除标记
         if (fragment.scriptAudioList.get(position).getId() != null) {
             fragment.scriptAudioList.get(position).setIsDelete(true);
+            fragment.scriptAudioAdapter.notifyItemChanged(position);
         } else {
             fragment.scriptAudioList.remove(position);
+            fragment.scriptAudioAdapter.notifyItemRemoved(position);
         }
-        fragment.scriptAudioAdapter.notifyItemRemoved(position);
         return true;
     }
 
