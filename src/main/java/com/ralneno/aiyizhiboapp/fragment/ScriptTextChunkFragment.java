@@ -101,6 +101,7 @@ public class ScriptTextChunkFragment extends BaseFragment<FragmentScriptTextChun
             @Override
             public void onResponse(BaseEntity<AIChatStoreEntity> bean, int id) {
                 AppUiUtils.logEntityJson(bean, LogUtil.getInstance(), "aiChatStore");
+                dismissDialog();
                 if (bean.status == 1) {
                     // Type "3" or "4" posts 241, "5" or "6" posts 242, and any other value,
                     // including null, posts 240. Receivers tell results apart by this code.
@@ -113,7 +114,12 @@ public class ScriptTextChunkFragment extends BaseFragment<FragmentScriptTextChun
                     }
                     // The host is closed only after a successful status. A failed status keeps the
                     // screen open with the input intact.
-                    getActivity().finish();
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                } else {
+                    ToastUtils.showLong(bean.msg);
                 }
             }
 
