@@ -198,7 +198,6 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                             } else if (decimalPlace == 3) {
                                 volumePercentage = 1000;
                             }
-                            volumePercentage = decimalPlace * 10;
                             if (volumePercentage != 0) {
                                 ((FragmentTtsBinding) binding).sbVolume.setMin((int) (volumeRange.get(0) * volumePercentage));
                                 ((FragmentTtsBinding) binding).sbVolume.setMax((int) (volumeRange.get(1) * volumePercentage));
@@ -877,9 +876,9 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
         if (player != null) {
             if (player.isPlaying()) {
                 player.stop();
-                player.release();
-                player = null;
             }
+            player.release();
+            player = null;
         }
     }
 
