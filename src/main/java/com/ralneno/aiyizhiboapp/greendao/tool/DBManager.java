@@ -12,7 +12,7 @@ import com.ralneno.aiyizhiboapp.greendao.DaoSession;
  */
 public class DBManager {
     private final static String dbName = "audio_library";
-    private static DBManager mInstance;
+    private static volatile DBManager mInstance;
     private MyOpenHelper openHelper;
     private SQLiteDatabase db;
     private DaoMaster mDaoMaster;
