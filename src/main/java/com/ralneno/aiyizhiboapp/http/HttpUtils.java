@@ -361,6 +361,7 @@ public class HttpUtils implements URLFinal {
                     callback.onResponse(body.string(),0);
                 }
             } else {
+                response.close();
                 callback.onError(null, new Exception("upload error code " + response), 0);
             }
         } catch (Exception e) {
@@ -826,7 +827,7 @@ public class HttpUtils implements URLFinal {
             Headers responseHeaders = response.headers();
             if (success) {
                 Headers requestHeaders = response.request().headers();
-                for (int i = 0; i < headers.size(); i++) {
+                for (int i = 0; i < requestHeaders.size(); i++) {
                     String name = requestHeaders.name(i);
                     String value = requestHeaders.value(i);
                     LogUtil.getInstance().e("requestHeader", name + ": " + value);
@@ -998,6 +999,7 @@ public class HttpUtils implements URLFinal {
                 if (response.isSuccessful()) {
                     callback.onResponse(response.body().string(),0);
                 } else {
+                    response.close();
                     callback.onError(null, new Exception(response.message()), -1);
                 }
             } catch (IOException e) {
