@@ -84,7 +84,8 @@ import io.reactivex.disposables.Disposable;
  * Static entry points for several live-room sources: page scrapers that return room fields as a
  * map, and WebSocket listeners that turn pushed frames into MessageEventBean posts on EventBus.
  * All listeners share the static heartbeat handles below. Each start overwrites them, and each
- * onClose/onError disposes whatever they hold at that moment.
+ * onClose/onError disposes whatever they hold at that moment, except startListening's onClose,
+ * which disposes only its own heartbeat.
  */
 public class FetchDouYin {
 
@@ -559,8 +560,7 @@ public class FetchDouYin {
                     messageKuaiShouHandle(messages);
                 } catch (IOException e) {
                     LogUtil.getInstance().e("onMessage", "错误" + e.getMessage());
-                    // A parse failure is logged and then rethrown out of the socket callback.
-                    throw new RuntimeException(e);
+                    // A parse failure is logged and the frame is skipped.
                 }
             }
 
@@ -688,12 +688,13 @@ public class FetchDouYin {
         startConsumerLoop(startTime);
 
         final WebSocketClient wsClient = new WebSocketClient(uri, headers) {
+            private Disposable heartDisposable;
 
             @Override
             public void onOpen(ServerHandshake handshakedata) {
                 LogUtil.getInstance().e("onOpen", "连接成功");
                 // 每10秒发送一次心跳
-                kuaiShouHeartdisposable = Observable.interval(0, 10, TimeUnit.SECONDS)
+                kuaiShouHeartdisposable = heartDisposable = Observable.interval(0, 10, TimeUnit.SECONDS)
                         .subscribe(aLong -> {
                             WebcastPush.PushFrame.Builder wfs = WebcastPush.PushFrame.newBuilder();
                             wfs.setPayloadType("hb");
@@ -734,14 +735,17 @@ public class FetchDouYin {
                 // is still running.
                 EventBus.getDefault().post(new MessageEventBean(103, reason, code, remote));
                 // 清理资源
-                if (kuaiShouHeartdisposable != null) {
-                    kuaiShouHeartdisposable.dispose();
-                    kuaiShouHeartdisposable = null;
+                if (heartDisposable != null) {
+                    heartDisposable.dispose();
+                    if (kuaiShouHeartdisposable == heartDisposable) {
+                        kuaiShouHeartdisposable = null;
+                    }
                 }
                 // stopConsumerLoop also clears the queue, so frames received but not yet parsed
                 // are lost on close.
-                stopConsumerLoop();
-                clientRef.set(null);
+                if (clientRef.compareAndSet(this, null)) {
+                    stopConsumerLoop();
+                }
             }
 
             @Override
@@ -1029,9 +1033,15 @@ public class FetchDouYin {
 
                         String d = jsonObject.getString("d");
                         // Only a reply whose contentSize is exactly 385 starts the heartbeats.
-                        // Every other size is parsed as a data push. A second such reply starts
-                        // another pair and overwrites both handles.
+                        // Every other size is parsed as a data push. A second such reply disposes
+                        // the running pair and starts another.
                         if (contentSize == 385) {  // 返回的字符串就是这样
+                            if (kuaiShouHeartdisposable != null) {
+                                kuaiShouHeartdisposable.dispose();
+                            }
+                            if (meuTuanHeartDisposable2 != null) {
+                                meuTuanHeartDisposable2.dispose();
+                            }
                             // This 1-second heartbeat reuses the shared kuaiShouHeartdisposable
                             // handle. Each tick reads position and position2 as last set from a
                             // push's lm.
