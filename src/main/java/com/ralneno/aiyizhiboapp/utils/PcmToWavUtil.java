@@ -2,6 +2,7 @@ package com.ralneno.aiyizhiboapp.utils;
 
 import android.media.AudioFormat;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -36,6 +37,8 @@ public class PcmToWavUtil {
             }
         } catch (IOException e) {
             LogUtil.getInstance().e("pcmToWav", e.getMessage());
+            // 转换失败时删除不完整的输出文件，调用方可据文件是否存在判断结果
+            new File(outFilename).delete();
         }
     }
 
