@@ -153,16 +153,24 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
      */
     private void loadMusics() {
         String keyword = binding.etMusicKeyword.getText().toString().trim();
+        final int requestGroup = groupId;
+        final int requestPage = page;
         RequestUtils.publicMusicLists(groupId, keyword, 20, page, new JsonCallback<BaseListEntity<PublicMusicEntity>>() {
             @Override
             public void onResponse(BaseListEntity<PublicMusicEntity> response, int id) {
+                if (requestGroup != groupId) {
+                    return;
+                }
                 binding.smartRefreshLayout.finishRefresh();
                 binding.smartRefreshLayout.finishLoadMore();
                 if (response.status != 1) {
+                    if (page == requestPage && requestPage > 1) {
+                        page--;
+                    }
                     ToastUtils.showLong(response.msg);
                     return;
                 }
-                if (page == 1) {
+                if (requestPage == 1) {
                     mDatas.clear();
                 }
                 if (response.data != null) {
@@ -177,6 +185,12 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (requestGroup != groupId) {
+                    return;
+                }
+                if (page == requestPage && requestPage > 1) {
+                    page--;
+                }
                 binding.smartRefreshLayout.finishRefresh();
                 binding.smartRefreshLayout.finishLoadMore();
             }

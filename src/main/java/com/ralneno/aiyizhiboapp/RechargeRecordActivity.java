@@ -123,6 +123,9 @@ public class RechargeRecordActivity extends BaseActivity<ActivityRechargeRecordB
                         binding.smartRefreshLayout.setEnableLoadMore(true);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     mAdapter.setError();
                     ToastUtils.showLong(response.msg);
                 }
@@ -132,6 +135,9 @@ public class RechargeRecordActivity extends BaseActivity<ActivityRechargeRecordB
             public void onError(Call call, Exception e, int id) {
                 binding.smartRefreshLayout.finishRefresh();
                 binding.smartRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 mAdapter.setError();
                 ToastUtils.showLong(e.getMessage());
             }

@@ -619,9 +619,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
     private void loadPlazaData() {
         // Fetches one page of 10 articles for the selected group, using the current page number.
+        final int requestGroup = groupId;
+        final int requestPage = page;
         RequestUtils.articleLists(groupId, 10, page, "", "", "", "default", new JsonCallback<BaseEntity<List<ClassRoomItemEntity>>>() {
             @Override
             public void onResponse(BaseEntity<List<ClassRoomItemEntity>> response, int id) {
+                if (requestGroup != groupId) {
+                    return;
+                }
 
                 // Closes both the header and the footer first, because either a refresh or a
                 // load-more may have started this request.
@@ -631,7 +636,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 if (response.status == 1) {
 
                     // Page 1 replaces the list; later pages append to it.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         itemEntities.clear();
                     }
 
@@ -648,14 +653,22 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                         binding.refreshLayout.setEnableLoadMore(true);
                     }
                 } else {
-                    // A failed status leaves the list unchanged but keeps the page number that was
-                    // already advanced.
+                    // A failed status leaves the list unchanged and steps the page back.
+                    if (page == requestPage && requestPage > 1) {
+                        page--;
+                    }
                     ToastUtils.showLong(response.msg);
                 }
             }
 
             @Override
             public void onError(Call request, Exception e, int id) {
+                if (requestGroup != groupId) {
+                    return;
+                }
+                if (page == requestPage && requestPage > 1) {
+                    page--;
+                }
                 stopRefresh();
                 super.onError(request, e, id);
                 LogUtil.getInstance().e("articleLists", e.getMessage());
