@@ -1130,6 +1130,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         } catch (Exception e) {
             LogUtil.getInstance().e("play", e.getMessage());
             ToastUtils.showLong("播放失败");
+            stop();
         }
     }
 
@@ -2254,7 +2255,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             // before the call.
             operatePosition = position;
             play(fileName);
-        } else if (mMediaPlayer == null || !mMediaPlayer.isPlaying()) {
+        } else if (mMediaPlayer == null || !mMediaPlayer.isPlaying() || !musicList.get(position).isPlaying) {
             // 停止之前的播放
             stop();
             // 开始新的播放

@@ -248,6 +248,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         } catch (Exception e) {
             LogUtil.getInstance().e("play", e.getMessage());
             ToastUtils.showLong("播放失败");
+            stop();
         }
     }
 
@@ -597,7 +598,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
             mCurrentIndex = position;
             play(musicText);
         } else {
-            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+            if (mMediaPlayer != null && mMediaPlayer.isPlaying() && musicList.get(position).isPlaying) {
                 stop();
             } else {
                 stop();
