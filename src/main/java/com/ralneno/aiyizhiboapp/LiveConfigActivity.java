@@ -1463,9 +1463,9 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 // The id then defaults to 0 and the name to null.
                 settingSaveEntity.setLibraryId(libraryId);
                 settingSaveEntity.setLibraryName(libraryName);
-                if (knowLibraryEntities != null && !knowLibraryEntities.isEmpty()) {
+                if (knowLibraryEntities != null) {
                     // Knowledge entries are kept as a JSON string inside the entity, not as a
-                    // list.
+                    // list. An empty list is written too, so deleted entries are not restored.
                     settingSaveEntity.setKnowLibraryStrs(new Gson().toJson(knowLibraryEntities));
                 }
             }
