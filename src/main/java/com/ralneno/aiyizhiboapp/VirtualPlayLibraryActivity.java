@@ -100,7 +100,7 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
 
             // Clears the previous check before setting the new one, so at most one row stays
             // checked. On the first tap this clears row 0.
-            mDatas.get(mCurrentIndex).isChecked = false;
+            for (LibraryEntity entity : mDatas) entity.isChecked = false;
             mDatas.get(position).isChecked = true;
             mCurrentIndex = position;
             mAdapter.notifyDataSetChanged();
@@ -321,7 +321,7 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
      * EXTRA_RESULT (the id) and EXTRA_RESULT_NAME, then closes.
      */
     private void selectResult() {
-        if (mDatas.get(mCurrentIndex).isChecked) {
+        if (mCurrentIndex < mDatas.size() && mDatas.get(mCurrentIndex).isChecked) {
             Intent intent = new Intent();
             intent.putExtra("EXTRA_RESULT", mDatas.get(mCurrentIndex).getId());
             intent.putExtra("EXTRA_RESULT_NAME", mDatas.get(mCurrentIndex).getName());

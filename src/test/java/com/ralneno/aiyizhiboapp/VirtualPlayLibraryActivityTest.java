@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -67,5 +69,23 @@ public class VirtualPlayLibraryActivityTest {
         assertEquals(clip.getAbsolutePath(), play.getStringExtra("path"));
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, play).setup().get();
         assertEquals("clip.mp4", video.binding.tvTitle.getText().toString());
+    }
+
+    /**
+     * Picking a video library: the user deletes the last library, then ticks the first one and
+     * confirms; the first library comes back to the caller.
+     */
+    @Test
+    public void pickAfterDeletingTheLastLibraryReturnsTheFirst() {
+        LibraryBiz.addVirtualLibrary("早场");
+        LibraryBiz.addVirtualLibrary("晚场");
+        VirtualPlayLibraryActivity activity = Robolectric.buildActivity(VirtualPlayLibraryActivity.class).setup().get();
+        TestBackend.row(activity.binding.rvTarget, 1, R.id.img_option).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        TestBackend.row(activity.binding.rvTarget, 0, R.id.checkBox).performClick();
+        activity.binding.tvConfirm.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("早场", shadowOf(activity).getResultIntent().getStringExtra("EXTRA_RESULT_NAME"));
     }
 }
