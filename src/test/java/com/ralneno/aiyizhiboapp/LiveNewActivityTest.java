@@ -421,6 +421,56 @@ public class LiveNewActivityTest {
         assertEquals(6, new Gson().fromJson(call(c -> RequestUtils.ttsRecordLists(10, 1, c)), JsonObject.class).get("total").getAsInt());
     }
 
+    /** The only line of an audio script has lost its file: the live starts anyway, and plays the line once its file is back. */
+    @Test
+    public void liveWithAMissingScriptFileWaitsForIt() throws Exception {
+        AudioEntity line = audio("欢迎");
+        assertTrue(new File(line.getFilePath()).delete());
+        LibraryEntity script = LibraryBiz.addAudioLibrary("开场");
+        AudioBiz.bindAudio(script.getId(), AudioBiz.addAudio(line));
+        LiveSettingSaveEntity setting = new LiveSettingSaveEntity();
+        setting.setAudioLibraryIds(Collections.singletonList(script.getId()));
+        setting.setScriptType(1);
+        SPUtils.getInstance().put("LIVE_SETTING_kuaishou_kuaishou_putong_1", new Gson().toJson(setting));
+        LiveNewActivity activity = launch();
+
+        activity.binding.btStartLive.performClick();
+        assertTrue(activity.mIsRunning);
+        assertTrue(new File(line.getFilePath()).createNewFile());
+        TestBackend.waitFor(activity::isScriptPlaying);
+        activity.stopLive();
+    }
+
+    /** A viewer named 小$1 enters the live: the enter event's welcome is synthesised with the name as it is. */
+    @Test
+    public void welcomeKeepsADollarSignInTheNickname() throws Exception {
+        LibraryEntity script = LibraryBiz.addAudioLibrary("开场");
+        AudioBiz.bindAudio(script.getId(), AudioBiz.addAudio(audio("欢迎")));
+        LibraryEntity control = LibraryBiz.addControlLibrary("控场");
+        TextControlEventEntity enter = new TextControlEventEntity();
+        enter.setLibraryId(control.getId());
+        enter.setEvents(1);
+        enter.setReply("@NAME欢迎来到直播间");
+        ControlEventBiz.addControlEvent(enter);
+        LiveSettingSaveEntity setting = new LiveSettingSaveEntity();
+        setting.setAudioLibraryIds(Collections.singletonList(script.getId()));
+        setting.setScriptType(1);
+        setting.setLibraryId(control.getId());
+        setting.setLibraryName(control.getName());
+        TtsModelEntity voice = new TtsModelEntity();
+        voice.setVoice("xiaoxiao");
+        setting.setPlayModeSelect(voice);
+        SPUtils.getInstance().put("LIVE_SETTING_kuaishou_kuaishou_putong_1", new Gson().toJson(setting));
+        LiveNewActivity activity = launch();
+        activity.binding.btStartLive.performClick();
+
+        EventBus.getDefault().post(new MessageEventBean(270, "进入直播间", "小$1"));
+        TestBackend.waitFor(() -> call(c -> RequestUtils.ttsRecordLists(10, 1, c)).contains("欢迎来到直播间"));
+        JsonObject record = new Gson().fromJson(call(c -> RequestUtils.ttsRecordLists(10, 1, c)), JsonObject.class).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("小$1欢迎来到直播间", record.get("text").getAsString());
+        activity.stopLive();
+    }
+
     /** A backend call's reply, once it has come. */
     private static String call(Consumer<StringCallback> request) {
         String[] reply = new String[1];
