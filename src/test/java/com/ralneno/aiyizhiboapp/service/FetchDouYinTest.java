@@ -1,9 +1,16 @@
 package com.ralneno.aiyizhiboapp.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.protobuf.ByteString;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -152,5 +159,72 @@ public class FetchDouYinTest {
             posted.append(bean.getType()).append(' ').append(bean.getContent()).append('|');
         }
         assertEquals("105 在吗|500 [Bob]: 点赞了|501 [Bob]赠送了礼物|", posted.toString());
+    }
+
+    /**
+     * A Kuaishou room peer sends a truncated frame and then a comment: the comment is posted, the
+     * connection stays open and the 20-second heartbeat still goes out.
+     */
+    @Test
+    public void kuaishouMalformedFrameKeepsFeedAlive() throws Exception {
+        KuaishouLive.FeedPush push = KuaishouLive.FeedPush.newBuilder().addCommentFeeds(KuaishouLive.CommentFeed.newBuilder()
+                .setUser(KuaishouLive.UserInfo.newBuilder().setUserId("u9").setUserName("Bob")).setContent("在吗")).build();
+        byte[] comment = KuaishouLive.SocketMessage.newBuilder().setPayloadType(KuaishouLive.PayloadType.SC_FEED_PUSH)
+                .setPayload(push.toByteString()).build().toByteArray();
+        BlockingQueue<ByteBuffer> received = new LinkedBlockingQueue<>();
+        CountDownLatch started = new CountDownLatch(1);
+        WebSocketServer peer = new WebSocketServer(new InetSocketAddress("localhost", 0)) {
+            @Override
+            public void onOpen(WebSocket conn, ClientHandshake handshake) {
+                conn.send(new byte[]{0x0a, 0x05});
+                conn.send(comment);
+            }
+
+            @Override
+            public void onMessage(WebSocket conn, ByteBuffer message) {
+                received.add(message);
+            }
+
+            @Override
+            public void onMessage(WebSocket conn, String message) {
+            }
+
+            @Override
+            public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+            }
+
+            @Override
+            public void onError(WebSocket conn, Exception ex) {
+            }
+
+            @Override
+            public void onStart() {
+                started.countDown();
+            }
+        };
+        peer.start();
+        started.await(10, TimeUnit.SECONDS);
+        // The heartbeat interval runs on a virtual clock, so 20 seconds pass at once.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        WebSocketClient client = FetchDouYin.startKuaiShouListening("token", "live-1", "ws://localhost:" + peer.getPort());
+        try {
+            for (int i = 0; i < 100 && events.isEmpty(); i++) {
+                Thread.sleep(50);
+            }
+            assertEquals(1, events.size());
+            assertEquals("105 在吗", events.get(0).getType() + " " + events.get(0).getContent());
+            assertTrue(client.isOpen());
+            // The first frame from the app is the enter-room packet; the next is the heartbeat.
+            assertNotNull(received.poll(10, TimeUnit.SECONDS));
+            clock.advanceTimeBy(20, TimeUnit.SECONDS);
+            assertNotNull("no heartbeat after 20 s", received.poll(5, TimeUnit.SECONDS));
+        } finally {
+            RxJavaPlugins.reset();
+            RxAndroidPlugins.reset();
+            client.closeBlocking();
+            peer.stop();
+        }
     }
 }

@@ -91,6 +91,19 @@ public class AudioBizTest {
         assertTrue(stored.getAudioIDs().isEmpty());
     }
 
+    /** A keyword's audio whose name holds "~" reads back from the database as saved. */
+    @Test
+    public void keywordAudiosReadBackUnchanged() {
+        LibraryEntity library = LibraryBiz.addKeywordLibrary("replies");
+        KeywordEntity tilde = KeywordBiz.addKeyword("price", "cost", library.getId());
+        KeywordBiz.bindAudio(tilde.getId(), audio("price~list"));
+        // A restarted app opens a new session, so the keywords are loaded from their stored rows.
+        freshDatabase();
+
+        List<KeywordEntity> stored = KeywordBiz.getKeywords(library.getId());
+        assertEquals(Arrays.asList("price~list"), names(stored.get(0).getAudios()));
+    }
+
     /** A music resolves the audio bound to it, and copies of it load apart from the stored row. */
     @Test
     public void musicResolvesItsAudio() {
