@@ -1,12 +1,19 @@
 package com.ralneno.aiyizhiboapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import com.ralneno.aiyizhiboapp.adapter.BlockAccountAdapter;
+import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.fragment.LiveReplayContentFragment;
+import com.ralneno.aiyizhiboapp.http.JsonCallback;
+import com.ralneno.aiyizhiboapp.http.RequestUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlockAccountActivityTest {
@@ -56,6 +64,37 @@ public class BlockAccountActivityTest {
         TestBackend.firstRow(blocks.binding.rvTarget).findViewById(R.id.tv_block_account_unblock).performClick();
         TestBackend.waitFor(() -> "解封成功".equals(TestBackend.toast()));
         BlockAccountActivity reopened = Robolectric.buildActivity(BlockAccountActivity.class, intent).setup().get();
+        TestBackend.waitFor(() -> reopened.binding.tvTotalBlock.length() > 0);
+        assertEquals("当前屏蔽 0 条", reopened.binding.tvTotalBlock.getText().toString());
+    }
+
+    /** Unblocking two rows quickly, before the first answer arrives, removes both and nothing else. */
+    @Test
+    public void twoQuickUnblocksRemoveBothRows() throws InterruptedException {
+        for (String viewer : new String[]{"小明", "小红"}) {
+            boolean[] stored = new boolean[1];
+            RequestUtils.blockStore("douyin", viewer, "id-" + viewer, new JsonCallback<BaseEntity<Object>>() {
+                @Override
+                public void onResponse(BaseEntity<Object> response, int id) {
+                    stored[0] = response.status == 1;
+                }
+            });
+            TestBackend.waitFor(() -> stored[0]);
+        }
+        BlockAccountActivity blocks = Robolectric.buildActivity(BlockAccountActivity.class).setup().get();
+        TestBackend.waitFor(() -> blocks.binding.rvTarget.getAdapter().getItemCount() == 2);
+        View first = TestBackend.row(blocks.binding.rvTarget, 0, R.id.tv_block_account_unblock);
+        View second = TestBackend.row(blocks.binding.rvTarget, 1, R.id.tv_block_account_unblock);
+        int toasts = ShadowToast.shownToastCount();
+        first.performClick();
+        // The first answer is in, not yet handled by the screen, when row 1 is tapped.
+        long end = System.currentTimeMillis() + 15000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) Thread.sleep(10);
+        second.performClick();
+        TestBackend.waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+        assertEquals("解封成功", TestBackend.toast());
+        assertTrue(((BlockAccountAdapter) blocks.binding.rvTarget.getAdapter()).getData().isEmpty());
+        BlockAccountActivity reopened = Robolectric.buildActivity(BlockAccountActivity.class).setup().get();
         TestBackend.waitFor(() -> reopened.binding.tvTotalBlock.length() > 0);
         assertEquals("当前屏蔽 0 条", reopened.binding.tvTotalBlock.getText().toString());
     }

@@ -12,10 +12,13 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.ralneno.aiyizhiboapp.beans.AccountBeanEntity;
 import com.ralneno.aiyizhiboapp.beans.LiveSettingSaveEntity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +29,15 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.HashSet;
 import java.util.Set;
 
+import standin.BackendStandIn;
+
 @RunWith(RobolectricTestRunner.class)
 public class LiveConfigActivityTest {
+
+    @After
+    public void stopBackend() {
+        TestBackend.stop();
+    }
 
     /**
      * The music section (type 2) returns the whole settings as JSON with its type, as
@@ -84,6 +94,24 @@ public class LiveConfigActivityTest {
             again.binding.actionBar.ivLeft.performClick();
             assertTrue(again.isFinishing());
         }
+    }
+
+    /** Tapping a voice select before the voice groups have loaded leaves the screen up; a later tap opens the voice dialog. */
+    @Test
+    public void voiceSelectBeforeGroupsLoadAsksAgain() throws Exception {
+        TestBackend.start();
+        TestBackend.login("13800138000");
+        BackendStandIn.stop();
+        LiveConfigActivity activity = open(4, new Gson().toJson(new LiveSettingSaveEntity()));
+        TestBackend.waitFor(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        TestBackend.start();
+        TestBackend.login("13800138000");
+
+        activity.findViewById(R.id.btnSelectMode).performClick();
+        TestBackend.waitFor(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        Thread.sleep(600); // past the screen's double-tap guard
+        activity.findViewById(R.id.btnSelectMode).performClick();
+        assertEquals(2, TestBackend.<TabLayout>dialog(R.id.tab_voice_dialog).getTabCount());
     }
 
     private static void assertEachChoiceOnce(View view) {
