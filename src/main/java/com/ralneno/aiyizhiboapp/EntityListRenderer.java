@@ -23,10 +23,10 @@ public final class EntityListRenderer implements LibraryBiz.LibraryListListener,
     public void render(List list) {
         switch (action) {
             default:
-                MainActivity$5$1.applyEntityList(entity, list);
+                MainActivity.applyEntityList(entity, list);
                 return;
             case 0:
-                MainActivity$5$1.renderEntityList(entity, list);
+                MainActivity.renderEntityList(entity, list);
                 return;
         }
     }

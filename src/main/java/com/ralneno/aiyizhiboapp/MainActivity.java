@@ -23,6 +23,8 @@ import com.ralneno.aiyizhiboapp.application.AppApplication;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
+import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.URLFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityMainBinding;
@@ -31,11 +33,14 @@ import com.ralneno.aiyizhiboapp.fragment.HomeWebviewFragment;
 import com.ralneno.aiyizhiboapp.fragment.LiveTypeSelectFragment;
 import com.ralneno.aiyizhiboapp.fragment.LiveTypeSelectWebviewFragment;
 import com.ralneno.aiyizhiboapp.fragment.MyFragment;
+import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.ralneno.aiyizhiboapp.utils.WebViewVersionUtil;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -191,7 +196,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
     /**
      * Loads the user that the tabs gate on; with an activated user, the local libraries are
-     * checked against the cloud backups (MainActivity$5$1).
+     * checked against the cloud backups (LibraryBackupCheck).
      */
     private void getUserInfo() {
         RequestUtils.userInfo(new JsonCallback<BaseEntity<UserEntity>>() {
@@ -201,7 +206,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 if (response.status == 1) {
                     AppApplication.userInfo = response.data;
                     if (response.data.getActivateStatus() != null && response.data.getActivateStatus() == 1) {
-                        new MainActivity$5$1(response).run();
+                        new LibraryBackupCheck(response).run();
                     }
                 } else {
                     ToastUtils.showLong(response.msg);
@@ -243,6 +248,65 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
             }, 2000);
         } else {
             finish();
+        }
+    }
+
+    /**
+     * Runs after the user has loaded: checks the local audio libraries against the user's cloud
+     * backups. With no library here, or audio files gone from storage, while backups exist, it tells
+     * the user that they can be restored from the backup screen.
+     */
+    static final class LibraryBackupCheck implements Runnable {
+        final BaseEntity<UserEntity> entity;
+
+        LibraryBackupCheck(BaseEntity<UserEntity> entity) {
+            this.entity = entity;
+        }
+
+        @Override
+        public void run() {
+            LibraryBiz.getLibraries(1, new EntityListRenderer(entity, 0));
+        }
+    }
+
+    private static boolean hasBackup(BaseEntity entity) {
+        Integer backupCount = ((UserEntity) entity.data).getBackupCount();
+        return backupCount != null && backupCount > 0;
+    }
+
+    /**
+     * The audio libraries: each one's audios are checked in turn.
+     */
+    public static void renderEntityList(BaseEntity entity, List list) {
+        if (list == null || list.isEmpty()) {
+            if (hasBackup(entity)) {
+                ToastUtils.showLong("本地没有音频库，可在“我的-备份”中恢复云端备份");
+            }
+            return;
+        }
+        for (Object library : list) {
+            AudioBiz.getAudios(((LibraryEntity) library).getId(), new EntityListRenderer(entity, 1));
+        }
+    }
+
+    /**
+     * One library's audios: counts those whose file is missing. Text entries (with a remark) have
+     * no file.
+     */
+    public static void applyEntityList(BaseEntity entity, List list) {
+        if (list == null || !hasBackup(entity)) {
+            return;
+        }
+        int missing = 0;
+        for (Object item : list) {
+            AudioEntity audio = (AudioEntity) item;
+            if ((audio.getRemark() == null || audio.getRemark().isEmpty())
+                    && audio.getFilePath() != null && !new File(audio.getFilePath()).exists()) {
+                missing++;
+            }
+        }
+        if (missing > 0) {
+            ToastUtils.showLong(missing + "个音频文件已丢失，可在“我的-备份”中恢复云端备份");
         }
     }
 }
