@@ -116,6 +116,6 @@ public final class AppUiUtils implements Consumer, AudioBiz.AudioListListener {
 
     @Override
     public void accept(Object obj) {
-        WebviewVersionTipsActivity$2.onTick((Long) obj);
+        WebviewVersionTipsActivity.onTick((Long) obj);
     }
 }

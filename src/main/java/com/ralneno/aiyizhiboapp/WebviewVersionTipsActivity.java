@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
+import com.ralneno.aiyizhiboapp.constants.SPKeys;
 import com.ralneno.aiyizhiboapp.databinding.ActivityWebviewVersionTipsBinding;
 
 import java.util.concurrent.TimeUnit;
@@ -22,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Opened by the splash when the system WebView is too old for the app's web pages. It names the
  * installed WebView version and offers its store page; "continue" goes on to the login or main
  * screen as the splash would. Once the tips have been on screen for 3 s they count as read, and
- * later launches skip them (WEBVIEW_VERSION, see WebviewVersionTipsActivity$2).
+ * later launches skip them (WEBVIEW_VERSION, see onTick).
  */
 public class WebviewVersionTipsActivity extends BaseActivity<ActivityWebviewVersionTipsBinding> implements View.OnClickListener {
     private static final String WEBVIEW_PACKAGE = "com.google.android.webview";
@@ -42,7 +43,7 @@ public class WebviewVersionTipsActivity extends BaseActivity<ActivityWebviewVers
         String version = webViewPackage == null ? "未知" : webViewPackage.versionName;
         binding.tvVersion.setText("当前系统WebView版本：" + version);
         binding.tvUpdate.setOnClickListener(this);
-        binding.tvContinue.setOnClickListener(new WebviewVersionTipsActivity$2(this));
+        binding.tvContinue.setOnClickListener(new ContinueClickListener(this));
         Observable.timer(3, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AppUiUtils());
@@ -75,5 +76,29 @@ public class WebviewVersionTipsActivity extends BaseActivity<ActivityWebviewVers
             startActivity(new Intent(this, MainActivity.class));
         }
         finish();
+    }
+
+    /**
+     * The "continue" button of the WebView tips.
+     */
+    static final class ContinueClickListener implements View.OnClickListener {
+        final WebviewVersionTipsActivity activity;
+
+        ContinueClickListener(WebviewVersionTipsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.openNext();
+        }
+    }
+
+    /**
+     * The timer handler that AppUiUtils calls once the tips have been shown: it stores a nonzero
+     * WEBVIEW_VERSION, so the splash skips the tips from then on.
+     */
+    static void onTick(Long aLong) {
+        SPUtils.getInstance().put(SPKeys.WEBVIEW_VERSION, 1);
     }
 }
