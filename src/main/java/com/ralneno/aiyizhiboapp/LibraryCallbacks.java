@@ -50,7 +50,7 @@ public final class LibraryCallbacks implements LibraryBiz.LibraryListListener, B
     public void render(List list) {
         switch (action) {
             case 0:
-                PublicMusicLibraryActivity$2.renderLibraries((PublicMusicLibraryActivity$2) target, position, list);
+                PublicMusicLibraryActivity.renderLibraries((PublicMusicLibraryActivity.DownloadButtonListener) target, position, list);
                 return;
             default:
                 PublicScriptLibraryActivity$3.renderLibraries((PublicScriptLibraryActivity$3) target, position, list);

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * key goes unchanged to the handler along with the loaded list. Action 0 selects
- * PublicMusicLibraryActivity$7, and any other value selects PublicScriptDetailActivity.
+ * PublicMusicLibraryActivity, and any other value selects PublicScriptDetailActivity.
  */
 public final class MusicListRenderer implements MusicBiz.MusicListListener, AudioBiz.AudioListListener {
     public final Long key;
@@ -22,7 +22,7 @@ public final class MusicListRenderer implements MusicBiz.MusicListListener, Audi
     public void render(List list) {
         switch (action) {
             case 0:
-                PublicMusicLibraryActivity$7.renderMusics(key, list);
+                PublicMusicLibraryActivity.renderMusics(key, list);
                 return;
             default:
                 PublicScriptDetailActivity.onAudiosLoaded(key, list);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,24 +24,34 @@ import com.ralneno.aiyizhiboapp.adapter.MusicLibraryDialogAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
+import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.PublicGroupEntity;
 import com.ralneno.aiyizhiboapp.beans.PublicMusicEntity;
+import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.beans.db.MusicEntity;
 import com.ralneno.aiyizhiboapp.databinding.ActivityPublicMusicLibraryBinding;
+import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.MusicBiz;
 import com.ralneno.aiyizhiboapp.http.HttpUtils;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.DateUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
+import com.ralneno.aiyizhiboapp.utils.WAVUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.zhy.http.okhttp.callback.FileCallBack;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import okhttp3.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 公共音乐库：按分组列出服务器上的背景音乐，可搜索、试听（底部播放条：上一首、播放/暂停、下一首），
@@ -87,7 +98,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
         ((TextView) emptyView.findViewById(R.id.tv_empty)).setText("还没有音乐哦~");
         mAdapter.setEmptyView(emptyView);
         mAdapter.setOnItemClickListener((adapter, view, position) -> play(position));
-        mAdapter.setOnItemChildClickListener(new PublicMusicLibraryActivity$2(this));
+        mAdapter.setOnItemChildClickListener(new DownloadButtonListener(this));
         binding.swipeTarget.setLayoutManager(new LinearLayoutManager(this));
         binding.swipeTarget.setAdapter(mAdapter);
 
@@ -308,7 +319,7 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
                     return;
                 }
                 String dir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/music";
-                HttpUtils.getFile(response.data, music.getName(), new PublicMusicLibraryActivity$7(PublicMusicLibraryActivity.this, dir, music.getName() + ".mp3", libraryId));
+                HttpUtils.getFile(response.data, music.getName(), new DownloadedMusicSaver(PublicMusicLibraryActivity.this, dir, music.getName() + ".mp3", libraryId));
             }
 
             @Override
@@ -351,5 +362,73 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
     protected void onDestroy() {
         stop();
         super.onDestroy();
+    }
+
+    /**
+     * A row's download button: the music libraries are loaded and the picker opens for that row.
+     */
+    static class DownloadButtonListener implements BaseQuickAdapter.OnItemChildClickListener {
+        final PublicMusicLibraryActivity this$0;
+
+        DownloadButtonListener(PublicMusicLibraryActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            if (view.getId() == R.id.tv_public_music_download) {
+                LibraryBiz.getLibraries(3, new LibraryCallbacks(position, 0, this));
+            }
+        }
+    }
+
+    public static void renderLibraries(DownloadButtonListener target, int position, List list) {
+        target.this$0.showLibraryDialog(position, list);
+    }
+
+    /**
+     * Saves a downloaded public track into the chosen music library: a music row bound to an audio
+     * row, then the library's item count from its music list; event 900 tells the open library.
+     */
+    static class DownloadedMusicSaver extends FileCallBack {
+        final PublicMusicLibraryActivity this$0;
+        final long libraryId;
+
+        DownloadedMusicSaver(PublicMusicLibraryActivity activity, String destFileDir, String destFileName, long libraryId) {
+            super(destFileDir, destFileName);
+            this.this$0 = activity;
+            this.libraryId = libraryId;
+        }
+
+        @Override
+        public void onResponse(File file, int id) {
+            this$0.dismissDialog();
+            String path = file.getAbsolutePath();
+            String name = FileUtils.getFileNameNoExtension(file);
+            MusicEntity music = MusicBiz.addMusic(name, path, libraryId);
+            AudioEntity audio = new AudioEntity();
+            audio.setName(name);
+            audio.setWeight(1);
+            audio.setSort(1);
+            audio.setFileExt(FileUtils.getFileExtension(path));
+            audio.setFilePath(path);
+            audio.setSize(file.length());
+            audio.setTime(WAVUtils.getAudioDuration(path) / 1000);
+            audio.setUpdateTime(DateUtils.dateToStringDefault(new Date()));
+            MusicBiz.bindAudio(music.getId(), AudioBiz.addAudio(audio));
+            MusicBiz.getMusics(libraryId, new MusicListRenderer(0, libraryId));
+            EventBus.getDefault().post(new MessageEventBean(900));
+            ToastUtils.showLong("已存入背景音乐库");
+        }
+
+        @Override
+        public void onError(Call call, Exception e, int id) {
+            this$0.dismissDialog();
+            ToastUtils.showLong("下载失败");
+        }
+    }
+
+    public static void renderMusics(Long libraryId, List list) {
+        LibraryBiz.updateItemCount(libraryId, list.size());
     }
 }
