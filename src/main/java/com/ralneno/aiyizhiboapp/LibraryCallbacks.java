@@ -53,7 +53,7 @@ public final class LibraryCallbacks implements LibraryBiz.LibraryListListener, B
                 PublicMusicLibraryActivity.renderLibraries((PublicMusicLibraryActivity.DownloadButtonListener) target, position, list);
                 return;
             default:
-                PublicScriptLibraryActivity$3.renderLibraries((PublicScriptLibraryActivity$3) target, position, list);
+                PublicScriptLibraryActivity.renderLibraries((PublicScriptLibraryActivity.ImportButtonListener) target, position, list);
                 return;
         }
     }

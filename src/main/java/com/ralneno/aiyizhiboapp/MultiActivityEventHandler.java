@@ -34,9 +34,9 @@ public final class MultiActivityEventHandler implements AudioBiz.AudioListListen
 
     @Override
     public void render(List list) {
-        // This always goes to PublicScriptLibraryActivity$8 whatever the type, so the argument
+        // This always goes to PublicScriptLibraryActivity whatever the type, so the argument
         // must be a Long here.
-        PublicScriptLibraryActivity$8.onAudioListLoaded((PublicScriptLibraryActivity$8) this.target, (Long) this.argument, list);
+        PublicScriptLibraryActivity.onAudioListLoaded((PublicScriptLibraryActivity.ScriptImporter) this.target, (Long) this.argument, list);
     }
 
 

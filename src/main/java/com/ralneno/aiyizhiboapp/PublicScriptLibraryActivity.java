@@ -19,19 +19,28 @@ import com.ralneno.aiyizhiboapp.adapter.MusicLibraryDialogAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
+import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.PublicGroupEntity;
 import com.ralneno.aiyizhiboapp.beans.PublicScriptDetailEntity;
 import com.ralneno.aiyizhiboapp.beans.PublicScriptEntity;
+import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 import com.ralneno.aiyizhiboapp.databinding.ActivityPublicScriptLibraryBinding;
+import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
+import com.ralneno.aiyizhiboapp.utils.DateUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import okhttp3.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 公共话术库：按分组列出服务器上的话术，点开看每一句（PublicScriptDetailActivity），
@@ -70,7 +79,7 @@ public class PublicScriptLibraryActivity extends BaseActivity<ActivityPublicScri
             intent.putExtra("scriptId", mDatas.get(position).getId());
             startActivity(intent);
         });
-        mAdapter.setOnItemChildClickListener(new PublicScriptLibraryActivity$3(this));
+        mAdapter.setOnItemChildClickListener(new ImportButtonListener(this));
         binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
         binding.rvTarget.setAdapter(mAdapter);
 
@@ -167,7 +176,7 @@ public class PublicScriptLibraryActivity extends BaseActivity<ActivityPublicScri
 
     private void importScript(int scriptId, long libraryId) {
         showDialog("导入中...");
-        RequestUtils.publicScriptDetail(scriptId, new PublicScriptLibraryActivity$8(this, scriptId, libraryId));
+        RequestUtils.publicScriptDetail(scriptId, new ScriptImporter(this, scriptId, libraryId));
     }
 
     public static void onDialogButtonClick(AlertDialog dialog, View view) {
@@ -178,5 +187,83 @@ public class PublicScriptLibraryActivity extends BaseActivity<ActivityPublicScri
         if (view.getId() == R.id.iv_left) {
             activity.finish();
         }
+    }
+
+    /**
+     * A row's "一键导入": the text libraries (type 7) are loaded and the picker opens for that row.
+     */
+    static class ImportButtonListener implements BaseQuickAdapter.OnItemChildClickListener {
+        final PublicScriptLibraryActivity this$0;
+
+        ImportButtonListener(PublicScriptLibraryActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            if (view.getId() == R.id.tv_public_script_import) {
+                LibraryBiz.getLibraries(7, new LibraryCallbacks(position, 1, this));
+            }
+        }
+    }
+
+    public static void renderLibraries(ImportButtonListener target, int position, List list) {
+        target.this$0.showLibraryDialog(position, list);
+    }
+
+    /**
+     * Imports every line of one public script into a text library: each line becomes a text row bound
+     * to the library, the library's item count follows, and the use is reported to the server.
+     */
+    static class ScriptImporter extends JsonCallback<BaseEntity<PublicScriptDetailEntity>> {
+        final PublicScriptLibraryActivity this$0;
+        final int scriptId;
+        final long libraryId;
+
+        ScriptImporter(PublicScriptLibraryActivity activity, int scriptId, long libraryId) {
+            this.this$0 = activity;
+            this.scriptId = scriptId;
+            this.libraryId = libraryId;
+        }
+
+        @Override
+        public void onResponse(BaseEntity<PublicScriptDetailEntity> response, int id) {
+            this$0.dismissDialog();
+            if (response.status != 1 || response.data == null || response.data.getContent() == null) {
+                ToastUtils.showLong(response.msg);
+                return;
+            }
+            for (PublicScriptDetailEntity.ContentDTO line : response.data.getContent()) {
+                AudioEntity audio = new AudioEntity();
+                audio.setRemark(line.getScript());
+                audio.setUpdateTime(DateUtils.dateToStringDefault(new Date()));
+                AudioBiz.bindAudio(libraryId, AudioBiz.addAudio(audio));
+            }
+            AudioBiz.getAudios(libraryId, new MultiActivityEventHandler(this, libraryId, 0));
+            // The server counts the import once, as a use of the whole script.
+            RequestUtils.publicScriptUse(scriptId, 0, new StringCallback() {
+                @Override
+                public void onError(Call call, Exception e, int id) {
+                    LogUtil.getInstance().e("publicScriptUse", e.getMessage());
+                }
+
+                @Override
+                public void onResponse(String result, int id) {
+                    LogUtil.getInstance().e("publicScriptUse", result);
+                }
+            });
+        }
+
+        @Override
+        public void onError(Call call, Exception e, int id) {
+            super.onError(call, e, id);
+            this$0.dismissDialog();
+        }
+    }
+
+    public static void onAudioListLoaded(ScriptImporter target, Long libraryId, List list) {
+        LibraryBiz.updateItemCount(libraryId, list.size());
+        EventBus.getDefault().post(new MessageEventBean(107));
+        ToastUtils.showLong("导入成功！");
     }
 }
