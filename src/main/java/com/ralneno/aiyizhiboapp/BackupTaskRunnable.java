@@ -2,8 +2,8 @@ package com.ralneno.aiyizhiboapp;
 
 /**
  * One Runnable class for the backup steps, where action picks the step and target must be the
- * matching instance. 0 to 8 run the runGet steps, 9 submits, and 10 runs the
- * ScriptTextWholeCreateActivity$1$1$1 callback. Any other value runs the pending BackupActivity
+ * matching instance. 0 to 8 run the runGet steps, 9 submits, and 10 runs
+ * ScriptTextWholeCreateActivity.runCallback. Any other value runs the pending BackupActivity
  * task.
  */
 public final class BackupTaskRunnable implements Runnable {
@@ -49,7 +49,7 @@ public final class BackupTaskRunnable implements Runnable {
                 BackupActivity$34.runSubmitData((BackupActivity$34) target);
                 return;
             case 10:
-                ScriptTextWholeCreateActivity$1$1$1.runCallback((ScriptTextWholeCreateActivity$1$1$1) target);
+                ScriptTextWholeCreateActivity.runCallback((ScriptTextWholeCreateActivity.StreamChunkUpdate) target);
                 return;
             default:
                 BackupActivity.runPendingTask((BackupActivity) target);
