@@ -108,16 +108,16 @@ public final class ActivityCallbackRouter implements Consumer, BaseQuickAdapter.
                 LiveNewActivity$9.resetTtsModel((LiveNewActivity$9) this.target, (Long) obj);
                 return;
             case 19:
-                WebviewActivity$10$1$1.onTimerTick((WebviewActivity$10$1$1) this.target, (Long) obj);
+                WebviewActivity.readCookiesAndAccount((WebviewActivity.LoggedInCookieReader) this.target, (Long) obj);
                 return;
             case 20:
-                WebviewActivity$11$1$1.onTimerTick((WebviewActivity$11$1$1) this.target, (Long) obj);
+                WebviewActivity.announceLoginAndClose((WebviewActivity.LoginSuccessCloser) this.target, (Long) obj);
                 return;
             case 21:
-                WebviewActivity$12$1$2.onTimerTick((WebviewActivity$12$1$2) this.target, (Long) obj);
+                WebviewActivity.retryReadAccount((WebviewActivity.AccountReadRetry) this.target, (Long) obj);
                 return;
             case 22:
-                WebviewActivity$InJavaScriptLocalObj$1.onTimerTick((WebviewActivity$InJavaScriptLocalObj$1) this.target, (Long) obj);
+                WebviewActivity.saveHandedAccount((WebviewActivity.AccountJsonHandoff) this.target, (Long) obj);
                 return;
             default:
                 ForgetActivity.onTick((ForgetActivity) this.target, (Long) obj);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
@@ -16,6 +17,8 @@ import com.ralneno.aiyizhiboapp.utils.DateUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 
 import java.util.Date;
 import java.util.List;
@@ -41,7 +44,7 @@ public class WebviewActivity extends BaseActivity<ActivityWebViewBinding> {
 
     String douyinType;
     String platformType;
-    WebviewActivity$2 webViewClient;
+    LoginPageClient webViewClient;
     /**
      * The first page seen after login, and the cookies read for it.
      */
@@ -70,7 +73,7 @@ public class WebviewActivity extends BaseActivity<ActivityWebViewBinding> {
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         binding.webView.addJavascriptInterface(new InJavaScriptLocalObj(), "java_obj");
-        webViewClient = new WebviewActivity$2(this);
+        webViewClient = new LoginPageClient(this);
         binding.webView.setWebViewClient(webViewClient);
 
         // A new login starts from no cookies, so the page asks for an account.
@@ -112,7 +115,7 @@ public class WebviewActivity extends BaseActivity<ActivityWebViewBinding> {
         binding.tvTips.setText("已登录，正在读取账号信息…");
         CookieManager.getInstance().flush();
         Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ActivityCallbackRouter(new WebviewActivity$10$1$1(this), 19));
+                .subscribe(new ActivityCallbackRouter(new LoggedInCookieReader(this), 19));
     }
 
     void readAccount() {
@@ -134,7 +137,7 @@ public class WebviewActivity extends BaseActivity<ActivityWebViewBinding> {
         }
         if (TextUtils.isEmpty(title) && readCount < READ_RETRIES) {
             Observable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ActivityCallbackRouter(new WebviewActivity$12$1$2(this), 21));
+                    .subscribe(new ActivityCallbackRouter(new AccountReadRetry(this), 21));
             return;
         }
         String nickName = TextUtils.isEmpty(title) ? LiveAccountSelectActivity.platformNameOf(douyinType) + "账号" : title;
@@ -166,7 +169,7 @@ public class WebviewActivity extends BaseActivity<ActivityWebViewBinding> {
         }
         binding.tvTips.setText("账号“" + nickName + "”已保存");
         Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ActivityCallbackRouter(new WebviewActivity$11$1$1(this), 20));
+                .subscribe(new ActivityCallbackRouter(new LoginSuccessCloser(this), 20));
     }
 
     /**
@@ -176,7 +179,152 @@ public class WebviewActivity extends BaseActivity<ActivityWebViewBinding> {
         @JavascriptInterface
         public void showSource(String json) {
             Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ActivityCallbackRouter(new WebviewActivity$InJavaScriptLocalObj$1(WebviewActivity.this, json), 22));
+                    .subscribe(new ActivityCallbackRouter(new AccountJsonHandoff(WebviewActivity.this, json), 22));
         }
+    }
+
+    /**
+     * WebView client of the login page. A page other than the login page, with cookies, means the
+     * user has logged in; its steps run on timers through WebviewLongConsumer and
+     * WebviewStringConsumer.
+     */
+    static class LoginPageClient extends WebViewClient {
+        final WebviewActivity activity;
+
+        public LoginPageClient(WebviewActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
+            LogUtil.getInstance().e("onPageFinished-login", url);
+            if (this.activity.isLoginPage(url)) {
+                Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new WebviewStringConsumer(this, "请在页面中登录" + LiveAccountSelectActivity.platformNameOf(this.activity.douyinType) + "账号", 2));
+            } else {
+                // The page gets a second to set its cookies before they are read.
+                Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new WebviewStringConsumer(this, url, 1));
+            }
+        }
+
+        @Override
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
+            LogUtil.getInstance().e("onReceivedError-login", errorCode + "," + description + "," + failingUrl);
+            // A failed load is tried again after 3 s.
+            Observable.timer(3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new WebviewLongConsumer(this, 2));
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            if (url.startsWith("http:") || url.startsWith("https:")) {
+                webView.loadUrl(url);
+            }
+            return true;
+        }
+    }
+
+    public static void onLoadTick(LoginPageClient client, Long tick) {
+        client.activity.binding.webView.loadUrl(client.activity.loginUrl());
+    }
+
+    /**
+     * Poll: the page may have logged in by script without a page load.
+     */
+    public static void onCheckTick(LoginPageClient client, Long tick) {
+        String url = client.activity.binding.webView.getUrl();
+        if (url != null && !client.activity.isLoginPage(url) && CookieManager.getInstance().getCookie(url) != null) {
+            client.activity.onLoggedIn(url);
+        }
+    }
+
+    public static void onRefreshTick(LoginPageClient client, Long tick) {
+        client.activity.binding.webView.reload();
+    }
+
+    public static void onFinishTick(LoginPageClient client, Long tick) {
+        client.activity.finish();
+    }
+
+    public static void onScriptTick(LoginPageClient client, String script, Long tick) {
+        client.activity.binding.webView.loadUrl(script);
+    }
+
+    public static void onUrlTick(LoginPageClient client, String url, Long tick) {
+        if (CookieManager.getInstance().getCookie(url) != null) {
+            client.activity.onLoggedIn(url);
+        }
+    }
+
+    public static void onMessageTick(LoginPageClient client, String message, Long tick) {
+        client.activity.binding.tvTips.setText(message);
+    }
+
+    /**
+     * After login: reads the synced cookies of the logged-in page, then the account on it.
+     */
+    static class LoggedInCookieReader {
+        final WebviewActivity activity;
+
+        public LoggedInCookieReader(WebviewActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void readCookiesAndAccount(LoggedInCookieReader target, Long tick) {
+        target.activity.cookies = CookieManager.getInstance().getCookie(target.activity.loggedInUrl);
+        target.activity.readAccount();
+    }
+
+    /**
+     * After the account is saved: tells the user, then closes the login page.
+     */
+    static class LoginSuccessCloser {
+        final WebviewActivity activity;
+
+        public LoginSuccessCloser(WebviewActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void announceLoginAndClose(LoginSuccessCloser target, Long tick) {
+        ToastUtils.showLong("登录成功");
+        Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WebviewLongConsumer(target.activity.webViewClient, 3));
+    }
+
+    /**
+     * The page gave no account yet: reads it again.
+     */
+    static class AccountReadRetry {
+        final WebviewActivity activity;
+
+        public AccountReadRetry(WebviewActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void retryReadAccount(AccountReadRetry target, Long tick) {
+        target.activity.readAccount();
+    }
+
+    /**
+     * Carries the account JSON the login page gave the bridge over to the main thread.
+     */
+    static class AccountJsonHandoff {
+        final WebviewActivity activity;
+        final String json;
+
+        public AccountJsonHandoff(WebviewActivity activity, String json) {
+            this.activity = activity;
+            this.json = json;
+        }
+    }
+
+    public static void saveHandedAccount(AccountJsonHandoff target, Long tick) {
+        target.activity.saveAccount(target.json);
     }
 }

@@ -3,16 +3,16 @@ package com.ralneno.aiyizhiboapp;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each Long it receives to one of four static handlers on WebviewActivity$2, chosen by
+ * Forwards each Long it receives to one of four static handlers on WebviewActivity, chosen by
  * type.
  */
 public final class WebviewLongConsumer implements Consumer {
     public final int type;
-    public final WebviewActivity$2 owner;
+    public final WebviewActivity.LoginPageClient owner;
 
-    public WebviewLongConsumer(WebviewActivity$2 webviewActivity$2, int i) {
+    public WebviewLongConsumer(WebviewActivity.LoginPageClient loginPageClient, int i) {
         this.type = i;
-        this.owner = webviewActivity$2;
+        this.owner = loginPageClient;
     }
 
     @Override
@@ -21,16 +21,16 @@ public final class WebviewLongConsumer implements Consumer {
         // onFinishTick.
         switch (this.type) {
             case 0:
-                WebviewActivity$2.onLoadTick(this.owner, (Long) obj);
+                WebviewActivity.onLoadTick(this.owner, (Long) obj);
                 return;
             case 1:
-                WebviewActivity$2.onCheckTick(this.owner, (Long) obj);
+                WebviewActivity.onCheckTick(this.owner, (Long) obj);
                 return;
             case 2:
-                WebviewActivity$2.onRefreshTick(this.owner, (Long) obj);
+                WebviewActivity.onRefreshTick(this.owner, (Long) obj);
                 return;
             default:
-                WebviewActivity$2.onFinishTick(this.owner, (Long) obj);
+                WebviewActivity.onFinishTick(this.owner, (Long) obj);
                 return;
         }
     }
