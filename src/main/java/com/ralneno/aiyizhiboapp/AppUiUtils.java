@@ -111,7 +111,7 @@ public final class AppUiUtils implements Consumer, AudioBiz.AudioListListener {
 
     @Override
     public void render(List list) {
-        BackupActivity$16.markRemarkedAudiosDeleted(list);
+        BackupActivity.markRemarkedAudiosDeleted(list);
     }
 
     @Override

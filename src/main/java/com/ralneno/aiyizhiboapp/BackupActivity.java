@@ -2,6 +2,7 @@ package com.ralneno.aiyizhiboapp;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -64,10 +65,10 @@ import okhttp3.Response;
 
 /**
  * Backs up every local table to the cloud and restores a backup. A backup serializes the tables
- * one after another (BackupActivity$23 … $34, chained through BackupTaskRunnable), uploads the
- * audio files in between, and submits the whole BackupBean. The list shows this account's backups
- * (first tab) or the cluster's (second tab); a backup can be restored, and one of this account's
- * deleted.
+ * one after another (LibrariesBackupStep … QuickLiveBackupStep, chained through
+ * BackupTaskRunnable), uploads the audio files in between, and submits the whole BackupBean. The
+ * list shows this account's backups (first tab) or the cluster's (second tab); a backup can be
+ * restored, and one of this account's deleted.
  */
 public class BackupActivity extends BaseActivity<ActivityBackupBinding> {
     private static final String[] AUDIO_SUFFIXES = {".mp3", ".wav", ".m4a", ".aac", ".amr", ".ogg", ".flac", ".pcm"};
@@ -215,7 +216,7 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> {
     // 备份
 
     /**
-     * Starts the chain with the library list (BackupActivity$23). A full quota stops it first.
+     * Starts the chain with the library list (LibrariesBackupStep). A full quota stops it first.
      */
     private void startBackup() {
         if (isRunning) {
@@ -243,47 +244,47 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> {
         textEntities.clear();
         audioEntities.clear();
         totalFile = 0;
-        LibraryBiz.getLibraries(new BackupActivity$23(this));
+        LibraryBiz.getLibraries(new LibrariesBackupStep(this));
     }
 
     void getAudios() {
-        AudioBiz.getAudios(new BackupActivity$24(this));
+        AudioBiz.getAudios(new AudiosBackupStep(this));
     }
 
     void getRelations() {
-        AudioBiz.getRelations(new BackupActivity$26(this));
+        AudioBiz.getRelations(new RelationsBackupStep(this));
     }
 
     void getKeywords() {
-        KeywordBiz.getKeywords(new BackupActivity$27(this));
+        KeywordBiz.getKeywords(new KeywordsBackupStep(this));
     }
 
     void getMusics() {
-        MusicBiz.getMusics(new BackupActivity$28(this));
+        MusicBiz.getMusics(new MusicsBackupStep(this));
     }
 
     void getVideos() {
-        VideoBiz.getVideos(new BackupActivity$29(this));
+        VideoBiz.getVideos(new VideosBackupStep(this));
     }
 
     void getControlEvents() {
-        ControlEventBiz.getControlEvents(new BackupActivity$30(this));
+        ControlEventBiz.getControlEvents(new ControlEventsBackupStep(this));
     }
 
     void getControlReplys() {
-        ControlReplyBiz.getControlReplys(new BackupActivity$31(this));
+        ControlReplyBiz.getControlReplys(new ControlReplysBackupStep(this));
     }
 
     void getControlDefaultReplys() {
-        ControlDefaultReplyBiz.getControlDefaultReplys(new BackupActivity$32(this));
+        ControlDefaultReplyBiz.getControlDefaultReplys(new ControlDefaultReplysBackupStep(this));
     }
 
     void getControlGoods() {
-        ControlGoodsBiz.getControlGoods(new BackupActivity$33(this));
+        ControlGoodsBiz.getControlGoods(new ControlGoodsBackupStep(this));
     }
 
     void getQuickLive() {
-        QuickLiveSettingSaveBiz.getQuickLiveSettingSaves(new BackupActivity$34(this));
+        QuickLiveSettingSaveBiz.getQuickLiveSettingSaves(new QuickLiveBackupStep(this));
     }
 
     /**
@@ -390,7 +391,7 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> {
     // 恢复
 
     /**
-     * Flags the local text entries deleted (BackupActivity$16), then, off the main thread,
+     * Flags the local text entries deleted (LibraryAudiosLoader), then, off the main thread,
      * downloads the backed-up audio files to their paths and writes every table back with its
      * backed-up ids.
      */
@@ -400,7 +401,7 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> {
             return;
         }
         showDialog("恢复中...");
-        LibraryBiz.getLibraries(new BackupActivity$16(this));
+        LibraryBiz.getLibraries(new LibraryAudiosLoader(this));
         // The flags are set on the main thread in two posted steps (the libraries, then each
         // library's audios). Two posts from here run after both, so no restored entry is
         // flagged.
@@ -505,5 +506,367 @@ public class BackupActivity extends BaseActivity<ActivityBackupBinding> {
                 throw e;
             }
         }
+    }
+
+    static class LibraryAudiosLoader implements LibraryBiz.LibraryListListener {
+        final BackupActivity activity;
+
+        /**
+         * Listener for the library list; for each library it requests that library's audios.
+         */
+        public LibraryAudiosLoader(BackupActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void render(List<LibraryEntity> list) {
+            for(int i = 0; i < list.size(); ++i) {
+                AudioBiz.getAudios(list.get(i).getId(), new AppUiUtils());
+            }
+
+        }
+    }
+
+    /**
+     * A null or empty list does nothing. Only audios with a non-empty remark are flagged deleted,
+     * and each one is saved on its own.
+     */
+    public static void markRemarkedAudiosDeleted(List<AudioEntity> audios) {
+        if (audios != null && !audios.isEmpty()) {
+            for(int i = 0; i < audios.size(); ++i) {
+                AudioEntity audio = audios.get(i);
+                if (!TextUtils.isEmpty(audio.getRemark())) {
+                    audio.setIsDelete(Boolean.TRUE);
+                    AudioBiz.updateAudio(audio);
+                }
+            }
+        }
+
+    }
+
+    static class LibrariesBackupStep implements LibraryBiz.LibraryListListener {
+        final BackupActivity activity;
+
+        public LibrariesBackupStep(BackupActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void render(List<LibraryEntity> mEntities) {
+            // With no libraries the run ends here: the running flag is cleared, the backup button is
+            // enabled again and a toast says there is nothing to back up.
+            if (mEntities != null && mEntities.size() > 0) {
+                BackupBeanItem bean = new BackupBeanItem();
+                for (int i = 0; i < mEntities.size(); i++) {
+                    LibraryEntity entity = mEntities.get(i);
+                    // backupId mirrors the local id and must be set before toJson, or the JSON lacks
+                    // it.
+                    entity.setBackupId(entity.getId());
+                }
+                // The whole library list becomes a single submit item.
+                bean.data = activity.gson.toJson(mEntities);
+                activity.mSubmitBean.LIBRARY_ENTITY.add(bean);
+                activity.runOnUiThread(new BackupTaskRunnable(this, 0));
+            } else {
+                activity.isRunning = false;
+                activity.binding.ibtnBackup.setEnabled(true);
+                ToastUtils.showLong("您没有任何数据可以备份！");
+            }
+        }
+    }
+
+    public static void runGetAudios(LibrariesBackupStep listener) {
+        listener.activity.getAudios();
+    }
+
+    static class AudiosBackupStep implements AudioBiz.AudioListListener {
+        final BackupActivity activity;
+
+        public AudiosBackupStep(BackupActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void render(List<AudioEntity> mEntities) {
+            for (int i = 0; i < mEntities.size(); i++) {
+                AudioEntity entity = mEntities.get(i);
+                // Audios that have a matching video entry are left out entirely.
+                if (VideoBiz.getVideo(entity.getId()) == null) {
+                    entity.setBackupId(entity.getId());
+                    // Remarked audios are text entries: each is serialized and queued on its own.
+                    if (!TextUtils.isEmpty(entity.getRemark())) {
+                        activity.textEntities.add(mEntities.get(i));
+                        //音频文本添加数据到提交任务列表
+                        BackupBeanItem bean = new BackupBeanItem();
+                        bean.data = activity.gson.toJson(mEntities.get(i));
+                        activity.mSubmitBean.TEXT_ENTITY.add(bean);
+                    } else {
+                        // Other audios are queued for upload only if the file exists and passes
+                        // isAudioFile.
+                        if (new File(entity.getFilePath()).exists() && BackupActivity.isAudioFile(entity.getFilePath())) {
+                            activity.audioEntities.add(mEntities.get(i));
+                        }
+                    }
+                }
+            }
+            LogUtil.getInstance().e("getAudios", new Gson().toJson(activity.audioEntities));
+            // totalFile counts only queued audio files, not text entries.
+            activity.totalFile = activity.audioEntities.size();
+            // Index 0 when no file is queued, 1 otherwise, so the follow-up step can differ when there
+            // is nothing to upload.
+            if (activity.totalFile == 0) {
+                activity.runOnUiThread(new BackupSubTaskRunnable(this, 0));
+            } else {
+                activity.runOnUiThread(new BackupSubTaskRunnable(this, 1));
+            }
+        }
+    }
+
+    public static void runStartUpload(AudiosBackupStep listener) {
+        listener.activity.startUpload();
+    }
+
+    public static void runGetRelations(AudiosBackupStep listener) {
+        listener.activity.getRelations();
+    }
+
+    static class RelationsBackupStep implements AudioBiz.AudioLibraryRelationListener {
+        final BackupActivity activity;
+
+        public RelationsBackupStep(BackupActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void render(List<AudioLibraryRelationEntity> mEntities) {
+            //音频库关系表添加数据到提交任务列表
+            BackupBeanItem bean = new BackupBeanItem();
+            // The relations are serialized as they are, with no backupId set. An empty list still adds
+            // one item.
+            bean.data = this.activity.gson.toJson(mEntities);
+            this.activity.mSubmitBean.AUDIO_LIBRARY_RELATION_ENTITY.add(bean);
+            activity.runOnUiThread(new BackupTaskRunnable(this, 1));
+        }
+    }
+
+    public static void runGetKeywords(RelationsBackupStep listener) {
+        listener.activity.getKeywords();
+    }
+
+    static class KeywordsBackupStep implements KeywordBiz.KeywordListListener {
+        final BackupActivity activity;
+
+        public KeywordsBackupStep(BackupActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void render(List<KeywordEntity> mEntities) {
+            for (int i = 0; i < mEntities.size(); i++) {
+                KeywordEntity entity = mEntities.get(i);
+                // backupId is set to the local id before serialization so it appears in the JSON.
+                entity.setBackupId(entity.getId());
+            }
+            //关键词表添加数据到提交任务列表
+            BackupBeanItem bean = new BackupBeanItem();
+            // There is no empty check: an empty list still queues an item holding "[]".
+            bean.data = activity.gson.toJson(mEntities);
+            activity.mSubmitBean.KEYWORD_ENTITY.add(bean);
+            activity.runOnUiThread(new BackupTaskRunnable(this, 2));
+        }
+    }
+
+    public static void runGetMusics(KeywordsBackupStep listener) {
+        listener.activity.getMusics();
+    }
+
+    static class MusicsBackupStep implements MusicBiz.MusicListListener {
+        final BackupActivity activity;
+
+        public MusicsBackupStep(BackupActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void render(List<MusicEntity> mEntities) {
+            for (int i = 0; i < mEntities.size(); i++) {
+                MusicEntity entity = mEntities.get(i);
+                // Copy the local id into backupId first; toJson below only sees fields already set.
+                entity.setBackupId(entity.getId());
+            }
+            //背景音乐表添加数据到提交任务列表
+            BackupBeanItem bean = new BackupBeanItem();
+            // One item per table, queued even when the list is empty.
+            bean.data = activity.gson.toJson(mEntities);
+            activity.mSubmitBean.MUSIC_ENTITY.add(bean);
+            activity.runOnUiThread(new BackupTaskRunnable(this, 3));
+        }
+    }
+
+    public static void runGetVideos(MusicsBackupStep listener) {
+        listener.activity.getVideos();
+    }
+
+    static class VideosBackupStep implements VideoBiz.VideoListListener {
+        final BackupActivity activity;
+
+        public VideosBackupStep(BackupActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void render(List<VideoEntity> mEntities) {
+            for (int i = 0; i < mEntities.size(); i++) {
+                VideoEntity entity = mEntities.get(i);
+                // backupId must be assigned before toJson, or the submitted data carries no backupId.
+                entity.setBackupId(entity.getId());
+            }
+            //视频表添加数据到提交任务列表
+            BackupBeanItem bean = new BackupBeanItem();
+            // Unlike libraries, an empty video list does not stop the run and is queued as "[]".
+            bean.data = activity.gson.toJson(mEntities);
+            activity.mSubmitBean.VIDEO_ENTITY.add(bean);
+            activity.runOnUiThread(new BackupTaskRunnable(this, 4));
+        }
+    }
+
+    public static void runGetControlEvents(VideosBackupStep listener) {
+        listener.activity.getControlEvents();
+    }
+
+    static class ControlEventsBackupStep implements ControlEventBiz.ControlEventListener {
+        final BackupActivity activity;
+
+        public ControlEventsBackupStep(BackupActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void render(List<TextControlEventEntity> mEntities) {
+            for (int i = 0; i < mEntities.size(); i++) {
+                TextControlEventEntity entity = mEntities.get(i);
+                // The local id is copied into backupId ahead of serialization so the JSON keeps it.
+                entity.setBackupId(entity.getId());
+            }
+            //关键词事件表添加数据到提交任务列表
+            BackupBeanItem bean = new BackupBeanItem();
+            // The event list is added as one item whether or not it is empty.
+            bean.data = activity.gson.toJson(mEntities);
+            activity.mSubmitBean.eventEntities.add(bean);
+            activity.runOnUiThread(new BackupTaskRunnable(this, 5));
+        }
+    }
+
+    public static void runGetControlReplys(ControlEventsBackupStep listener) {
+        listener.activity.getControlReplys();
+    }
+
+    static class ControlReplysBackupStep implements ControlReplyBiz.ControlReplyListener {
+        final BackupActivity activity;
+
+        public ControlReplysBackupStep(BackupActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void render(List<TextControlReplyEntity> mEntities) {
+            for (int i = 0; i < mEntities.size(); i++) {
+                TextControlReplyEntity entity = mEntities.get(i);
+                // backupId takes the local id here; doing it after toJson would leave it out of the
+                // data.
+                entity.setBackupId(entity.getId());
+            }
+            //关键词回复表添加数据到提交任务列表
+            BackupBeanItem bean = new BackupBeanItem();
+            // All replies go into one submit item; an empty list gives "[]".
+            bean.data = activity.gson.toJson(mEntities);
+            activity.mSubmitBean.replyEntities.add(bean);
+            activity.runOnUiThread(new BackupTaskRunnable(this, 6));
+        }
+    }
+
+    public static void runGetControlDefaultReplys(ControlReplysBackupStep listener) {
+        listener.activity.getControlDefaultReplys();
+    }
+
+    static class ControlDefaultReplysBackupStep implements ControlDefaultReplyBiz.ControlDefaultReplyListener {
+        final BackupActivity activity;
+
+        public ControlDefaultReplysBackupStep(BackupActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void render(List<TextControlDefaultReplyEntity> mEntities) {
+            for (int i = 0; i < mEntities.size(); i++) {
+                TextControlDefaultReplyEntity entity = mEntities.get(i);
+                // Set backupId from the local id before the list is turned into JSON below.
+                entity.setBackupId(entity.getId());
+            }
+            //默认回复表添加数据到提交任务列表
+            BackupBeanItem bean = new BackupBeanItem();
+            // An empty default-reply list is still queued, as "[]", and the chain goes on.
+            bean.data = activity.gson.toJson(mEntities);
+            activity.mSubmitBean.defaultReplyEntities.add(bean);
+            activity.runOnUiThread(new BackupTaskRunnable(this, 7));
+        }
+    }
+
+    public static void runGetControlGoods(ControlDefaultReplysBackupStep listener) {
+        listener.activity.getControlGoods();
+    }
+
+    static class ControlGoodsBackupStep implements ControlGoodsBiz.ControlGoodsListener {
+        final BackupActivity activity;
+
+        public ControlGoodsBackupStep(BackupActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void render(List<TextControlGoodsEntity> mEntities) {
+            for (int i = 0; i < mEntities.size(); i++) {
+                TextControlGoodsEntity entity = mEntities.get(i);
+                // backupId copies the local id; it has to happen before toJson to reach the data.
+                entity.setBackupId(entity.getId());
+            }
+            //商品表添加数据到提交任务列表
+            BackupBeanItem bean = new BackupBeanItem();
+            // Goods are queued as one item, with no check for an empty list.
+            bean.data = activity.gson.toJson(mEntities);
+            activity.mSubmitBean.goodsEntities.add(bean);
+            activity.runOnUiThread(new BackupTaskRunnable(this, 8));
+        }
+    }
+
+    public static void runGetQuickLive(ControlGoodsBackupStep listener) {
+        listener.activity.getQuickLive();
+    }
+
+    static class QuickLiveBackupStep implements QuickLiveSettingSaveBiz.QuickLiveSettingSaveListListener {
+        final BackupActivity activity;
+
+        public QuickLiveBackupStep(BackupActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void render(List<QuickLiveSettingSaveEntity> mEntities) {
+            for (int i = 0; i < mEntities.size(); i++) {
+                QuickLiveSettingSaveEntity entity = mEntities.get(i);
+                // The local id is copied to backupId before serialization, as for the other tables.
+                entity.setBackupId(entity.getId());
+            }
+            //极速开播配置保存表添加数据到提交任务列表
+            BackupBeanItem bean = new BackupBeanItem();
+            // This adds one item even for an empty list; index 9 goes with this step.
+            bean.data = activity.gson.toJson(mEntities);
+            activity.mSubmitBean.QUICK_LIVE_ENTITY.add(bean);
+            activity.runOnUiThread(new BackupTaskRunnable(this, 9));
+        }
+    }
+
+    public static void runSubmitData(QuickLiveBackupStep listener) {
+        listener.activity.submitData();
     }
 }

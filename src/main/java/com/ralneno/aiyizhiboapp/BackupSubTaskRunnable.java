@@ -4,10 +4,10 @@ package com.ralneno.aiyizhiboapp;
  * Action 0 fetches relations, and any other value starts the upload.
  */
 public final class BackupSubTaskRunnable implements Runnable {
-    public final BackupActivity$24 target;
+    public final BackupActivity.AudiosBackupStep target;
     public final int action;
 
-    public BackupSubTaskRunnable(BackupActivity$24 target, int action) {
+    public BackupSubTaskRunnable(BackupActivity.AudiosBackupStep target, int action) {
         this.action = action;
         this.target = target;
     }
@@ -16,10 +16,10 @@ public final class BackupSubTaskRunnable implements Runnable {
     public void run() {
         switch (action) {
             default:
-                BackupActivity$24.runStartUpload(target);
+                BackupActivity.runStartUpload(target);
                 return;
             case 0:
-                BackupActivity$24.runGetRelations(target);
+                BackupActivity.runGetRelations(target);
                 return;
         }
     }

@@ -19,34 +19,34 @@ public final class BackupTaskRunnable implements Runnable {
     public void run() {
         switch (action) {
             case 0:
-                BackupActivity$23.runGetAudios((BackupActivity$23) target);
+                BackupActivity.runGetAudios((BackupActivity.LibrariesBackupStep) target);
                 return;
             case 1:
-                BackupActivity$26.runGetKeywords((BackupActivity$26) target);
+                BackupActivity.runGetKeywords((BackupActivity.RelationsBackupStep) target);
                 return;
             case 2:
-                BackupActivity$27.runGetMusics((BackupActivity$27) target);
+                BackupActivity.runGetMusics((BackupActivity.KeywordsBackupStep) target);
                 return;
             case 3:
-                BackupActivity$28.runGetVideos((BackupActivity$28) target);
+                BackupActivity.runGetVideos((BackupActivity.MusicsBackupStep) target);
                 return;
             case 4:
-                BackupActivity$29.runGetControlEvents((BackupActivity$29) target);
+                BackupActivity.runGetControlEvents((BackupActivity.VideosBackupStep) target);
                 return;
             case 5:
-                BackupActivity$30.runGetControlReplys((BackupActivity$30) target);
+                BackupActivity.runGetControlReplys((BackupActivity.ControlEventsBackupStep) target);
                 return;
             case 6:
-                BackupActivity$31.runGetControlDefaultReplys((BackupActivity$31) target);
+                BackupActivity.runGetControlDefaultReplys((BackupActivity.ControlReplysBackupStep) target);
                 return;
             case 7:
-                BackupActivity$32.runGetControlGoods((BackupActivity$32) target);
+                BackupActivity.runGetControlGoods((BackupActivity.ControlDefaultReplysBackupStep) target);
                 return;
             case 8:
-                BackupActivity$33.runGetQuickLive((BackupActivity$33) target);
+                BackupActivity.runGetQuickLive((BackupActivity.ControlGoodsBackupStep) target);
                 return;
             case 9:
-                BackupActivity$34.runSubmitData((BackupActivity$34) target);
+                BackupActivity.runSubmitData((BackupActivity.QuickLiveBackupStep) target);
                 return;
             case 10:
                 ScriptTextWholeCreateActivity.runCallback((ScriptTextWholeCreateActivity.StreamChunkUpdate) target);
