@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer;
 public final class AccountLongConsumer implements Consumer {
 
     public final int branch;
-    public final LiveAccountSelectActivity$41 owner;
+    public final LiveAccountSelectActivity.AccountReader owner;
 
-    public AccountLongConsumer(LiveAccountSelectActivity$41 owner, int i) {
+    public AccountLongConsumer(LiveAccountSelectActivity.AccountReader owner, int i) {
         this.branch = i;
         this.owner = owner;
     }
@@ -20,14 +20,14 @@ public final class AccountLongConsumer implements Consumer {
         switch (branch) {
             case 0:
                 // A value that is not a Long throws ClassCastException here.
-                LiveAccountSelectActivity$41.onFirstTick(this.owner, (Long) obj);
+                LiveAccountSelectActivity.onFirstTick(this.owner, (Long) obj);
                 return;
             case 1:
-                LiveAccountSelectActivity$41.onSecondTick(this.owner, (Long) obj);
+                LiveAccountSelectActivity.onSecondTick(this.owner, (Long) obj);
                 return;
             // Any branch other than 0 or 1 goes to the third callback.
             default:
-                LiveAccountSelectActivity$41.onThirdTick(this.owner, (Long) obj);
+                LiveAccountSelectActivity.onThirdTick(this.owner, (Long) obj);
                 return;
         }
     }

@@ -51,34 +51,34 @@ public final class ActivityCallbackRouter implements Consumer, BaseQuickAdapter.
         // the source must emit Long values, as an interval does.
         switch (this.type) {
             case 0:
-                LiveAccountSelectActivity$1$1.onTimerTick((LiveAccountSelectActivity$1$1) this.target, (Long) obj);
+                LiveAccountSelectActivity.reloadAfterDelete((LiveAccountSelectActivity.AccountDeletedNotice) this.target, (Long) obj);
                 return;
             case 1:
-                LiveAccountSelectActivity$25$1$1.onTimerTick((LiveAccountSelectActivity$25$1$1) this.target, (Long) obj);
+                LiveAccountSelectActivity.hideCheckTips((LiveAccountSelectActivity.CheckTipsHider) this.target, (Long) obj);
                 return;
             case 2:
-                LiveAccountSelectActivity$26$1$1.onTimerTick((LiveAccountSelectActivity$26$1$1) this.target, (Long) obj);
+                LiveAccountSelectActivity.onLivePageCookiesMissing((LiveAccountSelectActivity.LivePageCookiesMissing) this.target, (Long) obj);
                 return;
             case 3:
-                LiveAccountSelectActivity$27$1$1.onTimerTick((LiveAccountSelectActivity$27$1$1) this.target, (Long) obj);
+                LiveAccountSelectActivity.onFailedPageCookiesMissing((LiveAccountSelectActivity.FailedPageCookiesMissing) this.target, (Long) obj);
                 return;
             case 4:
-                LiveAccountSelectActivity$28$1.onTimerTick((LiveAccountSelectActivity$28$1) this.target, (Long) obj);
+                LiveAccountSelectActivity.blankCheckPage((LiveAccountSelectActivity.CheckPageBlanker) this.target, (Long) obj);
                 return;
             case 5:
-                LiveAccountSelectActivity$39.onTimerTick((LiveAccountSelectActivity$39) this.target, (Long) obj);
+                LiveAccountSelectActivity.expireOnLoginPage((LiveAccountSelectActivity.CheckPageClient) this.target, (Long) obj);
                 return;
             case 6:
-                LiveAccountSelectActivity$44.onTimerTick((LiveAccountSelectActivity$44) this.target, (Long) obj);
+                LiveAccountSelectActivity.readAvatar((LiveAccountSelectActivity.NicknameAnswer) this.target, (Long) obj);
                 return;
             case 7:
-                LiveAccountSelectActivity$45.onTimerTick((LiveAccountSelectActivity$45) this.target, (Long) obj);
+                LiveAccountSelectActivity.readAccountId((LiveAccountSelectActivity.AvatarAnswer) this.target, (Long) obj);
                 return;
             case 8:
-                LiveAccountSelectActivity$52.onTimerTick((LiveAccountSelectActivity$52) this.target, (Long) obj);
+                LiveAccountSelectActivity.openLiveConsole((LiveAccountSelectActivity.ConsoleOpener) this.target, (Long) obj);
                 return;
             case 9:
-                LiveAccountSelectActivity$InJavaScriptLocalObj$1.onTimerTick((LiveAccountSelectActivity$InJavaScriptLocalObj$1) this.target, (Long) obj);
+                LiveAccountSelectActivity.handOverLiveSource((LiveAccountSelectActivity.LiveSourceHandoff) this.target, (Long) obj);
                 return;
             case 10:
                 LiveNewActivity$130$2.onDelayElapsed((LiveNewActivity$130$2) this.target, (Long) obj);

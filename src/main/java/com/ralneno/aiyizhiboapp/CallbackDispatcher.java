@@ -3,9 +3,9 @@ package com.ralneno.aiyizhiboapp;
 import com.tencent.smtt.sdk.ValueCallback;
 
 /**
- * Routes one ValueCallback by type: 0 goes to LiveAccountSelectActivity$44, 1 to
- * LiveAccountSelectActivity$45, any other value to LiveAccountSelectActivity. The activity must be
- * the matching type and the value a String, or the cast throws.
+ * Routes one ValueCallback by type: 0 goes to LiveAccountSelectActivity.NicknameAnswer, 1 to
+ * LiveAccountSelectActivity.AvatarAnswer, any other value to LiveAccountSelectActivity. The
+ * activity must be the matching type and the value a String, or the cast throws.
  */
 public final class CallbackDispatcher implements ValueCallback {
   public final Object activity;
@@ -23,13 +23,13 @@ public final class CallbackDispatcher implements ValueCallback {
         LiveAccountSelectActivity.onValueReceived((LiveAccountSelectActivity) this.activity, (String) value);
         return;
       case 1:
-        LiveAccountSelectActivity$45.onValueReceived((LiveAccountSelectActivity$45) this.activity, (String) value);
+        LiveAccountSelectActivity.onAvatarReceived((LiveAccountSelectActivity.AvatarAnswer) this.activity, (String) value);
         return;
       // Case 0 leaves the switch and reaches the call below it.
       case 0:
         break;
     }
 
-    LiveAccountSelectActivity$44.onValueReceived((LiveAccountSelectActivity$44) this.activity, (String) value);
+    LiveAccountSelectActivity.onNicknameReceived((LiveAccountSelectActivity.NicknameAnswer) this.activity, (String) value);
   }
 }

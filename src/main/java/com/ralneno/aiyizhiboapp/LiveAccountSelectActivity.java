@@ -31,6 +31,8 @@ import com.ralneno.aiyizhiboapp.utils.DateUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,6 +43,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.observables.ConnectableObservable;
 
 /**
  * 直播账号选择：列出所选平台（platformType + douyinType）已登录的账号，可添加（WebviewActivity 登录）、删除，
@@ -161,7 +164,7 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         binding.webView.addJavascriptInterface(new InJavaScriptLocalObj(), "java_obj");
-        binding.webView.setWebViewClient(new LiveAccountSelectActivity$39(this));
+        binding.webView.setWebViewClient(new CheckPageClient(this));
     }
 
     @Override
@@ -256,7 +259,7 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
             chooseAccount = null;
         }
         Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ActivityCallbackRouter(new LiveAccountSelectActivity$1$1(this), 0));
+                .subscribe(new ActivityCallbackRouter(new AccountDeletedNotice(this), 0));
     }
 
     public void onClick(View view) {
@@ -304,7 +307,7 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
                 .subscribe(new LiveAccountSelectForwarder(this, 0)));
         // The check starts once the cookies have had a moment to reach the WebView, and the
         // account's cookies are looked at every 3 s.
-        LiveAccountSelectActivity$40$1 session = new LiveAccountSelectActivity$40$1(this);
+        LoginCheckSteps session = new LoginCheckSteps(this);
         checkDisposables.add(Observable.timer(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LiveAccountSelectLongDispatcher(session, 0)));
@@ -351,7 +354,7 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
      */
     public static void onValueReceived(LiveAccountSelectActivity activity, String value) {
         if (value != null && value.contains("complete")) {
-            LiveAccountSelectActivity$39.onWebViewTick(activity.binding.webView, 0L);
+            onWebViewTick(activity.binding.webView, 0L);
         }
     }
 
@@ -387,7 +390,7 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
         stopCheck();
         binding.webView.stopLoading();
         Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StringLongConsumer(new LiveAccountSelectActivity$25$1(this), "账号登录已失效，请重新登录", 0));
+                .subscribe(new StringLongConsumer(new CheckStatusText(this), "账号登录已失效，请重新登录", 0));
         handleTextClick(binding.btStartLive, douyinType);
     }
 
@@ -402,9 +405,9 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
         }
         readingAccount = true;
         Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveAccountSelectLongDispatcher(new LiveAccountSelectActivity$40$1(this), 2));
+                .subscribe(new LiveAccountSelectLongDispatcher(new LoginCheckSteps(this), 2));
         Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AccountLongConsumer(new LiveAccountSelectActivity$41(this), 0));
+                .subscribe(new AccountLongConsumer(new AccountReader(this), 0));
     }
 
     //保存最新 cookies 和账号信息，进入直播控制台
@@ -422,7 +425,7 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
         accountListAdapter.notifyDataSetChanged();
         LogUtil.getInstance().e("startLive", chooseAccount.getNickName());
         Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StringLongConsumer(new LiveAccountSelectActivity$25$1(this), "检测通过，正在进入直播间", 1));
+                .subscribe(new StringLongConsumer(new CheckStatusText(this), "检测通过，正在进入直播间", 1));
         Intent intent = new Intent(this, LiveNewActivity.class);
         intent.putExtra(LiveNewActivity.EXTRA_ACCOUNT, new Gson().toJson(chooseAccount));
         if (quickLiveSetting != null) {
@@ -457,7 +460,426 @@ public class LiveAccountSelectActivity extends BaseActivity<ActivityLiveAccountS
             // Called on the WebView's JS thread; the result is handled on the main thread.
             Observable.timer(0, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ActivityCallbackRouter(new LiveAccountSelectActivity$InJavaScriptLocalObj$1(LiveAccountSelectActivity.this, html), 9));
+                    .subscribe(new ActivityCallbackRouter(new LiveSourceHandoff(LiveAccountSelectActivity.this, html), 9));
         }
+    }
+
+    /**
+     * An account was deleted: the list is read again and the user told.
+     */
+    static class AccountDeletedNotice {
+        final LiveAccountSelectActivity activity;
+
+        public AccountDeletedNotice(LiveAccountSelectActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void reloadAfterDelete(AccountDeletedNotice target, Long tick) {
+        target.activity.loadAccounts();
+        com.blankj.utilcode.util.ToastUtils.showLong("账号已删除");
+    }
+
+    /**
+     * Status text of the login check: shown in the tips line (primary, hidden again after 3 s)
+     * or as a toast (secondary).
+     */
+    static class CheckStatusText {
+        final LiveAccountSelectActivity activity;
+
+        public CheckStatusText(LiveAccountSelectActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void onDelayedTextPrimary(CheckStatusText target, String text, Long tick) {
+        target.activity.binding.tvLoginTips.setVisibility(android.view.View.VISIBLE);
+        target.activity.binding.tvLoginTips.setText(text);
+        Observable.timer(3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActivityCallbackRouter(new CheckTipsHider(target), 1));
+    }
+
+    public static void onDelayedTextSecondary(CheckStatusText target, String text, Long tick) {
+        com.blankj.utilcode.util.ToastUtils.showLong(text);
+    }
+
+    /**
+     * Hides the tips line of CheckStatusText unless a check is running.
+     */
+    static class CheckTipsHider {
+        final CheckStatusText parent;
+
+        public CheckTipsHider(CheckStatusText parent) {
+            this.parent = parent;
+        }
+    }
+
+    public static void hideCheckTips(CheckTipsHider target, Long tick) {
+        if (target.parent.activity.checkDisposable == null) {
+            target.parent.activity.binding.tvLoginTips.setVisibility(android.view.View.GONE);
+        }
+    }
+
+    /**
+     * Cookie check of the chosen account (cookies of the live page, the url in text): with none the
+     * account is logged out (checkLivePageCookies); reloadLivePage loads the page once more.
+     */
+    static class LivePageCookieCheck {
+        final LiveAccountSelectActivity activity;
+
+        public LivePageCookieCheck(LiveAccountSelectActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void checkLivePageCookies(LivePageCookieCheck owner, String text, Long tick) {
+        String cookie = com.tencent.smtt.sdk.CookieManager.getInstance().getCookie(text);
+        if (cookie == null || cookie.isEmpty()) {
+            Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ActivityCallbackRouter(new LivePageCookiesMissing(owner), 2));
+        }
+    }
+
+    public static void reloadLivePage(LivePageCookieCheck owner, String text, Long tick) {
+        if (owner.activity.checkDisposable != null) {
+            owner.activity.binding.webView.loadUrl(text);
+        }
+    }
+
+    /**
+     * No cookies found by LivePageCookieCheck: the account is logged out.
+     */
+    static class LivePageCookiesMissing {
+        final LivePageCookieCheck parent;
+
+        public LivePageCookiesMissing(LivePageCookieCheck parent) {
+            this.parent = parent;
+        }
+    }
+
+    public static void onLivePageCookiesMissing(LivePageCookiesMissing target, Long tick) {
+        target.parent.activity.onLoginExpired();
+    }
+
+    /**
+     * Cookie check of the chosen account (cookies of the login page, the url in text): with none the
+     * account is logged out (checkFailedPageCookies); reloadFailedPage loads the page once more.
+     */
+    static class FailedPageCookieCheck {
+        final LiveAccountSelectActivity activity;
+
+        public FailedPageCookieCheck(LiveAccountSelectActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void checkFailedPageCookies(FailedPageCookieCheck owner, String text, Long tick) {
+        String cookie = com.tencent.smtt.sdk.CookieManager.getInstance().getCookie(text);
+        if (cookie == null || cookie.isEmpty()) {
+            Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ActivityCallbackRouter(new FailedPageCookiesMissing(owner), 3));
+        }
+    }
+
+    public static void reloadFailedPage(FailedPageCookieCheck owner, String text, Long tick) {
+        if (owner.activity.checkDisposable != null) {
+            owner.activity.binding.webView.loadUrl(text);
+        }
+    }
+
+    /**
+     * No cookies found by FailedPageCookieCheck: the account is logged out.
+     */
+    static class FailedPageCookiesMissing {
+        final FailedPageCookieCheck parent;
+
+        public FailedPageCookiesMissing(FailedPageCookieCheck parent) {
+            this.parent = parent;
+        }
+    }
+
+    public static void onFailedPageCookiesMissing(FailedPageCookiesMissing target, Long tick) {
+        target.parent.activity.onLoginExpired();
+    }
+
+    /**
+     * Clears the stale page of the check WebView before a new check.
+     */
+    static class CheckPageBlanker {
+        final LiveAccountSelectActivity activity;
+
+        public CheckPageBlanker(LiveAccountSelectActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void blankCheckPage(CheckPageBlanker target, Long tick) {
+        target.activity.binding.webView.loadUrl("about:blank");
+    }
+
+    /**
+     * Stores the nickname read from the live page on the chosen account (empty values are kept out).
+     */
+    static class NicknameStore {
+        final LiveAccountSelectActivity activity;
+
+        public NicknameStore(LiveAccountSelectActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void storeNickname(NicknameStore target, String value, Long tick) {
+        if (target.activity.chooseAccount != null && value != null && !value.isEmpty() && !"null".equals(value)) {
+            target.activity.chooseAccount.setNickName(value);
+        }
+    }
+
+    /**
+     * Stores the avatar read from the live page on the chosen account (empty values are kept out).
+     */
+    static class AvatarStore {
+        final LiveAccountSelectActivity activity;
+
+        public AvatarStore(LiveAccountSelectActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void storeAvatar(AvatarStore target, String value, Long tick) {
+        if (target.activity.chooseAccount != null && value != null && !value.isEmpty() && !"null".equals(value)) {
+            target.activity.chooseAccount.setHeader(value);
+        }
+    }
+
+    /**
+     * Stores the account ID read from the live page on the chosen account (empty values are kept out).
+     */
+    static class AccountIdStore {
+        final LiveAccountSelectActivity activity;
+
+        public AccountIdStore(LiveAccountSelectActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void storeAccountId(AccountIdStore target, String value, Long tick) {
+        if (target.activity.chooseAccount != null && value != null && !value.isEmpty() && !"null".equals(value)) {
+            target.activity.chooseAccount.setID(value);
+        }
+    }
+
+    /**
+     * WebView client of the login check: a login page means the account is logged out; any other
+     * page is read through the java_obj bridge a second after it finishes.
+     */
+    static class CheckPageClient extends WebViewClient {
+        final LiveAccountSelectActivity activity;
+
+        public CheckPageClient(LiveAccountSelectActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
+            LogUtil.getInstance().e("onPageFinished-check", url);
+            if (this.activity.checkDisposable == null) {
+                return;
+            }
+            if (LiveAccountSelectActivity.isLoginPage(this.activity.douyinType, url)) {
+                Observable.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityCallbackRouter(this, 5));
+            } else {
+                Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WebViewTickConsumer(webView, 0));
+            }
+        }
+
+        @Override
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
+            LogUtil.getInstance().e("onReceivedError-check", errorCode + "," + description + "," + failingUrl);
+            // A failed load of the check page is tried again after 2 s while the check runs.
+            if (this.activity.checkDisposable != null) {
+                Observable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new LiveAccountSelectTaskConsumer(new FailedPageCookieCheck(this.activity), failingUrl, 1));
+            }
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            // Platform pages keep loading in the check view; other schemes are dropped.
+            if (url.startsWith("http:") || url.startsWith("https:")) {
+                webView.loadUrl(url);
+            }
+            return true;
+        }
+    }
+
+    public static void expireOnLoginPage(CheckPageClient client, Long tick) {
+        client.activity.onLoginExpired();
+    }
+
+    public static void onWebViewTick(WebView webView, Long tick) {
+        webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
+    }
+
+    /**
+     * The steps of one login check: start (cookies set, check page loading), check (the
+     * cookies are still there) and stop (the check is over; the button is reset).
+     */
+    static class LoginCheckSteps {
+        final LiveAccountSelectActivity activity;
+
+        public LoginCheckSteps(LiveAccountSelectActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void onStartTick(LoginCheckSteps owner, Long tick) {
+        Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActivityCallbackRouter(new CheckPageBlanker(owner.activity), 4));
+        Observable.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LiveAccountSelectForwarder(owner.activity, 2));
+    }
+
+    public static void startCookieCheck(LoginCheckSteps owner, Long tick) {
+        Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LiveAccountSelectLongConsumer(new LivePageCookieCheck(owner.activity),
+                        LiveAccountSelectActivity.liveUrlOf(owner.activity.douyinType), 0));
+    }
+
+    public static void onStopTick(LoginCheckSteps owner, Long tick) {
+        owner.activity.stopCheck();
+    }
+
+    /**
+     * Reads the logged-in account from the live page in three steps: nickname (page title),
+     * avatar and account ID (from the page address). Each answer goes through its
+     * NicknameStore/AvatarStore/AccountIdStore.
+     */
+    static class AccountReader {
+        final LiveAccountSelectActivity activity;
+
+        public AccountReader(LiveAccountSelectActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void onFirstTick(AccountReader owner, Long tick) {
+        owner.activity.binding.webView.evaluateJavascript("document.title", new CallbackDispatcher(new NicknameAnswer(owner.activity), 0));
+    }
+
+    public static void onSecondTick(AccountReader owner, Long tick) {
+        owner.activity.binding.webView.evaluateJavascript("(document.querySelector('img[src*=\"avatar\"]')||{}).src||''",
+                new CallbackDispatcher(new AvatarAnswer(owner.activity), 1));
+    }
+
+    public static void onThirdTick(AccountReader owner, Long tick) {
+        android.net.Uri uri = android.net.Uri.parse(String.valueOf(owner.activity.binding.webView.getUrl()));
+        String id = uri.getQueryParameter("appId") != null ? uri.getQueryParameter("appId") : uri.getQueryParameter("uid");
+        ConnectableObservable<Long> timer = Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).publish();
+        timer.subscribe(new MultiActivityEventHandler(new AccountIdStore(owner.activity), id, 2));
+        // Runs after the ID is stored, since both share one tick and are called in subscription order.
+        timer.subscribe(new ActivityCallbackRouter(new ConsoleOpener(owner.activity), 8));
+        timer.connect();
+    }
+
+    /**
+     * Answer of the nickname step of AccountReader; then the next step runs.
+     */
+    static class NicknameAnswer {
+        final LiveAccountSelectActivity activity;
+
+        public NicknameAnswer(LiveAccountSelectActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void onNicknameReceived(NicknameAnswer target, String value) {
+        // evaluateJavascript answers in JSON, so a string comes quoted.
+        String text = value == null ? "" : value.replaceAll("^\"|\"$", "");
+        Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MultiActivityEventHandler(new NicknameStore(target.activity), text, 0));
+        Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActivityCallbackRouter(target, 6));
+    }
+
+    public static void readAvatar(NicknameAnswer target, Long tick) {
+        Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AccountLongConsumer(new AccountReader(target.activity), 1));
+    }
+
+    /**
+     * Answer of the avatar step of AccountReader; then the next step runs.
+     */
+    static class AvatarAnswer {
+        final LiveAccountSelectActivity activity;
+
+        public AvatarAnswer(LiveAccountSelectActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void onAvatarReceived(AvatarAnswer target, String value) {
+        // evaluateJavascript answers in JSON, so a string comes quoted.
+        String text = value == null ? "" : value.replaceAll("^\"|\"$", "");
+        Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MultiActivityEventHandler(new AvatarStore(target.activity), text, 1));
+        Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActivityCallbackRouter(target, 7));
+    }
+
+    public static void readAccountId(AvatarAnswer target, Long tick) {
+        Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AccountLongConsumer(new AccountReader(target.activity), 2));
+    }
+
+    /**
+     * A Shipinhao login token arrived: the chosen account keeps it as its remark until the
+     * live console reads the room with it.
+     */
+    static class ShipinhaoTokenStore {
+        final LiveAccountSelectActivity activity;
+
+        public ShipinhaoTokenStore(LiveAccountSelectActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void onTokenTick(ShipinhaoTokenStore target, com.ralneno.aiyizhiboapp.beans.ShipinhaoTokenEntity token, Long tick) {
+        if (target.activity.chooseAccount != null) {
+            target.activity.chooseAccount.setRemark(new com.google.gson.Gson().toJson(token));
+        }
+    }
+
+    /**
+     * The account read from the live page is saved and the live console opens.
+     */
+    static class ConsoleOpener {
+        final LiveAccountSelectActivity activity;
+
+        public ConsoleOpener(LiveAccountSelectActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void openLiveConsole(ConsoleOpener target, Long tick) {
+        target.activity.startLiveConsole();
+    }
+
+    /**
+     * Carries the HTML the check page gave the bridge over to the main thread.
+     */
+    static class LiveSourceHandoff {
+        final LiveAccountSelectActivity activity;
+        final String html;
+
+        public LiveSourceHandoff(LiveAccountSelectActivity activity, String html) {
+            this.activity = activity;
+            this.html = html;
+        }
+    }
+
+    public static void handOverLiveSource(LiveSourceHandoff target, Long tick) {
+        target.activity.onLiveSourceLoaded(target.html);
     }
 }

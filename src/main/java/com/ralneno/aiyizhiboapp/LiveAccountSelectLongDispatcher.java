@@ -3,15 +3,16 @@ package com.ralneno.aiyizhiboapp;
 import io.reactivex.functions.Consumer;
 
 /**
- * Sends Long values to the start, check or stop handler on LiveAccountSelectActivity$40$1.
+ * Sends Long values to the start, check or stop handler on LiveAccountSelectActivity, for one
+ * LoginCheckSteps.
  */
 public final class LiveAccountSelectLongDispatcher implements Consumer {
     public final int type;
-    public final LiveAccountSelectActivity$40$1 owner;
+    public final LiveAccountSelectActivity.LoginCheckSteps owner;
 
-    public LiveAccountSelectLongDispatcher(LiveAccountSelectActivity$40$1 liveAccountSelectActivity$40$1, int i) {
+    public LiveAccountSelectLongDispatcher(LiveAccountSelectActivity.LoginCheckSteps loginCheckSteps, int i) {
         this.type = i;
-        this.owner = liveAccountSelectActivity$40$1;
+        this.owner = loginCheckSteps;
     }
 
     @Override
@@ -20,13 +21,13 @@ public final class LiveAccountSelectLongDispatcher implements Consumer {
         // onStopTick.
         switch (this.type) {
             case 0:
-                LiveAccountSelectActivity$40$1.onStartTick(this.owner, (Long) obj);
+                LiveAccountSelectActivity.onStartTick(this.owner, (Long) obj);
                 return;
             case 1:
-                LiveAccountSelectActivity$40$1.onCheckTick(this.owner, (Long) obj);
+                LiveAccountSelectActivity.startCookieCheck(this.owner, (Long) obj);
                 return;
             default:
-                LiveAccountSelectActivity$40$1.onStopTick(this.owner, (Long) obj);
+                LiveAccountSelectActivity.onStopTick(this.owner, (Long) obj);
                 return;
         }
     }

@@ -3,17 +3,17 @@ package com.ralneno.aiyizhiboapp;
 import io.reactivex.functions.Consumer;
 
 /**
- * Lets a Long callback reach static handlers on LiveAccountSelectActivity$27$1, carrying the owner
- * and a string with it.
+ * Lets a Long callback reach static handlers on LiveAccountSelectActivity, carrying a
+ * LiveAccountSelectActivity.FailedPageCookieCheck and a string with it.
  */
 public final class LiveAccountSelectTaskConsumer implements Consumer {
     public final int type;
-    public final LiveAccountSelectActivity$27$1 owner;
+    public final LiveAccountSelectActivity.FailedPageCookieCheck owner;
     public final String text;
 
-    public LiveAccountSelectTaskConsumer(LiveAccountSelectActivity$27$1 liveAccountSelectActivity$27$1, String str, int i) {
+    public LiveAccountSelectTaskConsumer(LiveAccountSelectActivity.FailedPageCookieCheck failedPageCookieCheck, String str, int i) {
         this.type = i;
-        this.owner = liveAccountSelectActivity$27$1;
+        this.owner = failedPageCookieCheck;
         this.text = str;
     }
 
@@ -21,13 +21,13 @@ public final class LiveAccountSelectTaskConsumer implements Consumer {
     public final void accept(Object obj) {
         int i = this.type;
         Long l = (Long) obj;
-        // Type 0 selects onCheckTick, and every other value selects onRetryTick.
+        // Type 0 selects checkFailedPageCookies, and every other value selects reloadFailedPage.
         switch (i) {
             case 0:
-                LiveAccountSelectActivity$27$1.onCheckTick(this.owner, this.text, l);
+                LiveAccountSelectActivity.checkFailedPageCookies(this.owner, this.text, l);
                 return;
             default:
-                LiveAccountSelectActivity$27$1.onRetryTick(this.owner, this.text, l);
+                LiveAccountSelectActivity.reloadFailedPage(this.owner, this.text, l);
                 return;
         }
     }

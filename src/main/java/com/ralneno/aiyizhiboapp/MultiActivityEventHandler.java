@@ -48,16 +48,16 @@ public final class MultiActivityEventHandler implements AudioBiz.AudioListListen
         // updatePlayProgress.
         switch (i) {
             case 0:
-                LiveAccountSelectActivity$29$1.onAccountTick((LiveAccountSelectActivity$29$1) this.target, (String) this.argument, l);
+                LiveAccountSelectActivity.storeNickname((LiveAccountSelectActivity.NicknameStore) this.target, (String) this.argument, l);
                 return;
             case 1:
-                LiveAccountSelectActivity$30$1.onAccountTick((LiveAccountSelectActivity$30$1) this.target, (String) this.argument, l);
+                LiveAccountSelectActivity.storeAvatar((LiveAccountSelectActivity.AvatarStore) this.target, (String) this.argument, l);
                 return;
             case 2:
-                LiveAccountSelectActivity$31$1.onAccountTick((LiveAccountSelectActivity$31$1) this.target, (String) this.argument, l);
+                LiveAccountSelectActivity.storeAccountId((LiveAccountSelectActivity.AccountIdStore) this.target, (String) this.argument, l);
                 return;
             case 3:
-                LiveAccountSelectActivity$47.onTokenTick((LiveAccountSelectActivity$47) this.target, (ShipinhaoTokenEntity) this.argument, l);
+                LiveAccountSelectActivity.onTokenTick((LiveAccountSelectActivity.ShipinhaoTokenStore) this.target, (ShipinhaoTokenEntity) this.argument, l);
                 return;
             case 4:
                 LiveNewActivity$129.onTimeAuthTick((LiveNewActivity$129) this.target, (int[]) this.argument, l);

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  */
 public final class StringLongConsumer implements Consumer {
     public final int mode;
-    public final LiveAccountSelectActivity$25$1 target;
+    public final LiveAccountSelectActivity.CheckStatusText target;
     public final String text;
 
-    public StringLongConsumer(LiveAccountSelectActivity$25$1 target, String text, int mode) {
+    public StringLongConsumer(LiveAccountSelectActivity.CheckStatusText target, String text, int mode) {
         this.mode = mode;
         this.target = target;
         this.text = text;
@@ -23,10 +23,10 @@ public final class StringLongConsumer implements Consumer {
         Long l = (Long) obj;
         switch (i) {
             case 0:
-                LiveAccountSelectActivity$25$1.onDelayedTextPrimary(this.target, this.text, l);
+                LiveAccountSelectActivity.onDelayedTextPrimary(this.target, this.text, l);
                 return;
             default:
-                LiveAccountSelectActivity$25$1.onDelayedTextSecondary(this.target, this.text, l);
+                LiveAccountSelectActivity.onDelayedTextSecondary(this.target, this.text, l);
                 return;
         }
     }

@@ -22,7 +22,7 @@ public final class WebViewTickConsumer implements Consumer {
         // injectWebsocketScript.
         switch (this.type) {
             case 0:
-                LiveAccountSelectActivity$39.onWebViewTick(this.webView, (Long) obj);
+                LiveAccountSelectActivity.onWebViewTick(this.webView, (Long) obj);
                 return;
             case 1:
                 LiveNewActivity$30.onWebViewTick(this.webView, (Long) obj);
