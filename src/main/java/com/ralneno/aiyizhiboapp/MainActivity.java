@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     public void initView() {
         activeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityCallbackRouter(this, 26));
-        boolean webSupported = WebViewVersionUtil.isSupper(this);
+        boolean webSupported = WebViewVersionUtil.isSupported(this);
         JsonArray array = JsonParser.parseString(CommonFinal.tabbar_icon_content).getAsJsonArray();
         int activeIndex = 0;
         for (int i = 0; i < array.size(); i++) {

@@ -120,7 +120,7 @@ public class SplashActivity extends AppCompatActivity {
         int webviewVersion = SPUtils.getInstance().getInt("WEBVIEW_VERSION", 0);
         // Shows the WebView tips only when WebView is unsupported and WEBVIEW_VERSION still holds
         // its default of 0. Any nonzero stored value skips this check.
-        if (!WebViewVersionUtil.isSupper(this) && webviewVersion == 0) {
+        if (!WebViewVersionUtil.isSupported(this) && webviewVersion == 0) {
             splashTimerDisposable = Observable.timer(3, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SplashLongCallback(this, 0));

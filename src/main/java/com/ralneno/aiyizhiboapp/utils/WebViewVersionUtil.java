@@ -16,7 +16,7 @@ public class WebViewVersionUtil {
     /**
      * 系统 WebView 的主版本号不低于 MIN_MAJOR_VERSION
      */
-    public static boolean isSupper(Context context) {
+    public static boolean isSupported(Context context) {
         PackageInfo info = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             info = WebView.getCurrentWebViewPackage();
