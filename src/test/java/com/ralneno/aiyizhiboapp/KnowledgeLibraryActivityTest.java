@@ -1,6 +1,7 @@
 package com.ralneno.aiyizhiboapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,8 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.math.BigDecimal;
 import java.util.List;
+
+import standin.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeLibraryActivityTest {
@@ -79,5 +85,35 @@ public class KnowledgeLibraryActivityTest {
         TestBackend.waitFor(summarize::isFinishing);
         shadowOf(detail).receiveResult(open.intent, shadowOf(summarize).getResultCode(), null);
         TestBackend.waitFor(() -> rows(detail.binding.rvTarget).size() == 2);
+    }
+
+    /**
+     * An account with no power left submits text on the summary screen: after the refusal's toast
+     * the loading dialog is gone, so the user can go on.
+     */
+    @Test
+    public void refusedSummaryClosesTheLoadingDialog() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KnowledgeLibraryActivity.class)
+                .putExtra(KnowledgeLibraryActivity.EXTRA_VIEW, true);
+        KnowledgeLibraryActivity activity = Robolectric.buildActivity(KnowledgeLibraryActivity.class, intent).setup().get();
+        activity.binding.rlStore.performClick();
+        TestBackend.<EditText>dialog(R.id.et_name).setText("售后问答");
+        TestBackend.<EditText>dialog(R.id.et_action).setText("1");
+        TestBackend.clickDialog(R.id.tv_submit);
+        TestBackend.waitFor(() -> rows(activity.binding.rvTarget).size() == 1);
+        TestBackend.row(activity.binding.rvTarget, 0, 0).performClick();
+        KnowledgeDetailActivity detail = Robolectric.buildActivity(KnowledgeDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        detail.binding.actionBar.tvRight2.performClick();
+        KnowledgeSummarizeActivity summarize = Robolectric.buildActivity(KnowledgeSummarizeActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        // The account has spent all its power.
+        for (Object user : ReflectionHelpers.<List<?>>getStaticField(BackendStandIn.class, "users")) {
+            ReflectionHelpers.setField(user, "power", BigDecimal.ZERO);
+        }
+        summarize.binding.etTtsText.setText("本店支持七天无理由退换，运费由商家承担。");
+        summarize.binding.llSubmit.performClick();
+        TestBackend.awaitToast("算力不足，请充值");
+        assertFalse("the loading dialog is still up", ShadowDialog.getLatestDialog().isShowing());
     }
 }

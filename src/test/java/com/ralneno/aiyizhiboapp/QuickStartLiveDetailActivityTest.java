@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -252,5 +254,35 @@ public class QuickStartLiveDetailActivityTest {
         assertEquals("今天全场八折", ControlReplyBiz.getControlReplys(setup.getId()).get(0).getReply());
         assertEquals("整点福利马上开始", ControlEventBiz.getControlEvents(setup.getId()).get(0).getReply());
         assertEquals("song.mp3", MusicBiz.getMusics(setup.getId()).get(0).getName());
+    }
+
+    /** The reply step, after 下一步 from the scripts. */
+    private static View replyStep(QuickStartLiveDetailActivity activity) {
+        step(activity, ScriptSelectFragment.class).findViewById(R.id.tv_to_next).performClick();
+        return step(activity, ReplySettingFragment.class);
+    }
+
+    /**
+     * The only knowledge library of a saved setup, deleted on the reply step and saved through
+     * the remaining steps, is gone when the setup is opened again.
+     */
+    @Test
+    public void deletedKnowledgeStaysDeleted() {
+        LibraryEntity setup = LibraryBiz.addQuickLiveLibrary("周末专场");
+        LiveSettingSaveEntity settings = new LiveSettingSaveEntity();
+        settings.setKnowLibraryStrs("[{\"id\":1,\"name\":\"售后问答\",\"count\":2}]");
+        QuickLiveSettingSaveBiz.saveQuickLiveSettingSave(setup.getId(), new Gson().toJson(settings));
+        QuickStartLiveDetailActivity activity = open(setup.getId());
+        View replies = replyStep(activity);
+        assertEquals(1, shown(replies, R.id.rvReplayKnow));
+        TestBackend.row(replies.findViewById(R.id.rvReplayKnow), 0, R.id.tv_del).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        replies.findViewById(R.id.tv_to_next).performClick();
+        step(activity, MoreReplySettingFragment.class).findViewById(R.id.tv_to_next).performClick();
+        step(activity, MusicSettingFragment.class).findViewById(R.id.tv_to_next).performClick();
+        TestBackend.idle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(0, shown(replyStep(open(setup.getId())), R.id.rvReplayKnow));
     }
 }
