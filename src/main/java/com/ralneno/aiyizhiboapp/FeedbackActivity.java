@@ -29,8 +29,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
     @Override // com.ralneno.aiyizhiboapp.base.BaseActivity
     public void initView() {
-        ((ActivityFeedbackBinding) this.binding).actionBar.tvTitle.setText(getString(R.string.title_activity_feedback));
-        ((ActivityFeedbackBinding) this.binding).actionBar.ivLeft.setOnClickListener(new View.OnClickListener() {
+        this.binding.actionBar.tvTitle.setText(getString(R.string.title_activity_feedback));
+        this.binding.actionBar.ivLeft.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 FeedbackActivity.this.finish();
@@ -43,13 +43,13 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
         // These tabs are replaced when setupWithViewPager rebuilds the tab list from the pager
         // adapter.
         for (int i = 0; i < this.titles.size(); i++) {
-            ((ActivityFeedbackBinding) this.binding).tabLayout.addTab(((ActivityFeedbackBinding) this.binding).tabLayout.newTab().setText(this.titles.get(i)));
+            this.binding.tabLayout.addTab(this.binding.tabLayout.newTab().setText(this.titles.get(i)));
         }
         this.mFragments = new ArrayList<>();
         this.mFragments.add(FeedbackFragment.newInstance());
         this.mFragments.add(FeedbackRecordFragment.newInstance());
-        ((ActivityFeedbackBinding) this.binding).viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), this.mFragments, this.titles));
-        ((ActivityFeedbackBinding) this.binding).tabLayout.setupWithViewPager(((ActivityFeedbackBinding) this.binding).viewPager, false);
+        this.binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), this.mFragments, this.titles));
+        this.binding.tabLayout.setupWithViewPager(this.binding.viewPager, false);
         initAttribute();
     }
 }

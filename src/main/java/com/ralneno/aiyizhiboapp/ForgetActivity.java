@@ -65,7 +65,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
             RequestUtils.getCode(phone, 2, new StringCallback() {
                 @Override
                 public void onResponse(String response, int id) {
-                    BaseEntity baseEntity = (BaseEntity) AppUiUtils.fromJson2(BaseEntity.class, response);
+                    BaseEntity baseEntity = AppUiUtils.fromJson2(BaseEntity.class, response);
                     if (baseEntity.status == 1) {
                         // Setting this lets the already-running interval start counting from the
                         // next tick. The key is what submit sends with the code.
@@ -77,7 +77,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
                         ForgetActivity.this.runOnUiThread(new Runnable() {
                             @Override // java.lang.Runnable
                             public void run() {
-                                ((ActivityForgetBinding) ForgetActivity.this.binding).tvGetCode.setEnabled(true);
+                                ForgetActivity.this.binding.tvGetCode.setEnabled(true);
                             }
                         });
                     }
@@ -89,7 +89,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
                     ForgetActivity.this.runOnUiThread(new Runnable() {
                         @Override // java.lang.Runnable
                         public void run() {
-                            ((ActivityForgetBinding) ForgetActivity.this.binding).tvGetCode.setEnabled(true);
+                            ForgetActivity.this.binding.tvGetCode.setEnabled(true);
                         }
                     });
                     ToastUtils.showLong("获取验证码失败，" + e.getMessage());

@@ -100,7 +100,7 @@ public class KeywordAudioEditActivity extends BaseActivity<ActivityKeywordAudioE
             return;
         }
         if (getIntent().hasExtra(EXTRA_KEYWORD)) {
-            mEntity = (KeywordEntity) AppUiUtils.fromJson2(KeywordEntity.class, getIntent().getStringExtra(EXTRA_KEYWORD));
+            mEntity = AppUiUtils.fromJson2(KeywordEntity.class, getIntent().getStringExtra(EXTRA_KEYWORD));
             if (null != mEntity) {
                 binding.etReplyName.setText(mEntity.getName());
                 // Keywords are stored as one comma-joined string, so "a,b" becomes the rows "a"

@@ -2877,7 +2877,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             String json = intent.getStringExtra("config");
             // Falls back to -1 when the caller sends no "type" extra.
             configType = intent.getIntExtra("type", -1);
-            settingSaveEntity = (LiveSettingSaveEntity) AppUiUtils.fromJson2(LiveSettingSaveEntity.class, json);
+            settingSaveEntity = AppUiUtils.fromJson2(LiveSettingSaveEntity.class, json);
         }
         setInitView();
         binding.actionBar.tvTitle.setText(getString(2131886268));

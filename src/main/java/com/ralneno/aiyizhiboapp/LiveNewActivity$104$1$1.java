@@ -2,7 +2,6 @@ package com.ralneno.aiyizhiboapp;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
-import com.ralneno.aiyizhiboapp.beans.AudioSessionEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.PrivateCloudTranscribeEntity;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
@@ -30,13 +29,13 @@ class LiveNewActivity$104$1$1 extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        PrivateCloudTranscribeEntity entity = (PrivateCloudTranscribeEntity) AppUiUtils.logAndParseJson("voiceTranscribe", response, response, PrivateCloudTranscribeEntity.class);
+        PrivateCloudTranscribeEntity entity = AppUiUtils.logAndParseJson("voiceTranscribe", response, response, PrivateCloudTranscribeEntity.class);
         // On an unsuccessful reply the entry is not updated, and neither playback nor dialog
         // dismissal happens.
         if (entity.isSuccess()) {
-            ((AudioSessionEntity) this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position)).audio.setSentence(new Gson().toJson(entity.getSegments()));
+            this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position).audio.setSentence(new Gson().toJson(entity.getSegments()));
             // Persisted after the sentence is set so the stored record carries the segments.
-            AudioBiz.updateAudio(((AudioSessionEntity) this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position)).audio);
+            AudioBiz.updateAudio(this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position).audio);
             EventBus.getDefault().post(new MessageEventBean(1030, "", Integer.valueOf(this.this$2.this$1.val$position)));
             // Plays and closes the dialog when size 1 meets index 1, size 2 meets index 2, or
             // index is 3. Otherwise index 0, 1 or 2 starts live step 1, 2 or 3, and any other

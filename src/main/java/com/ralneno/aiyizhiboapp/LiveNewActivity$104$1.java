@@ -3,7 +3,6 @@ package com.ralneno.aiyizhiboapp;
 import android.os.Environment;
 
 import com.google.gson.Gson;
-import com.ralneno.aiyizhiboapp.beans.AudioSessionEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
@@ -34,9 +33,9 @@ class LiveNewActivity$104$1 implements Runnable {
         if (this.this$1.val$finalVoice.startsWith("local-audio-tts")) {
             // The name is the MD5 of remark plus voice. Both branches compute it the same way, so
             // the same text and voice always give the same name.
-            String md5Name = MD5Utils.md5(((AudioSessionEntity) this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position)).audio.getRemark() + this.this$1.val$finalVoice);
-            ((AudioSessionEntity) this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position)).audio.setName(md5Name);
-            ((AudioSessionEntity) this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position)).audio.setFilePath((String) this.val$response.data);
+            String md5Name = MD5Utils.md5(this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position).audio.getRemark() + this.this$1.val$finalVoice);
+            this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position).audio.setName(md5Name);
+            this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position).audio.setFilePath((String) this.val$response.data);
             RequestUtils.privateCloudTranscribe((String) this.val$response.data, new LiveNewActivity$104$1$1(this));
             return;
         }
@@ -47,14 +46,14 @@ class LiveNewActivity$104$1 implements Runnable {
         files.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()).append(File.separator).append("liveTts/").append(filename).append(".").append(this.val$response.format);
         String file = files.toString();
         Utils.decoderBase64File(this.val$response.base64, file);
-        ((AudioSessionEntity) this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position)).audio.setFilePath(file);
-        String md5Name = new StringBuilder().append(((AudioSessionEntity) this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position)).audio.getRemark()).append(this.this$1.val$finalVoice).toString();
+        this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position).audio.setFilePath(file);
+        String md5Name = new StringBuilder().append(this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position).audio.getRemark()).append(this.this$1.val$finalVoice).toString();
         md5Name = MD5Utils.md5(md5Name);
-        ((AudioSessionEntity) this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position)).audio.setName(md5Name);
-        ((AudioSessionEntity) this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position)).audio.setSentence(new Gson().toJson(this.val$response.sentence));
+        this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position).audio.setName(md5Name);
+        this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position).audio.setSentence(new Gson().toJson(this.val$response.sentence));
         // File path, name and sentence are all set before this write, so the stored record is
         // complete.
-        AudioBiz.updateAudio(((AudioSessionEntity) this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position)).audio);
+        AudioBiz.updateAudio(this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position).audio);
         EventBus.getDefault().post(new MessageEventBean(1030, "", Integer.valueOf(this.this$1.val$position)));
         // In local model, a single entry or index 1 plays and closes the dialog. Index 0 starts
         // live step 1, and any other index stops here with the dialog still open.

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.GsonBuilder;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
-import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import okhttp3.Call;
@@ -48,7 +47,7 @@ class LiveNewActivity$104 extends JsonCallback<BaseEntity<String>> {
                 BigDecimal h1 = new BigDecimal(this.this$0.livesContent.getPowerCount());
                 BigDecimal h2 = new BigDecimal(response.deduct_power);
                 this.this$0.livesContent.setPowerCount(h1.add(h2).toPlainString());
-                ((ActivityLiveNewBinding) this.this$0.binding).layoutLiveDetailContainer.tvPowerCount.setText("算力:" + response.user_power);
+                this.this$0.binding.layoutLiveDetailContainer.tvPowerCount.setText("算力:" + response.user_power);
             }
             this.this$0.liveRoomUpdateEntity.setLives(this.this$0.livesContent);
             this.this$0.submitRoomInfo(this.this$0.liveRoomUpdateEntity);

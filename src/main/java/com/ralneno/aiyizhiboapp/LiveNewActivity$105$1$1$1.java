@@ -2,7 +2,6 @@ package com.ralneno.aiyizhiboapp;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
-import com.ralneno.aiyizhiboapp.beans.AudioSessionEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.PrivateCloudTranscribeEntity;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
@@ -30,10 +29,10 @@ class LiveNewActivity$105$1$1$1 extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        PrivateCloudTranscribeEntity entity = (PrivateCloudTranscribeEntity) AppUiUtils.logAndParseJson("voiceTranscribe", response, response, PrivateCloudTranscribeEntity.class);
+        PrivateCloudTranscribeEntity entity = AppUiUtils.logAndParseJson("voiceTranscribe", response, response, PrivateCloudTranscribeEntity.class);
         if (entity.isSuccess()) {
-            ((AudioSessionEntity) this.this$3.this$2.this$1.this$0.audioTextSessionList.get(this.this$3.this$2.this$1.val$position)).audio.setSentence(new Gson().toJson(entity.getSegments()));
-            ((AudioSessionEntity) this.this$3.this$2.this$1.this$0.audioTextSessionList.get(this.this$3.this$2.this$1.val$position)).audio.setPolish(false);
+            this.this$3.this$2.this$1.this$0.audioTextSessionList.get(this.this$3.this$2.this$1.val$position).audio.setSentence(new Gson().toJson(entity.getSegments()));
+            this.this$3.this$2.this$1.this$0.audioTextSessionList.get(this.this$3.this$2.this$1.val$position).audio.setPolish(false);
         }
         // The event and the playback decision run whether or not transcription succeeded. On
         // failure the entry keeps its previous sentence and polish flag.

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.ralneno.aiyizhiboapp.beans.AudioSessionEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -48,15 +47,15 @@ class LiveNewActivity$105$1$1 extends JsonCallback<BaseEntity<String>> {
             }
             this.this$2.this$1.this$0.liveRoomUpdateEntity.setLives(this.this$2.this$1.this$0.livesContent);
             this.this$2.this$1.this$0.submitRoomInfo(this.this$2.this$1.this$0.liveRoomUpdateEntity);
-            ((AudioSessionEntity) this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position)).audio.setFilePath(response.data);
+            this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position).audio.setFilePath(response.data);
             // Local TTS voices need a transcription call before sentence data exists. That
             // callback posts the event and decides playback.
             if (this.this$2.val$finalVoice.startsWith("local-audio-tts")) {
                 RequestUtils.privateCloudTranscribe(response.data, new LiveNewActivity$105$1$1$1(this));
                 return;
             }
-            ((AudioSessionEntity) this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position)).audio.setSentence(new Gson().toJson(response.sentence));
-            ((AudioSessionEntity) this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position)).audio.setPolish(false);
+            this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position).audio.setSentence(new Gson().toJson(response.sentence));
+            this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position).audio.setPolish(false);
             EventBus.getDefault().post(new MessageEventBean(1030, "", Integer.valueOf(this.this$2.this$1.val$position)));
             // Same branching as the unpolished path, but keyed on position instead of an index.
             if (this.this$2.this$1.this$0.isLocalModel) {

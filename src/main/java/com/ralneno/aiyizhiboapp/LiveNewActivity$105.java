@@ -3,7 +3,6 @@ package com.ralneno.aiyizhiboapp;
 import android.text.TextUtils;
 
 import com.ralneno.aiyizhiboapp.beans.AIChatStoreEntity;
-import com.ralneno.aiyizhiboapp.beans.AudioSessionEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
@@ -49,7 +48,7 @@ class LiveNewActivity$105 extends JsonCallback<BaseEntity<AIChatStoreEntity>>
             // The line's voice as unpolished lines get it (modelFor): model type config 1 uses the
             // current TTS model's voice; otherwise file ext "1" picks the anchor voice and anything
             // else the auxiliary one, and with neither chosen the text list's voice speaks.
-            String voice = this.this$0.modelFor((AudioSessionEntity) this.this$0.audioTextSessionList.get(this.val$position)).getVoice();
+            String voice = this.this$0.modelFor(this.this$0.audioTextSessionList.get(this.val$position)).getVoice();
             // @TIME becomes the current hour and minute without zero padding, e.g. 9:05 gives
             // 9点5分.
             if (content2.contains("@TIME")) {

@@ -1,7 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
-import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 
 /**
  * Refreshes the power label with the user_power of the response captured at construction.
@@ -17,6 +16,6 @@ class LiveNewActivity$106$1$1$1 implements Runnable {
 
     @Override
     public void run() {
-        ((ActivityLiveNewBinding) this.this$3.ttsTask.polishCallback.activity.binding).layoutLiveDetailContainer.tvPowerCount.setText("算力:" + this.val$response.user_power);
+        this.this$3.ttsTask.polishCallback.activity.binding.layoutLiveDetailContainer.tvPowerCount.setText("算力:" + this.val$response.user_power);
     }
 }

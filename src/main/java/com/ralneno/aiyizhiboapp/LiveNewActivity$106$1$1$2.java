@@ -2,7 +2,6 @@ package com.ralneno.aiyizhiboapp;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
-import com.ralneno.aiyizhiboapp.beans.AudioSessionEntity;
 import com.ralneno.aiyizhiboapp.beans.PrivateCloudTranscribeEntity;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -27,10 +26,10 @@ class LiveNewActivity$106$1$1$2 extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        PrivateCloudTranscribeEntity entity = (PrivateCloudTranscribeEntity) AppUiUtils.logAndParseJson("voiceTranscribe", response, response, PrivateCloudTranscribeEntity.class);
+        PrivateCloudTranscribeEntity entity = AppUiUtils.logAndParseJson("voiceTranscribe", response, response, PrivateCloudTranscribeEntity.class);
         // A failed transcription leaves the entry unchanged. Only the error path shows a message.
         if (entity.isSuccess()) {
-            ((AudioSessionEntity) this.this$3.ttsTask.polishCallback.tempList.get(this.this$3.ttsTask.polishCallback.position)).audio.setSentence(new Gson().toJson(entity.getSegments()));
+            this.this$3.ttsTask.polishCallback.tempList.get(this.this$3.ttsTask.polishCallback.position).audio.setSentence(new Gson().toJson(entity.getSegments()));
         }
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.GsonBuilder;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
-import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
@@ -31,7 +30,7 @@ import java.util.concurrent.TimeUnit;
                     BigDecimal bigDecimal = new BigDecimal(LiveNewActivity$129.this.activity.livesContent.getPowerCount());
                     BigDecimal bigDecimal2 = new BigDecimal(baseEntity.deduct_power);
                     LiveNewActivity$129.this.activity.livesContent.setPowerCount(bigDecimal.add(bigDecimal2).toPlainString());
-                    ((ActivityLiveNewBinding) LiveNewActivity$129.this.activity.binding).layoutLiveDetailContainer.tvPowerCount.setText("算力:" + baseEntity.user_power);
+                    LiveNewActivity$129.this.activity.binding.layoutLiveDetailContainer.tvPowerCount.setText("算力:" + baseEntity.user_power);
                 }
                 LiveNewActivity$129.this.activity.liveRoomUpdateEntity.setLives(LiveNewActivity$129.this.activity.livesContent);
                 LiveNewActivity$129.this.activity.submitRoomInfo(LiveNewActivity$129.this.activity.liveRoomUpdateEntity);

@@ -1,6 +1,5 @@
 package com.ralneno.aiyizhiboapp;
 
-import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 
     /**
      * Loads activity.captchaSrc into replyWebView. The caller posts it with runOnUiThread because
@@ -15,6 +14,6 @@ import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 
         @Override
         public void run() {
-            ((ActivityLiveNewBinding) parseTask.activity.binding).replyWebView.loadUrl(parseTask.activity.captchaSrc);
+            parseTask.activity.binding.replyWebView.loadUrl(parseTask.activity.captchaSrc);
         }
     }

@@ -2,7 +2,6 @@ package com.ralneno.aiyizhiboapp;
 
 import android.view.View;
 
-import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
 import java.util.concurrent.TimeUnit;
@@ -78,6 +77,6 @@ import org.jsoup.select.Elements;
         }
 
         public static void onCaptchaDelay(LiveNewActivity$158 parseTask, Long l) {
-            ((ActivityLiveNewBinding) parseTask.activity.binding).llWebviewContainer.setVisibility(View.VISIBLE);
+            parseTask.activity.binding.llWebviewContainer.setVisibility(View.VISIBLE);
         }
     }

@@ -3,7 +3,6 @@ package com.ralneno.aiyizhiboapp;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,7 +53,7 @@ import java.util.concurrent.TimeUnit;
             }
             //互动数据--进入人数
             enterTask.activity.livesContent.setEnterCount(enterTask.activity.livesContent.getEnterCount() + 1);
-            ((ActivityLiveNewBinding) enterTask.activity.binding).layoutLiveDetailContainer.tvDetailEnterCount.setText(enterTask.activity.livesContent.getEnterCount() + "");
+            enterTask.activity.binding.layoutLiveDetailContainer.tvDetailEnterCount.setText(enterTask.activity.livesContent.getEnterCount() + "");
         }
 
         public static void onWelcomeDelay(LiveNewActivity$169$2 welcomeTask, Long aLong) {

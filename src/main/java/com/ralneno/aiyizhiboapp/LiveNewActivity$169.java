@@ -51,7 +51,7 @@ import java.util.Random;
                                 // Picks one configured enter event at random, and @NAME in its
                                 // reply becomes the nickname.
                                 int welcomeEnterPos = new Random().nextInt(activity.mEventIntos.size());
-                                eventInto = (TextControlEventEntity) activity.mEventIntos.get(welcomeEnterPos);
+                                eventInto = activity.mEventIntos.get(welcomeEnterPos);
                             }
                             // 没有进入事件时留空，使用默认欢迎语
                             String[] welcomeEnterContent = {eventInto != null ? eventInto.getReply().replace("@NAME", nickname) : ""};

@@ -18,11 +18,11 @@ class LiveNewActivity$172 implements java.lang.Runnable {
         // Otherwise the relay URL is built from both ids plus the saved TOKEN preference, with no
         // scrape.
         if ((android.text.TextUtils.isEmpty(this.roomId)) || (android.text.TextUtils.isEmpty(this.userUniqueId))) {
-            ((com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding)activity.binding).webView.loadUrl(activity.douyiPath);
+            activity.binding.webView.loadUrl(activity.douyiPath);
             // Give the page time to load, then hand its body HTML to the JS bridge
-            io.reactivex.Observable.timer(((long) 2000), java.util.concurrent.TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActivityCallbackRouter(this, 13));
+            io.reactivex.Observable.timer(2000L, java.util.concurrent.TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActivityCallbackRouter(this, 13));
         } else {
-            ((com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding)activity.binding).webView.loadUrl(new StringBuilder().append("http://relay.example/wss?roomId=").append(this.roomId).append("&uniqueId=").append(this.userUniqueId).append("&token=").append(com.blankj.utilcode.util.SPUtils.getInstance().getString("TOKEN")).toString());
+            activity.binding.webView.loadUrl(new StringBuilder().append("http://relay.example/wss?roomId=").append(this.roomId).append("&uniqueId=").append(this.userUniqueId).append("&token=").append(com.blankj.utilcode.util.SPUtils.getInstance().getString("TOKEN")).toString());
         }
     }
 
@@ -30,7 +30,7 @@ class LiveNewActivity$172 implements java.lang.Runnable {
      * Runs once, after the delay, and reads whatever body the WebView holds at that moment.
      */
     private void loadPageSource(Long tick) {
-        ((com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding)activity.binding).webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
+        activity.binding.webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].getElementsByTagName('body')[0].innerHTML);");
     }
 
     public static void onTimerTick(LiveNewActivity$172 target, Long tick) {

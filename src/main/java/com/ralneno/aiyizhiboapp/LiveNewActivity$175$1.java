@@ -10,6 +10,6 @@ class LiveNewActivity$175$1 implements java.lang.Runnable {
 
     @Override
     public void run() {
-        ((com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding)parent.activity.binding).webView.loadUrl(this.parent.activity.captchaSrc);
+        parent.activity.binding.webView.loadUrl(this.parent.activity.captchaSrc);
     }
 }

@@ -39,7 +39,7 @@ class LiveNewActivity$175 implements java.lang.Runnable {
                             // last match wins.
                             this.activity.captchaSrc = matcher.group(1).replaceAll("&amp;", "&");
                             this.activity.runOnUiThread(new LiveNewActivity$175$1(this));
-                            io.reactivex.Observable.timer(((long) 1000), java.util.concurrent.TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActivityCallbackRouter(this, 15));
+                            io.reactivex.Observable.timer(1000L, java.util.concurrent.TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActivityCallbackRouter(this, 15));
                         } else {
                             System.out.println("No match found");
                         }

@@ -10,7 +10,7 @@ class LiveNewActivity$77$1 implements java.lang.Runnable {
 
     @Override
     public void run() {
-        ((com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding)this.parent.liveActivity.binding).webView.loadUrl("about:blank");
+        this.parent.liveActivity.binding.webView.loadUrl("about:blank");
         // The listener needs both path and token. If either is missing, they are fetched instead.
         if ((!android.text.TextUtils.isEmpty(this.parent.liveActivity.kuaiShouWebsocketPath)) && (!android.text.TextUtils.isEmpty(this.parent.liveActivity.kuaiShouWebsocketToken))) {
             try {

@@ -85,7 +85,7 @@ class LiveNewActivity$77 extends WebViewClient {
      * Pauses the first video element in replyWebView, whichever view triggered the event.
      */
     private void pauseVideoAction(Long tick) throws Exception {
-        ActivityLiveNewBinding activityLiveNewBinding = (ActivityLiveNewBinding) this.liveActivity.binding;
+        ActivityLiveNewBinding activityLiveNewBinding = this.liveActivity.binding;
         activityLiveNewBinding.replyWebView.evaluateJavascript("javascript: document.getElementsByTagName('video')[0].pause();", null);
     }
 
@@ -106,7 +106,7 @@ class LiveNewActivity$77 extends WebViewClient {
                 timer.observeOn(AndroidSchedulers.mainThread()).subscribe(new WebViewTickConsumer(webView, 2));
                 this.liveActivity.isLoadRoomUrlVerify = true;
                 LogUtil.getInstance().e("roomUrl1", this.liveActivity.roomUrl);
-                ActivityLiveNewBinding activityLiveNewBinding = (ActivityLiveNewBinding) this.liveActivity.binding;
+                ActivityLiveNewBinding activityLiveNewBinding = this.liveActivity.binding;
                 activityLiveNewBinding.webView.loadUrl(this.liveActivity.roomUrl);
             } else if (str.contains("http://verify-page.example/")) {
                 // With network, the page is read after 500 ms. Without network, the same URL is
@@ -200,7 +200,7 @@ class LiveNewActivity$77 extends WebViewClient {
                 this.liveActivity.loadDouYinAddress(str);
                 return true;
             }
-            ActivityLiveNewBinding activityLiveNewBinding = (ActivityLiveNewBinding) this.liveActivity.binding;
+            ActivityLiveNewBinding activityLiveNewBinding = this.liveActivity.binding;
             activityLiveNewBinding.webView.loadUrl(str);
             return true;
         }

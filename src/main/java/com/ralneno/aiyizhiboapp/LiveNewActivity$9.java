@@ -113,31 +113,31 @@ class LiveNewActivity$9 implements ActivityResultCallback<ActivityResult> {
                                 if (this.liveActivity.settingSaveEntity.getScriptTextAnchorModeSelect() != null) {
                                     LiveNewActivity activity = this.liveActivity;
                                     activity.scriptTextAnchorModeSelect = activity.settingSaveEntity.getScriptTextAnchorModeSelect();
-                                    Glide.with(this.liveActivity).load(this.liveActivity.scriptTextAnchorModeSelect.getAvatarUrl()).into(((ActivityLiveNewBinding) this.liveActivity.binding).ivScriptAnchor);
-                                    ActivityLiveNewBinding binding = (ActivityLiveNewBinding) this.liveActivity.binding;
+                                    Glide.with(this.liveActivity).load(this.liveActivity.scriptTextAnchorModeSelect.getAvatarUrl()).into(this.liveActivity.binding.ivScriptAnchor);
+                                    ActivityLiveNewBinding binding = this.liveActivity.binding;
                                     binding.tvScriptAnchorName.setText(this.liveActivity.scriptTextAnchorModeSelect.getName());
                                 }
                                 if (this.liveActivity.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect() != null) {
                                     LiveNewActivity activity = this.liveActivity;
                                     activity.scriptTextAuxiliaryAnchorModeSelect = activity.settingSaveEntity.getScriptTextAuxiliaryAnchorModeSelect();
-                                    Glide.with(this.liveActivity).load(this.liveActivity.scriptTextAuxiliaryAnchorModeSelect.getAvatarUrl()).into(((ActivityLiveNewBinding) this.liveActivity.binding).ivScriptAuxiliaryAnchor);
-                                    ActivityLiveNewBinding binding = (ActivityLiveNewBinding) this.liveActivity.binding;
+                                    Glide.with(this.liveActivity).load(this.liveActivity.scriptTextAuxiliaryAnchorModeSelect.getAvatarUrl()).into(this.liveActivity.binding.ivScriptAuxiliaryAnchor);
+                                    ActivityLiveNewBinding binding = this.liveActivity.binding;
                                     binding.tvScriptAuxiliaryAnchorName.setText(this.liveActivity.scriptTextAuxiliaryAnchorModeSelect.getName());
                                 }
                                 // Model type 1 switches by time, so both percentage rows are
                                 // hidden. Other types show the sliders and labels, for example
                                 // "30%".
                                 if (this.liveActivity.settingSaveEntity.getModelTypeConfig() == 1) {
-                                    ((ActivityLiveNewBinding) this.liveActivity.binding).llScriptAnchorPercentage.setVisibility(8);
-                                    ((ActivityLiveNewBinding) this.liveActivity.binding).llScriptAuxiliaryAnchorPercentage.setVisibility(8);
+                                    this.liveActivity.binding.llScriptAnchorPercentage.setVisibility(8);
+                                    this.liveActivity.binding.llScriptAuxiliaryAnchorPercentage.setVisibility(8);
                                 } else {
-                                    ((ActivityLiveNewBinding) this.liveActivity.binding).llScriptAnchorPercentage.setVisibility(0);
-                                    ((ActivityLiveNewBinding) this.liveActivity.binding).llScriptAuxiliaryAnchorPercentage.setVisibility(0);
-                                    ((ActivityLiveNewBinding) this.liveActivity.binding).sbScriptAnchorPercentage.setProgress(this.liveActivity.settingSaveEntity.getScriptTextAnchorPercentage());
-                                    ((ActivityLiveNewBinding) this.liveActivity.binding).sbScriptAuxiliaryAnchorPercentage.setProgress(this.liveActivity.settingSaveEntity.getScriptTextAuxiliaryAnchorPercentage());
-                                    ActivityLiveNewBinding anchorBinding = (ActivityLiveNewBinding) this.liveActivity.binding;
+                                    this.liveActivity.binding.llScriptAnchorPercentage.setVisibility(0);
+                                    this.liveActivity.binding.llScriptAuxiliaryAnchorPercentage.setVisibility(0);
+                                    this.liveActivity.binding.sbScriptAnchorPercentage.setProgress(this.liveActivity.settingSaveEntity.getScriptTextAnchorPercentage());
+                                    this.liveActivity.binding.sbScriptAuxiliaryAnchorPercentage.setProgress(this.liveActivity.settingSaveEntity.getScriptTextAuxiliaryAnchorPercentage());
+                                    ActivityLiveNewBinding anchorBinding = this.liveActivity.binding;
                                     anchorBinding.tvScriptAnchorPercentage.setText(this.liveActivity.settingSaveEntity.getScriptTextAnchorPercentage() + "%");
-                                    ActivityLiveNewBinding auxiliaryBinding = (ActivityLiveNewBinding) this.liveActivity.binding;
+                                    ActivityLiveNewBinding auxiliaryBinding = this.liveActivity.binding;
                                     auxiliaryBinding.tvScriptAuxiliaryAnchorPercentage.setText(this.liveActivity.settingSaveEntity.getScriptTextAuxiliaryAnchorPercentage() + "%");
                                 }
                                 if (this.liveActivity.mIsRunning) {
@@ -170,7 +170,7 @@ class LiveNewActivity$9 implements ActivityResultCallback<ActivityResult> {
                                         }
                                     } else {
                                         // Mark a random share of the sessions for the anchor ("1"), the rest for the auxiliary anchor ("2")
-                                        int anchorCount = (int) (((ActivityLiveNewBinding) this.liveActivity.binding).sbScriptAnchorPercentage.getProgress() / 100.0d * this.liveActivity.audioTextSessionList.size());
+                                        int anchorCount = (int) (this.liveActivity.binding.sbScriptAnchorPercentage.getProgress() / 100.0d * this.liveActivity.audioTextSessionList.size());
                                         // With 10 sessions and progress 30, anchorCount is
                                         // (int)(0.3 * 10) = 3. Three distinct random indexes get
                                         // "1" and the other seven get "2". A count of 0 leaves
@@ -187,9 +187,9 @@ class LiveNewActivity$9 implements ActivityResultCallback<ActivityResult> {
                                             // pass only.
                                             while (index < this.liveActivity.audioTextSessionList.size()) {
                                                 if (hashSet.contains(Integer.valueOf(index))) {
-                                                    ((AudioSessionEntity) this.liveActivity.audioTextSessionList.get(index)).audio.setFileExt("1");
+                                                    this.liveActivity.audioTextSessionList.get(index).audio.setFileExt("1");
                                                 } else {
-                                                    ((AudioSessionEntity) this.liveActivity.audioTextSessionList.get(index)).audio.setFileExt("2");
+                                                    this.liveActivity.audioTextSessionList.get(index).audio.setFileExt("2");
                                                 }
                                                 index++;
                                             }
@@ -312,10 +312,10 @@ class LiveNewActivity$9 implements ActivityResultCallback<ActivityResult> {
                                 // deleted picks are skipped and not removed.
                                 AudioEntity audioEntity = (AudioEntity) ((List) arrayList.get(libraryIndex)).get(random.nextInt(((List) arrayList.get(libraryIndex)).size()));
                                 if (audioEntity != null && !audioEntity.getIsDelete()) {
-                                    this.liveActivity.audioTextSessionList.add(new AudioSessionEntity(audioEntity, (LibraryEntity) this.liveActivity.audioTextLibraryEntities.get(libraryIndex)));
+                                    this.liveActivity.audioTextSessionList.add(new AudioSessionEntity(audioEntity, this.liveActivity.audioTextLibraryEntities.get(libraryIndex)));
                                     ((List) arrayList.get(libraryIndex)).remove(audioEntity);
                                     if (((List) arrayList.get(libraryIndex)).isEmpty()) {
-                                        ((List) arrayList.get(libraryIndex)).addAll(AudioBiz.getAudios(((LibraryEntity) this.liveActivity.audioTextLibraryEntities.get(libraryIndex)).getId().longValue()));
+                                        ((List) arrayList.get(libraryIndex)).addAll(AudioBiz.getAudios(this.liveActivity.audioTextLibraryEntities.get(libraryIndex).getId().longValue()));
                                     }
                                 }
                             }
@@ -339,7 +339,7 @@ class LiveNewActivity$9 implements ActivityResultCallback<ActivityResult> {
                                 // index is still 0 here, since this path has not used it.
                                 while (index < this.liveActivity.audioTextSessionList.size()) {
                                     if (set.contains(Integer.valueOf(index))) {
-                                        AudioSessionEntity audioSessionEntity = (AudioSessionEntity) this.liveActivity.audioTextSessionList.get(index);
+                                        AudioSessionEntity audioSessionEntity = this.liveActivity.audioTextSessionList.get(index);
                                         String remark = audioSessionEntity.audio.getRemark();
                                         // Texts with control tags are never polished
                                         if (!remark.contains("{@MODEL:") && !remark.contains("{@TIME:") && !remark.contains("{@STOP:") && !remark.contains("{@PENG:")) {

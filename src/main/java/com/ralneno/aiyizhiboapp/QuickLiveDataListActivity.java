@@ -1848,7 +1848,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 // append. Any other value replaces the row at operatePosition.
                 int type = intent1.getIntExtra("type", 2);
                 String json = intent1.getStringExtra("content");
-                KeywordEntity entity = (KeywordEntity) AppUiUtils.fromJson2(KeywordEntity.class, json);
+                KeywordEntity entity = AppUiUtils.fromJson2(KeywordEntity.class, json);
                 if (type == 2) {
                     keywordAudioList.add(entity);
                     keywordAudioAdapter.notifyDataSetChanged();
@@ -1931,7 +1931,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 // A missing type defaults to 0 and counts as an edit of the row at
                 // operatePosition. Only 2 appends.
                 int type = intent1.getIntExtra("type", 0);
-                TextControlReplyEntity entity = (TextControlReplyEntity) AppUiUtils.fromJson2(TextControlReplyEntity.class, json);
+                TextControlReplyEntity entity = AppUiUtils.fromJson2(TextControlReplyEntity.class, json);
                 if (type == 2) {
                     keywordTextList.add(entity);
                 } else {
@@ -1994,7 +1994,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 // As with replies: only type 2 appends, and a missing type replaces the
                 // row at operatePosition.
                 int type = intent1.getIntExtra("type", 0);
-                TextControlEventEntity entity = (TextControlEventEntity) AppUiUtils.fromJson2(TextControlEventEntity.class, json);
+                TextControlEventEntity entity = AppUiUtils.fromJson2(TextControlEventEntity.class, json);
                 if (type == 2) {
                     liveEventEntities.add(entity);
                 } else {

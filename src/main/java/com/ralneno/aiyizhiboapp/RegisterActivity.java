@@ -99,7 +99,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
         // Types outside 0..3 match no branch below. registerRequestType then keeps its default 0,
         // and the layout stays as inflated.
         RegisterTypeEntity typeEntity =
-                (RegisterTypeEntity) AppUiUtils.fromJson2(RegisterTypeEntity.class, Utils.getAssetJson(this, "config.json"));
+                AppUiUtils.fromJson2(RegisterTypeEntity.class, Utils.getAssetJson(this, "config.json"));
         registerType = typeEntity.getRegisterType();
         if (registerType == 0) {
             registerRequestType = 0;
@@ -288,7 +288,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
                 @Override
                 public void onResponse(String response, int id) {
                     BaseEntity baseEntity =
-                            (BaseEntity) AppUiUtils.logAndParseJson("getCode", response, response, BaseEntity.class);
+                            AppUiUtils.logAndParseJson("getCode", response, response, BaseEntity.class);
                     if (baseEntity.status == 1) {
                         // Starts the countdown on the next tick.
                         runable = true;

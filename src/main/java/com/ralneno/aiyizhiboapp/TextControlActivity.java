@@ -132,20 +132,20 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
 
     @Override
     public void initView() {
-        ((ActivityTextControlBinding) binding).actionBar.tvTitle.setText(getString(R.string.control_library));
-        ((ActivityTextControlBinding) binding).actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 11));
+        binding.actionBar.tvTitle.setText(getString(R.string.control_library));
+        binding.actionBar.ivLeft.setOnClickListener(new ActivityClickDispatcher(this, 11));
         // Mode is fixed once per launch; the adapter and the empty view read it only at
         // construction time.
         notSelectMode = getIntent().hasExtra(EXTRA_VIEW);
 
-        ((ActivityTextControlBinding) binding).rlTool.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
+        binding.rlTool.setVisibility(notSelectMode ? View.GONE : View.VISIBLE);
 
-        ((ActivityTextControlBinding) binding).rlStore.setVisibility(notSelectMode ? View.VISIBLE : View.GONE);
-        ((ActivityTextControlBinding) binding).rlStore.setOnClickListener(new ActivityClickDispatcher(this, 11));
-        ((ActivityTextControlBinding) binding).tvConfirm.setOnClickListener(new ActivityClickDispatcher(this, 11));
+        binding.rlStore.setVisibility(notSelectMode ? View.VISIBLE : View.GONE);
+        binding.rlStore.setOnClickListener(new ActivityClickDispatcher(this, 11));
+        binding.tvConfirm.setOnClickListener(new ActivityClickDispatcher(this, 11));
 
-        ((ActivityTextControlBinding) binding).smartRefreshLayout.setEnableRefresh(false);
-        ((ActivityTextControlBinding) binding).smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
 
         // Detail screens opened from the menu, the edit icon and row clicks all return through
         // this one launcher.
@@ -166,8 +166,8 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
         mAdapter.setEmptyView(emptyView);
         mAdapter.setOnItemChildClickListener(new TextControlForwarder(this, 3));
         mAdapter.setOnItemClickListener(new TextControlForwarder(this, 4));
-        ((ActivityTextControlBinding) binding).rvTarget.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityTextControlBinding) binding).rvTarget.setAdapter(mAdapter);
+        binding.rvTarget.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvTarget.setAdapter(mAdapter);
 
         // The first load runs after the adapter is attached, so the loaded rows appear without
         // further setup.
@@ -228,7 +228,7 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
             mDatas.get(position).isChecked = true;
             mCurrentIndex = position;
             mAdapter.notifyDataSetChanged();
-            ((ActivityTextControlBinding) binding).tvConfirm.setEnabled(true);
+            binding.tvConfirm.setEnabled(true);
         }
     }
 

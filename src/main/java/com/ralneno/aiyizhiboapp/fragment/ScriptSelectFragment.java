@@ -629,7 +629,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
         // The duration is divided by 1000 and stored as whole seconds, truncated: 95300 becomes
         // 95. The entry is only added to the in-memory list; nothing is written to the database
         // here.
-        int duration = (int) (WAVUtils.getAudioDuration(path) / 1000);
+        int duration = WAVUtils.getAudioDuration(path) / 1000;
         AudioEntity entity = new AudioEntity();
         entity.setName(text);
         entity.setWeight(weight);

@@ -102,11 +102,11 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
 
     @Override
     public void initView() {
-        ((FragmentTtsBinding) binding).tvRecharge.setOnClickListener(this::onClick);
-        ((FragmentTtsBinding) binding).llAICreate.setOnClickListener(this::onClick);
-        ((FragmentTtsBinding) binding).tvUseBase.setOnClickListener(this::onClick);
-        ((FragmentTtsBinding) binding).rlStore.setOnClickListener(this::onClick);
-        ((FragmentTtsBinding) binding).etTtsText.addTextChangedListener(new TextWatcher() {
+        binding.tvRecharge.setOnClickListener(this::onClick);
+        binding.llAICreate.setOnClickListener(this::onClick);
+        binding.tvUseBase.setOnClickListener(this::onClick);
+        binding.rlStore.setOnClickListener(this::onClick);
+        binding.etTtsText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -118,11 +118,11 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
             // The counter shows the current length over 300. It does not limit the input.
             @Override
             public void afterTextChanged(Editable s) {
-                ((FragmentTtsBinding) binding).tvTTSNumber.setText(s.toString().length() + "/300");
+                binding.tvTTSNumber.setText(s.toString().length() + "/300");
             }
         });
 
-        ((FragmentTtsBinding) binding).tlType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tlType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tab positions index straight into groupEntities, so tabs must be added in the
@@ -149,8 +149,8 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                 return false;
             }
         };
-        ((FragmentTtsBinding) binding).rvVoice.setLayoutManager(layoutManager);
-        ((FragmentTtsBinding) binding).rvVoice.setAdapter(voiceAdapter);
+        binding.rvVoice.setLayoutManager(layoutManager);
+        binding.rvVoice.setAdapter(voiceAdapter);
         voiceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -169,14 +169,14 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                     // charged per character.
                     if (modelEntities.get(position).getPower().getTypes() == 0) {
                         if (libraryType == 1) {
-                            ((FragmentTtsBinding) binding).tvPowerUse.setText("消耗:" + modelEntities.get(position).getPower().getPowerTtsScript() + "/次");
+                            binding.tvPowerUse.setText("消耗:" + modelEntities.get(position).getPower().getPowerTtsScript() + "/次");
 
                         } else if (libraryType == 2) {
-                            ((FragmentTtsBinding) binding).tvPowerUse.setText("消耗:" + modelEntities.get(position).getPower().getPowerTtsComment() + "/次");
+                            binding.tvPowerUse.setText("消耗:" + modelEntities.get(position).getPower().getPowerTtsComment() + "/次");
 
                         }
                     } else {
-                        ((FragmentTtsBinding) binding).tvPowerUse.setText("消耗:" + modelEntities.get(position).getPower().getPowerTtsChar() + "/字符");
+                        binding.tvPowerUse.setText("消耗:" + modelEntities.get(position).getPower().getPowerTtsChar() + "/字符");
                     }
                     // The three multipliers are reset on every new selection. A value left over
                     // from the previous voice would otherwise rescale this voice's sliders and the
@@ -185,7 +185,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                     tonePercentage = 0;
                     speedPercentage = 0;
                     if (modelEntities.get(position).getVolumeDefault() != null) {
-                        ((FragmentTtsBinding) binding).llVolume.setVisibility(View.VISIBLE);
+                        binding.llVolume.setVisibility(View.VISIBLE);
                         ArrayList<Float> volumeRange = (ArrayList<Float>) modelEntities.get(position).getVolumeRange();
                         if (volumeRange != null && !volumeRange.isEmpty()) {
                             int decimalPlace = getDecimalPlaces(volumeRange.get(0));
@@ -199,23 +199,23 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                                 volumePercentage = 1000;
                             }
                             if (volumePercentage != 0) {
-                                ((FragmentTtsBinding) binding).sbVolume.setMin((int) (volumeRange.get(0) * volumePercentage));
-                                ((FragmentTtsBinding) binding).sbVolume.setMax((int) (volumeRange.get(1) * volumePercentage));
-                                ((FragmentTtsBinding) binding).sbVolume.setProgress(modelEntities.get(position).getVolumeDefault() * volumePercentage);
+                                binding.sbVolume.setMin((int) (volumeRange.get(0) * volumePercentage));
+                                binding.sbVolume.setMax((int) (volumeRange.get(1) * volumePercentage));
+                                binding.sbVolume.setProgress(modelEntities.get(position).getVolumeDefault() * volumePercentage);
                             } else {
-                                ((FragmentTtsBinding) binding).sbVolume.setMin(volumeRange.get(0).intValue());
-                                ((FragmentTtsBinding) binding).sbVolume.setMax(volumeRange.get(1).intValue());
-                                ((FragmentTtsBinding) binding).sbVolume.setProgress(modelEntities.get(position).getVolumeDefault());
+                                binding.sbVolume.setMin(volumeRange.get(0).intValue());
+                                binding.sbVolume.setMax(volumeRange.get(1).intValue());
+                                binding.sbVolume.setProgress(modelEntities.get(position).getVolumeDefault());
                             }
 
-                            ((FragmentTtsBinding) binding).tvVolumeValue.setText(((FragmentTtsBinding) binding).sbVolume.getProgress() + "");
+                            binding.tvVolumeValue.setText(binding.sbVolume.getProgress() + "");
                         }
                     } else {
-                        ((FragmentTtsBinding) binding).llVolume.setVisibility(View.GONE);
+                        binding.llVolume.setVisibility(View.GONE);
                     }
 
                     if (modelEntities.get(position).getPitchRateDefault() != null) {
-                        ((FragmentTtsBinding) binding).llTone.setVisibility(View.VISIBLE);
+                        binding.llTone.setVisibility(View.VISIBLE);
 
                         ArrayList<Float> pitchRateRange = (ArrayList<Float>) modelEntities.get(position).getPitchRateRange();
                         if (pitchRateRange != null && !pitchRateRange.isEmpty()) {
@@ -238,25 +238,25 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                             // three decimals, since the multiplier was reset to 0 above. In that
                             // case the range is truncated to ints and used as is.
                             if (tonePercentage != 0) {
-                                ((FragmentTtsBinding) binding).sbTone.setMin((int) (pitchRateRange.get(0) * tonePercentage));
-                                ((FragmentTtsBinding) binding).sbTone.setMax((int) (pitchRateRange.get(1) * tonePercentage));
-                                ((FragmentTtsBinding) binding).sbTone.setProgress(modelEntities.get(position).getPitchRateDefault() * tonePercentage);
+                                binding.sbTone.setMin((int) (pitchRateRange.get(0) * tonePercentage));
+                                binding.sbTone.setMax((int) (pitchRateRange.get(1) * tonePercentage));
+                                binding.sbTone.setProgress(modelEntities.get(position).getPitchRateDefault() * tonePercentage);
                             } else {
-                                ((FragmentTtsBinding) binding).sbTone.setMin(pitchRateRange.get(0).intValue());
-                                ((FragmentTtsBinding) binding).sbTone.setMax(pitchRateRange.get(1).intValue());
-                                ((FragmentTtsBinding) binding).sbTone.setProgress(modelEntities.get(position).getPitchRateDefault());
+                                binding.sbTone.setMin(pitchRateRange.get(0).intValue());
+                                binding.sbTone.setMax(pitchRateRange.get(1).intValue());
+                                binding.sbTone.setProgress(modelEntities.get(position).getPitchRateDefault());
 
                             }
 
-                            ((FragmentTtsBinding) binding).tvToneValue.setText(((FragmentTtsBinding) binding).sbTone.getProgress() + "");
+                            binding.tvToneValue.setText(binding.sbTone.getProgress() + "");
                         }
 
                     } else {
-                        ((FragmentTtsBinding) binding).llTone.setVisibility(View.GONE);
+                        binding.llTone.setVisibility(View.GONE);
                     }
 
                     if (modelEntities.get(position).getSpeechRateDefault() != null) {
-                        ((FragmentTtsBinding) binding).llSpeechSpeed.setVisibility(View.VISIBLE);
+                        binding.llSpeechSpeed.setVisibility(View.VISIBLE);
 
                         ArrayList<Float> speechRateRange = (ArrayList<Float>) modelEntities.get(position).getSpeechRateRange();
                         if (speechRateRange != null && !speechRateRange.isEmpty()) {
@@ -275,32 +275,32 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                                 speedPercentage = 1000;
                             }
                             if (speedPercentage != 0) {
-                                ((FragmentTtsBinding) binding).sbSpeechSpeed.setMin((int) (speechRateRange.get(0) * speedPercentage));
-                                ((FragmentTtsBinding) binding).sbSpeechSpeed.setMax((int) (speechRateRange.get(1) * speedPercentage));
-                                ((FragmentTtsBinding) binding).sbSpeechSpeed.setProgress(modelEntities.get(position).getSpeechRateDefault() * speedPercentage);
+                                binding.sbSpeechSpeed.setMin((int) (speechRateRange.get(0) * speedPercentage));
+                                binding.sbSpeechSpeed.setMax((int) (speechRateRange.get(1) * speedPercentage));
+                                binding.sbSpeechSpeed.setProgress(modelEntities.get(position).getSpeechRateDefault() * speedPercentage);
                             } else {
-                                ((FragmentTtsBinding) binding).sbSpeechSpeed.setMin(speechRateRange.get(0).intValue());
-                                ((FragmentTtsBinding) binding).sbSpeechSpeed.setMax(speechRateRange.get(1).intValue());
-                                ((FragmentTtsBinding) binding).sbSpeechSpeed.setProgress(modelEntities.get(position).getSpeechRateDefault());
+                                binding.sbSpeechSpeed.setMin(speechRateRange.get(0).intValue());
+                                binding.sbSpeechSpeed.setMax(speechRateRange.get(1).intValue());
+                                binding.sbSpeechSpeed.setProgress(modelEntities.get(position).getSpeechRateDefault());
                             }
-                            ((FragmentTtsBinding) binding).tvSpeedValue.setText(((FragmentTtsBinding) binding).sbSpeechSpeed.getProgress() + "");
+                            binding.tvSpeedValue.setText(binding.sbSpeechSpeed.getProgress() + "");
                         }
 
                     } else {
-                        ((FragmentTtsBinding) binding).llSpeechSpeed.setVisibility(View.GONE);
+                        binding.llSpeechSpeed.setVisibility(View.GONE);
                     }
                 } else {
-                    ((FragmentTtsBinding) binding).tvPowerUse.setText("");
+                    binding.tvPowerUse.setText("");
                 }
 
                 voiceAdapter.notifyDataSetChanged();
             }
         });
 
-        ((FragmentTtsBinding) binding).sbVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.sbVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                AppUiUtils.setPrefixedText(((FragmentTtsBinding) binding).tvVolumeValue, progress, "");
+                AppUiUtils.setPrefixedText(binding.tvVolumeValue, progress, "");
             }
 
             @Override
@@ -313,10 +313,10 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
 
             }
         });
-        ((FragmentTtsBinding) binding).sbTone.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.sbTone.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                AppUiUtils.setPrefixedText(((FragmentTtsBinding) binding).tvToneValue, progress, "");
+                AppUiUtils.setPrefixedText(binding.tvToneValue, progress, "");
             }
 
             @Override
@@ -330,10 +330,10 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
             }
         });
 
-        ((FragmentTtsBinding) binding).sbSpeechSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.sbSpeechSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                AppUiUtils.setPrefixedText(((FragmentTtsBinding) binding).tvSpeedValue, progress, "");
+                AppUiUtils.setPrefixedText(binding.tvSpeedValue, progress, "");
             }
 
             @Override
@@ -376,7 +376,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                             return;
                         }
                         String content = data.getStringExtra("content");
-                        ((FragmentTtsBinding) binding).etTtsText.setText(content);
+                        binding.etTtsText.setText(content);
                         userInfo();
 
                     }
@@ -412,7 +412,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
         // leaves the field untouched.
         String content = ((AudioRecordActivity) getActivity()).content;
         if (!TextUtils.isEmpty(content)) {
-            ((FragmentTtsBinding) binding).etTtsText.setText(content);
+            binding.etTtsText.setText(content);
         }
         userInfo();
         loadData();
@@ -431,7 +431,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                 if (response.getStatus() == 1) {
                     groupEntities = response.getData();
                     for (int i = 0; i < groupEntities.size(); i++) {
-                        ((FragmentTtsBinding) binding).tlType.addTab(((FragmentTtsBinding) binding).tlType.newTab().setText(groupEntities.get(i).getName()));
+                        binding.tlType.addTab(binding.tlType.newTab().setText(groupEntities.get(i).getName()));
                     }
                     screenVoice(groupEntities.get(0).getId());
 
@@ -553,7 +553,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
     private void submit() {
         // The checks run in this order: text, then voice, then file name. The first one that is
         // empty shows its toast and stops, so only one message appears at a time.
-        String text = AppUiUtils.getTrimmedText(((FragmentTtsBinding) binding).etTtsText);
+        String text = AppUiUtils.getTrimmedText(binding.etTtsText);
         if (TextUtils.isEmpty(text)) {
             ToastUtils.showLong("请输入需要合成的文字");
             return;
@@ -577,7 +577,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
         }
 
 
-        String fileName = AppUiUtils.getTrimmedText(((FragmentTtsBinding) binding).etFileName);
+        String fileName = AppUiUtils.getTrimmedText(binding.etFileName);
         if (TextUtils.isEmpty(fileName)) {
             ToastUtils.showLong("请输入合成文件名称");
             return;
@@ -591,15 +591,15 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
         // multiplier used when the slider was set up. For example, progress 15 with multiplier 10
         // is sent as 1.5. A null rate means the voice has no such setting, and it is sent as null.
         if (modelEntities.get(index).getVolumeDefault()!=null) {
-            volumeRate = volumePercentage == 0 ? ((FragmentTtsBinding) binding).sbVolume.getProgress() * 1.0f  : (((FragmentTtsBinding) binding).sbVolume.getProgress() * 1.0f /volumePercentage);
+            volumeRate = volumePercentage == 0 ? binding.sbVolume.getProgress() * 1.0f  : (binding.sbVolume.getProgress() * 1.0f /volumePercentage);
 
         }
         if (modelEntities.get(index).getSpeechRateDefault()!=null) {
-            speechRate = speedPercentage == 0 ? ((FragmentTtsBinding) binding).sbSpeechSpeed.getProgress() * 1.0f  : (((FragmentTtsBinding) binding).sbSpeechSpeed.getProgress() * 1.0f / speedPercentage);
+            speechRate = speedPercentage == 0 ? binding.sbSpeechSpeed.getProgress() * 1.0f  : (binding.sbSpeechSpeed.getProgress() * 1.0f / speedPercentage);
 
         }
         if (modelEntities.get(index).getPitchRateDefault()!=null) {
-            pitchRate =  tonePercentage == 0 ? ((FragmentTtsBinding) binding).sbTone.getProgress() * 1.0f  : (((FragmentTtsBinding) binding).sbTone.getProgress() * 1.0f / tonePercentage);
+            pitchRate =  tonePercentage == 0 ? binding.sbTone.getProgress() * 1.0f  : (binding.sbTone.getProgress() * 1.0f / tonePercentage);
 
         }
 
@@ -608,7 +608,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
         // failed download and each save path.
         showDialog("合成中...");
         String finalVoice = voice;
-        RequestUtils.ttsSubmitAndConfig("1", text, voice, AppUiUtils.getTrimmedText(((FragmentTtsBinding) binding).etFileName), volumeRate, speechRate, pitchRate, new JsonCallback<BaseEntity<String>>() {
+        RequestUtils.ttsSubmitAndConfig("1", text, voice, AppUiUtils.getTrimmedText(binding.etFileName), volumeRate, speechRate, pitchRate, new JsonCallback<BaseEntity<String>>() {
             @Override
             public void onResponse(BaseEntity<String> response, int id) {
                 AppUiUtils.logEntityJson(response, LogUtil.getInstance(), "ttsSubmit");
@@ -630,7 +630,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                         // is stored as 2.
                         audioDuration = audioDuration / 1000;//秒
                         AudioEntity audioEntity = new AudioEntity();
-                        audioEntity.setName(((FragmentTtsBinding) binding).etFileName.getText().toString().trim());
+                        audioEntity.setName(binding.etFileName.getText().toString().trim());
                         audioEntity.setWeight(1);
                         audioEntity.setSort(1);
                         audioEntity.setFileExt(fileExtension);
@@ -681,7 +681,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                                 int audioDuration = WAVUtils.getAudioDuration(path);
                                 audioDuration = audioDuration / 1000;//秒
                                 AudioEntity audioEntity = new AudioEntity();
-                                audioEntity.setName(((FragmentTtsBinding) binding).etFileName.getText().toString().trim());
+                                audioEntity.setName(binding.etFileName.getText().toString().trim());
                                 audioEntity.setWeight(1);
                                 audioEntity.setSort(1);
                                 audioEntity.setFileExt(fileExtension);
@@ -753,8 +753,8 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                 AppUiUtils.logEntityJson(response, LogUtil.getInstance(), "");
                 if (response.getStatus() == 1) {
                     AppApplication.userInfo = response.getData();
-                    ((FragmentTtsBinding) binding).tvPowerCount.setText("账户:" + AppApplication.userInfo.getPowerCount().toString());
-                    ((FragmentTtsBinding) binding).tvPowerUse.setText("");
+                    binding.tvPowerCount.setText("账户:" + AppApplication.userInfo.getPowerCount().toString());
+                    binding.tvPowerUse.setText("");
 
                 }
             }

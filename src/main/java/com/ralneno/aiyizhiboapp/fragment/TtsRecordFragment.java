@@ -146,9 +146,9 @@ public class TtsRecordFragment extends BaseFragment<FragmentTtsRecordBinding> {
                 }
             }
         });
-        ((FragmentTtsRecordBinding) binding).rvTarget.setAdapter(ttsRecordAdapter);
-        ((FragmentTtsRecordBinding) binding).rvTarget.setLayoutManager(linearLayoutManager);
-        ((FragmentTtsRecordBinding) binding).rvTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvTarget.setAdapter(ttsRecordAdapter);
+        binding.rvTarget.setLayoutManager(linearLayoutManager);
+        binding.rvTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
