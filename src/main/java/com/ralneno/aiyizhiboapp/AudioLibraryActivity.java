@@ -104,8 +104,7 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
 
     private void chooseFiles() {
         //启动系统选择文件夹界面
-        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
-        selectAudioLauncher.launch(intent);
+        selectAudioLauncher.launch(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE));
     }
 
     @Override
@@ -373,8 +372,7 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
         } else if (view.getId() == R.id.checkBox) {
             // The checkbox has already toggled, so its new state is copied into the entity.
             CheckBox cb = (CheckBox) view;
-            LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
-            libraryEntity.isChecked = cb.isChecked();
+            mDatas.get(mCurrentIndex).isChecked = cb.isChecked();
             checkAll();
         }
     }
@@ -530,8 +528,7 @@ public class AudioLibraryActivity extends BaseActivity<ActivityLibraryAudioBindi
         ivClose.setOnClickListener(new DialogClickListener2(dialog, 2));
         EditText etTag = inflate.findViewById(R.id.et_tag);
         if (type == 1) {
-            LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
-            etTag.setText(libraryEntity.getName());
+            etTag.setText(mDatas.get(mCurrentIndex).getName());
         }
 
         tvRight.setOnClickListener(new DialogActionClickListener(this, etTag, type, dialog, 0));

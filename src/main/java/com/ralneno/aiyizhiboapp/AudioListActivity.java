@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,8 +80,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
         // A picked audio file is added to this library.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-                Uri uri = result.getData().getData();
-                File file = UriUtils2.uri2File(uri);
+                File file = UriUtils2.uri2File(result.getData().getData());
                 if (file != null) {
                     saveAudio(file.getName(), file.getAbsolutePath());
                 }

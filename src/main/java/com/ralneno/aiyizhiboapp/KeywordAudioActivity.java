@@ -3,7 +3,6 @@ package com.ralneno.aiyizhiboapp;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,8 +80,7 @@ public class KeywordAudioActivity extends BaseActivity<ActivityKeywordAudioBindi
         });
         fileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-                Uri uri = result.getData().getData();
-                File file = UriUtils2.uri2File(uri);
+                File file = UriUtils2.uri2File(result.getData().getData());
                 if (file != null) {
                     openAudioNameDialog(file.getAbsolutePath());
                 }

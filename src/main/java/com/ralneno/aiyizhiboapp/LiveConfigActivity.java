@@ -545,8 +545,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             int startMin = Integer.parseInt(startTime.split("点")[1].replace("分", ""));
             // The final true selects the 24-hour picker, matching the 0 to 23 hours stored in the
             // list.
-            TimePickerDialog timePickerDialog = new TimePickerDialog(this, TimePickerDialog.THEME_HOLO_LIGHT, onTimeSetListener, startHour, startMin, true);
-            timePickerDialog.show();
+            new TimePickerDialog(this, TimePickerDialog.THEME_HOLO_LIGHT, onTimeSetListener, startHour, startMin, true).show();
         } else {
             // Any model other than 1 edits the nickname suffix list at this position instead of an
             // online time.
@@ -1057,8 +1056,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                         // one empty.
                         String[] keywords = musicEntity.getKeywords().split(",");
                         for (int k = 0; k < keywords.length; k++) {
-                            KeywordSessionEntity keywordSessionEntity = new KeywordSessionEntity(keywords[k], musicEntity, item, musicEntity.getAudios());
-                            keywordAudioList.add(keywordSessionEntity);
+                            keywordAudioList.add(new KeywordSessionEntity(keywords[k], musicEntity, item, musicEntity.getAudios()));
                             mAudioControlReplyTime.put(keywords[k], time);
                         }
                     }
@@ -1799,8 +1797,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 // This check comes after the listener is attached, unlike rgGoodsDialog above, so
                 // the callback runs and hides the percentage and tips rows on open.
                 audioConfigBinding.rgPolishOpen.check(R.id.rb_polish_close);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-                audioConfigBinding.rvTextPolishTips.setLayoutManager(linearLayoutManager);
+                audioConfigBinding.rvTextPolishTips.setLayoutManager(new LinearLayoutManager(this));
                 textPolishList = new ArrayList<>();
                 // One empty string gives a single blank tip row on open. The list created at the
                 // field's declaration is replaced, so the adapter and the remove handler both work
@@ -2089,8 +2086,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                 });
                 // The listener runs for this default and shows the add-suffix row on open.
                 replyConfigBinding.rgNickNameBehind.check(R.id.rbNickNameBehindOpen);
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(LiveConfigActivity.this, 3);
-                replyConfigBinding.rvNickNameBehind.setLayoutManager(gridLayoutManager);
+                replyConfigBinding.rvNickNameBehind.setLayoutManager(new GridLayoutManager(LiveConfigActivity.this, 3));
 
                 nickNameBehindList = new ArrayList<>();
                 // "+" is the add tile and "老铁" is the default suffix. Clicking an entry equal to
@@ -2312,8 +2308,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
                     }
                 });
 
-                LinearLayoutManager layoutManager1 = new LinearLayoutManager(LiveConfigActivity.this);
-                hourlyReportBinding.rvModeRule.setLayoutManager(layoutManager1);
+                hourlyReportBinding.rvModeRule.setLayoutManager(new LinearLayoutManager(LiveConfigActivity.this));
 
                 ruleTimes = new ArrayList<>();
                 ruleAdapter = new HourlyTimeRuleAdapter(LiveConfigActivity.this, ruleTimes);
@@ -2810,8 +2805,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             }
         };
         // The picker opens at 12:12 in 24-hour mode.
-        TimePickerDialog timePickerDialog = new TimePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT, onTimeSetListener, 12, 12, true);
-        timePickerDialog.show();
+        new TimePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT, onTimeSetListener, 12, 12, true).show();
     }
 
 
@@ -2830,8 +2824,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
 
             }
         };
-        TimePickerDialog timePickerDialog = new TimePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT, onTimeSetListener, 12, 12, true);
-        timePickerDialog.show();
+        new TimePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT, onTimeSetListener, 12, 12, true).show();
     }
 
     /**

@@ -46,8 +46,7 @@ import org.jsoup.select.Elements;
                             LogUtil.getInstance().e("iframeSrc", iframeSrc);
                             // 获取src的值
                             // 查找并提取 src 属性中的 URL
-                            Pattern pattern = Pattern.compile("<iframe.*?src=\"(.*?)\"");
-                            Matcher matcher = pattern.matcher(iframeSrc);
+                            Matcher matcher = Pattern.compile("<iframe.*?src=\"(.*?)\"").matcher(iframeSrc);
                             if (matcher.find()) {
                                 activity.mIsHasCaptcha = true;
                                 LogUtil.getInstance().e("Matched URL: ", matcher.group(1));

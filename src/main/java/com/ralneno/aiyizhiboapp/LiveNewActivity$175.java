@@ -30,8 +30,7 @@ class LiveNewActivity$175 implements java.lang.Runnable {
                         com.ralneno.aiyizhiboapp.utils.LogUtil.getInstance().e("iframeSrc", iframeSrc);
                         // The lazy group stops at the first closing quote, so only the first src
                         // in each string is taken.
-                        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile("<iframe.*?src=\"(.*?)\"");
-                        java.util.regex.Matcher matcher = pattern.matcher(iframeSrc);
+                        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("<iframe.*?src=\"(.*?)\"").matcher(iframeSrc);
                         if (matcher.find()) {
                             com.ralneno.aiyizhiboapp.utils.LogUtil.getInstance().e("Matched URL: ", matcher.group(1));
                             // innerHTML escapes & in attribute values, so it is turned back into &

@@ -25,14 +25,12 @@ class LiveNewActivity$73$1 implements java.lang.Runnable {
             this.parent.activity.audioTextSessionList.get(this.parent.position).audio.setFilePath(filePath);
             // The name is the MD5 of remark plus voice, so the same text with the same voice
             // always gives the same name.
-            String md5_temp = com.ralneno.aiyizhiboapp.utils.MD5Utils.md5(new StringBuilder().append(this.parent.activity.audioTextSessionList.get(this.parent.position).audio.getRemark()).append(this.parent.finalVoice).toString());
-            this.parent.activity.audioTextSessionList.get(this.parent.position).audio.setName(md5_temp);
+            this.parent.activity.audioTextSessionList.get(this.parent.position).audio.setName(com.ralneno.aiyizhiboapp.utils.MD5Utils.md5(new StringBuilder().append(this.parent.activity.audioTextSessionList.get(this.parent.position).audio.getRemark()).append(this.parent.finalVoice).toString()));
             this.parent.activity.audioTextSessionList.get(this.parent.position).audio.setSentence(new com.google.gson.Gson().toJson(this.response.sentence));
             com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz.updateAudio(((com.ralneno.aiyizhiboapp.beans.AudioSessionEntity)this.parent.tempList.get(this.parent.position)).audio);
         } else {
             // Local TTS result: data holds the file path, sentences come from transcription
-            String md5_temp2 = com.ralneno.aiyizhiboapp.utils.MD5Utils.md5(new StringBuilder().append(this.parent.activity.audioTextSessionList.get(this.parent.position).audio.getRemark()).append(this.parent.finalVoice).toString());
-            this.parent.activity.audioTextSessionList.get(this.parent.position).audio.setName(md5_temp2);
+            this.parent.activity.audioTextSessionList.get(this.parent.position).audio.setName(com.ralneno.aiyizhiboapp.utils.MD5Utils.md5(new StringBuilder().append(this.parent.activity.audioTextSessionList.get(this.parent.position).audio.getRemark()).append(this.parent.finalVoice).toString()));
             this.parent.activity.audioTextSessionList.get(this.parent.position).audio.setFilePath((String) this.response.data);
             // In this branch the audio is persisted only when transcription succeeds, in the
             // nested callback.

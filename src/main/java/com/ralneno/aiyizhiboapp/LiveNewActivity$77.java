@@ -2,7 +2,6 @@ package com.ralneno.aiyizhiboapp;
 
 import android.text.TextUtils;
 
-import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.ralneno.aiyizhiboapp.utils.NetworkLocalUtil;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
@@ -85,8 +84,7 @@ class LiveNewActivity$77 extends WebViewClient {
      * Pauses the first video element in replyWebView, whichever view triggered the event.
      */
     private void pauseVideoAction(Long tick) throws Exception {
-        ActivityLiveNewBinding activityLiveNewBinding = this.liveActivity.binding;
-        activityLiveNewBinding.replyWebView.evaluateJavascript("javascript: document.getElementsByTagName('video')[0].pause();", null);
+        this.liveActivity.binding.replyWebView.evaluateJavascript("javascript: document.getElementsByTagName('video')[0].pause();", null);
     }
 
     @Override
@@ -106,8 +104,7 @@ class LiveNewActivity$77 extends WebViewClient {
                 timer.observeOn(AndroidSchedulers.mainThread()).subscribe(new WebViewTickConsumer(webView, 2));
                 this.liveActivity.isLoadRoomUrlVerify = true;
                 LogUtil.getInstance().e("roomUrl1", this.liveActivity.roomUrl);
-                ActivityLiveNewBinding activityLiveNewBinding = this.liveActivity.binding;
-                activityLiveNewBinding.webView.loadUrl(this.liveActivity.roomUrl);
+                this.liveActivity.binding.webView.loadUrl(this.liveActivity.roomUrl);
             } else if (str.contains("http://verify-page.example/")) {
                 // With network, the page is read after 500 ms. Without network, the same URL is
                 // reloaded after 5 s, and the pending timer's disposable is kept on the activity.
@@ -200,8 +197,7 @@ class LiveNewActivity$77 extends WebViewClient {
                 this.liveActivity.loadDouYinAddress(str);
                 return true;
             }
-            ActivityLiveNewBinding activityLiveNewBinding = this.liveActivity.binding;
-            activityLiveNewBinding.webView.loadUrl(str);
+            this.liveActivity.binding.webView.loadUrl(str);
             return true;
         }
         return true;

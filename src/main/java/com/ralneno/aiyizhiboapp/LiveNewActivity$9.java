@@ -292,8 +292,7 @@ class LiveNewActivity$9 implements ActivityResultCallback<ActivityResult> {
                         ArrayList arrayList = new ArrayList();
                         Iterator audioLibraryIterator = this.liveActivity.audioTextLibraryEntities.iterator();
                         while (audioLibraryIterator.hasNext()) {
-                            LibraryEntity libraryEntity = (LibraryEntity) audioLibraryIterator.next();
-                            List<AudioEntity> audios = AudioBiz.getAudios(libraryEntity.getId().longValue());
+                            List<AudioEntity> audios = AudioBiz.getAudios(((LibraryEntity) audioLibraryIterator.next()).getId().longValue());
                             arrayList.add(audios);
                         }
                         // targetSize is the library count times the longest library's size. For

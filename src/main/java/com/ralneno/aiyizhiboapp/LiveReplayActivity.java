@@ -132,8 +132,7 @@ public class LiveReplayActivity
         if (id == R.id.iv_left) {
             finish();
         } else if (id == R.id.tv_right) {
-            Intent intent = new Intent(this, BlockAccountActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, BlockAccountActivity.class));
         }
     }
 

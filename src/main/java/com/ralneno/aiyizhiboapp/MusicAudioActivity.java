@@ -515,8 +515,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
         menuPublic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MusicAudioActivity.this, PublicMusicLibraryActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(MusicAudioActivity.this, PublicMusicLibraryActivity.class));
                 dialog.dismiss();
             }
         });
@@ -646,8 +645,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
         ArrayList<File> files = Utils.getAllFiles(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + "WeiXin", ".mp3");
         for (int n = 0; n < files.size(); n++) {
-            Uri uri = Uri.fromFile(files.get(n));
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(files.get(n))));
         }
     }
 

@@ -240,8 +240,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
             binding.flConfirm.setOnClickListener(view -> {
                 Intent resultData = new Intent();
-                Gson gson = new Gson();
-                resultData.putExtra("content", gson.toJson(scriptAudioList));
+                resultData.putExtra("content", new Gson().toJson(scriptAudioList));
                 setResult(RESULT_OK, resultData);
                 finish();
             });
@@ -312,8 +311,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
             binding.flConfirm.setOnClickListener(view -> {
                 Intent resultData = new Intent();
-                Gson gson = new Gson();
-                resultData.putExtra("content", gson.toJson(keywordAudioList));
+                resultData.putExtra("content", new Gson().toJson(keywordAudioList));
                 setResult(RESULT_OK, resultData);
                 finish();
             });
@@ -337,8 +335,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                         Intent intentEdit = new Intent(QuickLiveDataListActivity.this, TextControlReplyEditActivity.class);
                         intentEdit.putExtra(TextControlReplyEditActivity.EXTRA_LIBRARY_ID, libraryId);
                         intentEdit.putExtra("type", 3);
-                        Gson gson = new Gson();
-                        String contents = gson.toJson(keywordTextList.get(position));
+                        String contents = new Gson().toJson(keywordTextList.get(position));
                         intentEdit.putExtra("content", contents);
                         keywordTextLauncher.launch(intentEdit);
                     } else if (view.getId() == R.id.iv_delete) {
@@ -370,8 +367,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
             binding.flConfirm.setOnClickListener(view -> {
                 Intent resultData = new Intent();
-                Gson gson = new Gson();
-                resultData.putExtra("content", gson.toJson(keywordTextList));
+                resultData.putExtra("content", new Gson().toJson(keywordTextList));
                 setResult(RESULT_OK, resultData);
                 finish();
             });
@@ -394,8 +390,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
             binding.flConfirm.setOnClickListener(view -> {
                 Intent resultData = new Intent();
-                Gson gson = new Gson();
-                resultData.putExtra("content", gson.toJson(knowList));
+                resultData.putExtra("content", new Gson().toJson(knowList));
                 setResult(RESULT_OK, resultData);
                 finish();
             });
@@ -418,8 +413,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                         Intent intentEdit = new Intent(QuickLiveDataListActivity.this, TextControlEventEditActivity.class);
                         intentEdit.putExtra(TextControlEventEditActivity.EXTRA_LIBRARY_ID, libraryId);
                         intentEdit.putExtra("type", 3);
-                        Gson gson = new Gson();
-                        String contents = gson.toJson(liveEventEntities.get(position));
+                        String contents = new Gson().toJson(liveEventEntities.get(position));
                         intentEdit.putExtra("content", contents);
                         liveEventLauncher.launch(intentEdit);
                     } else if (view.getId() == R.id.iv_delete) {
@@ -450,8 +444,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             });
             binding.flConfirm.setOnClickListener(view -> {
                 Intent resultData = new Intent();
-                Gson gson = new Gson();
-                resultData.putExtra("content", gson.toJson(liveEventEntities));
+                resultData.putExtra("content", new Gson().toJson(liveEventEntities));
                 setResult(RESULT_OK, resultData);
                 finish();
             });
@@ -480,8 +473,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
             binding.flConfirm.setOnClickListener(view -> {
                 Intent resultData = new Intent();
-                Gson gson = new Gson();
-                resultData.putExtra("content", gson.toJson(musicList));
+                resultData.putExtra("content", new Gson().toJson(musicList));
                 setResult(RESULT_OK, resultData);
                 finish();
             });
@@ -521,8 +513,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
 
         dialog.show();
-        Window window = dialog.getWindow();
-        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(dialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }/**
      * 自定义底部弹窗
      */
@@ -556,8 +547,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tv_new.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 3));
 
         dialog.show();
-        Window window = dialog.getWindow();
-        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(dialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }/**
      * 自定义底部弹窗
      */
@@ -588,8 +578,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tv_new.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 12));
 
         dialog.show();
-        Window window = dialog.getWindow();
-        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(dialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }/**
      * 自定义底部弹窗
      */
@@ -619,8 +608,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tv_new.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 14));
 
         dialog.show();
-        Window window = dialog.getWindow();
-        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(dialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }/**
      * 自定义底部弹窗
      */
@@ -652,8 +640,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tv_new.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 6));
 
         dialog.show();
-        Window window = dialog.getWindow();
-        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(dialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
     /**
@@ -681,8 +668,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tv_lib.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 11));
 
         dialog.show();
-        Window window = dialog.getWindow();
-        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(dialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }/**
      * 自定义底部弹窗
      */
@@ -709,8 +695,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tv_old.setVisibility(View.GONE);
 
         dialog.show();
-        Window window = dialog.getWindow();
-        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(dialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
     /**
@@ -744,8 +729,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         });
 
         dialog.show();
-        Window window = dialog.getWindow();
-        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(dialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
     /**
@@ -771,8 +755,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
         tv_lib.setOnClickListener(new LiveDataDialogClickListener(this, dialog, 8));
 
         dialog.show();
-        Window window = dialog.getWindow();
-        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(dialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 
     /**
@@ -1472,8 +1455,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                 String fileSelected = msg.getContent();
 
                 // The File is used only to take the name from the path.
-                File file = new File(fileSelected);
-                saveAudio(file.getName(), 1, 1, fileSelected);
+                saveAudio(new File(fileSelected).getName(), 1, 1, fileSelected);
                 break;
             case 244:
                 String keywordSelected = msg.getContent();
@@ -1794,8 +1776,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
     private void handleAudioFileResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
-            Intent data1 = result.getData();
-            Uri uri = data1.getData();
+            Uri uri = result.getData().getData();
             String fileName = UriUtils2.uri2File(uri).getName();
             String filePath = UriUtils2.uri2File(uri).getAbsolutePath();
             saveAudio(fileName, 1, 1, filePath);
@@ -1867,9 +1848,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
     private void handleKeywordAudioFileResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
-            Intent data1 = result.getData();
-            Uri uri = data1.getData();
-            String filePath = UriUtils2.uri2File(uri).getAbsolutePath();
+            String filePath = UriUtils2.uri2File(result.getData().getData()).getAbsolutePath();
 
             // 弹出窗口，输入音频名称
             openBottomKeywordAudioName(filePath);
@@ -2049,8 +2028,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
 
     private void handleMusicFileResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
-            Intent data1 = result.getData();
-            Uri uri = data1.getData();
+            Uri uri = result.getData().getData();
             String fileName = UriUtils2.uri2File(uri).getName();
             String filePath = UriUtils.uri2File(uri).getAbsolutePath();
             saveMusicAudio(fileName, filePath);
@@ -2191,8 +2169,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
             startActivity(intentRecord);
         } else if (view.getId() == R.id.iv_edit) {
             // 编辑
-            Gson gson = new Gson();
-            String contents = gson.toJson(keywordAudioList.get(position));
+            String contents = new Gson().toJson(keywordAudioList.get(position));
             Intent keywordIntent = new Intent(QuickLiveDataListActivity.this, KeywordAudioEditActivity.class);
             keywordIntent.putExtra(KeywordAudioEditActivity.EXTRA_LIBRARY_ID, libraryId);
             keywordIntent.putExtra(KeywordAudioEditActivity.EXTRA_KEYWORD, contents);

@@ -1,7 +1,6 @@
 package com.ralneno.aiyizhiboapp;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,8 +56,7 @@ public class StickerActivity extends BaseActivity<ActivityStickerBinding> {
         // A picked picture becomes a new sticker of this library.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-                Uri uri = result.getData().getData();
-                File file = UriUtils2.uri2File(uri);
+                File file = UriUtils2.uri2File(result.getData().getData());
                 if (file != null) {
                     StickerEntity sticker = StickerBiz.addSticker(libraryId);
                     StickerChildBiz.addStickerChild(sticker.getId(), file.getAbsolutePath());

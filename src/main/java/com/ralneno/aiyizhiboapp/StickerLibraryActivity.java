@@ -322,7 +322,6 @@ public class StickerLibraryActivity extends BaseActivity<ActivityLibraryVirtualP
         tv_delete.setOnClickListener(new StickerLibraryDialogClickListener(this, dialog, 1));
 
         dialog.show();
-        Window window = dialog.getWindow();
-        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
+        AppUiUtils.applyDialogContent(dialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, view);
     }
 }

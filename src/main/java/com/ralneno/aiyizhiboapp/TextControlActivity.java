@@ -105,8 +105,7 @@ public class TextControlActivity extends BaseActivity<ActivityTextControlBinding
             public void onClick(View v) {
                 // Reads the library at mCurrentIndex when the menu item is tapped, not when the
                 // menu is built.
-                LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
-                long id = libraryEntity.getId();
+                long id = mDatas.get(mCurrentIndex).getId();
                 Intent intent = new Intent(TextControlActivity.this, TextControlDetailActivity.class);
                 intent.putExtra(TextControlDetailActivity.EXTRA_LIBRARY_ID, id);
                 launcher.launch(intent);

@@ -194,8 +194,7 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
             //Uri转File
             String name = UriUtils2.uri2File(uri).getName();
             File pathFile = UriUtils.uri2File(uri);
-            String path2 = pathFile.getAbsolutePath();
-            saveAudio(name, path2);
+            saveAudio(name, pathFile.getAbsolutePath());
             int itemCount = mDatas.size();
             // The count is taken before the reload, so the new entry is counted as size plus one,
             // e.g. 4 listed gives 5.
@@ -236,8 +235,7 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
         // 3.显示对话框
         alertDialog.show();
 
-        Window window = alertDialog.getWindow();
-        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, alertDialog, view);
+        AppUiUtils.applyDialogContent(alertDialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, alertDialog, view);
     }
 
     public static void onCancelMenuClick(AlertDialog dialog, View view) {
@@ -414,8 +412,7 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
         // 3.显示对话框
         alertDialog.show();
 
-        Window window = alertDialog.getWindow();
-        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, alertDialog, view);
+        AppUiUtils.applyDialogContent(alertDialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, alertDialog, view);
     }
 
     private void refreshFileManage() {
@@ -424,8 +421,7 @@ public class VirtualPlayActivity extends BaseActivity<ActivityVirtualPlayBinding
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator +"WeiXin";
         ArrayList<File> files = Utils.getAllFiles(path, ".mp4");
         for (int i = 0; i < files.size(); i++){
-            Uri uri = Uri.fromFile(files.get(i));
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(files.get(i))));
         }
     }
 

@@ -232,8 +232,7 @@ public class VirtualPlayLibraryActivity extends BaseActivity<ActivityLibraryVirt
         tvClass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LibraryEntity libraryEntity = mDatas.get(mCurrentIndex);
-                long libraryId = libraryEntity.getId();
+                long libraryId = mDatas.get(mCurrentIndex).getId();
                 Intent intent = new Intent(VirtualPlayLibraryActivity.this, VirtualPlayActivity.class);
                 intent.putExtra(AudioListActivity.EXTRA_LIBRARY_ID, libraryId);
                 launcher.launch(intent);

@@ -67,9 +67,7 @@ public class MyBannerImageAdapter extends BannerImageAdapter<AdvertEntity> {
                         mContext.startActivity(intent2);
                         break;
                     case 5:
-                        Uri uri2 = Uri.parse(data.getUrl());
-                        Intent intent3 = new Intent(Intent.ACTION_VIEW, uri2);
-                        mContext.startActivity(intent3);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getUrl())));
                 }
             }
 

@@ -85,8 +85,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     private List<ArticleGroupEntity> groupEntities;
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -427,8 +426,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             case R.id.ll_buy_power:
                 if (userEntity != null) {
                     if (userEntity.getActivateStatus() == 1) {
-                        Intent intent = new Intent(getActivity(), PowerActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity(), PowerActivity.class));
                     } else {
                         startActivity(new Intent(getActivity(), ActiveActivity.class));
                     }
@@ -446,8 +444,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      * Opens the version page where the variant for rooted devices is chosen.
      */
     private void showDownloadVirtual() {
-        Intent intent = new Intent(getActivity(), ChangeVersionActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(getActivity(), ChangeVersionActivity.class));
     }
 
     /**

@@ -122,9 +122,7 @@ public class HomeWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding
         @JavascriptInterface
         public void startWebview(String webviewUrl) {
             LogUtil.getInstance().e("startWebview", webviewUrl);
-            Uri uri = Uri.parse(webviewUrl);
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webviewUrl)));
         }
 
         @JavascriptInterface
@@ -148,8 +146,7 @@ public class HomeWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding
                         intent.setClassName(getActivity(), pName);
                         startActivity(intent);
                     } else {
-                        Intent intent = new Intent(getActivity(), ActiveActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity(), ActiveActivity.class));
                     }
                 }
             } else if (activity.equals("ClassRoomActivity") || activity.equals("PublicMusicLibraryActivity")
@@ -169,8 +166,7 @@ public class HomeWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding
                             ToastUtils.showLong("手机暂未越狱，请越狱后再使用该功能！");
                         }
                     } else {
-                        Intent intent = new Intent(getActivity(), ActiveActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity(), ActiveActivity.class));
                     }
                 }
             } else if (activity.equals("AudioLibraryActivity") || activity.equals("AudioTextLibraryActivity")
@@ -184,8 +180,7 @@ public class HomeWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding
                         intent.putExtra("EXTRA_VIEW", true);
                         startActivity(intent);
                     } else {
-                        Intent intent = new Intent(getActivity(), ActiveActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(getActivity(), ActiveActivity.class));
                     }
                 }
             }

@@ -183,8 +183,7 @@ public class MoreReplySettingFragment extends BaseFragment<FragmentMoreReplySett
         updateCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), TextControlActivity.class);
-                liveEventLibLauncher.launch(intent);
+                liveEventLibLauncher.launch(new Intent(getActivity(), TextControlActivity.class));
                 bottomDialog.dismiss();
             }
         });

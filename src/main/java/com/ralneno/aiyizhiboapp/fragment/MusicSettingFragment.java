@@ -318,8 +318,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
             }
         });
         dialog.show();
-        Window window = dialog.getWindow();
-        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, contentView);
+        AppUiUtils.applyDialogContent(dialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, contentView);
     }
 
     /**
@@ -389,8 +388,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         TextView tv_about_version = contentView.findViewById(R.id.tv_native_audio);
         tv_about_version.setOnClickListener(new MusicSettingClickListener(this, dialog, 1));
         dialog.show();
-        Window window = dialog.getWindow();
-        AppUiUtils.applyDialogContent(window, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, contentView);
+        AppUiUtils.applyDialogContent(dialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, dialog, contentView);
     }
 
     /**

@@ -246,8 +246,7 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
     private void onFileSelected(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             Uri uri = result.getData().getData();
-            File file = UriUtils2.uri2File(uri);
-            recordFilePath = file.getAbsolutePath();
+            recordFilePath = UriUtils2.uri2File(uri).getAbsolutePath();
             llModelName.setVisibility(View.VISIBLE);
             tvModelName.setText(UriUtils2.uri2File(uri).getName());
         }
@@ -983,8 +982,7 @@ public class RecordModelFragment extends BaseFragment<FragmentRecordModelBinding
             public void onResponse(String response, int id) {
                 dismissDialog();
                 LogUtil.getInstance().e("voiceCloneStore", response);
-                Gson gson = new Gson();
-                BaseEntity baseEntity = gson.fromJson(response, BaseEntity.class);
+                BaseEntity baseEntity = new Gson().fromJson(response, BaseEntity.class);
                 if (baseEntity.status == 1) {
                     if (dialog != null) dialog.dismiss();
                     loadData();

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
-import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -84,8 +83,7 @@ public class RecordPrivateModelFragment extends BaseFragment<FragmentRecordPriva
         }
         selectFileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == android.app.Activity.RESULT_OK && result.getData() != null) {
-                Uri uri = result.getData().getData();
-                File file = UriUtils2.uri2File(uri);
+                File file = UriUtils2.uri2File(result.getData().getData());
                 if (file != null) {
                     setPrompt(file.getAbsolutePath());
                 }

@@ -493,8 +493,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
             }
         });
         binding.rgNickNameBehind.check(R.id.rb_nick_name_behind1);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
-        binding.rvNickNameBehind.setLayoutManager(gridLayoutManager);
+        binding.rvNickNameBehind.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // This replaces the list created at the field declaration. The "+" entry is the add tile
         // rather than a suffix.
         nickNameBehindList = new ArrayList<>();
@@ -734,8 +733,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         tvAudioFilter.setText("音频筛选");
         tvAudioFilter.setOnClickListener(new ReplySettingDialogClickListener(this, dialog, 3));
         dialog.show();
-        Window window = dialog.getWindow();
-        AppUiUtils.applyDialogContent(window, -2,
+        AppUiUtils.applyDialogContent(dialog.getWindow(), -2,
                 Gravity.BOTTOM, dialog, view);
     }
 
@@ -785,8 +783,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         });
         tvCreate.setOnClickListener(new ReplySettingDialogClickListener(this, dialog, 0));
         dialog.show();
-        Window window = dialog.getWindow();
-        AppUiUtils.applyDialogContent(window, -2,
+        AppUiUtils.applyDialogContent(dialog.getWindow(), -2,
                 Gravity.BOTTOM, dialog, view);
     }
 
@@ -813,8 +810,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
         });
         tvCreate.setOnClickListener(new ReplySettingDialogClickListener(this, dialog, 1));
         dialog.show();
-        Window window = dialog.getWindow();
-        AppUiUtils.applyDialogContent(window, -2,
+        AppUiUtils.applyDialogContent(dialog.getWindow(), -2,
                 Gravity.BOTTOM, dialog, view);
     }
 
@@ -1197,8 +1193,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
 
 
         dialog.show();
-        Window window = dialog.getWindow();
-        AppUiUtils.applyDialogContent(window, -2,
+        AppUiUtils.applyDialogContent(dialog.getWindow(), -2,
                 Gravity.BOTTOM, dialog, view);
 
     }

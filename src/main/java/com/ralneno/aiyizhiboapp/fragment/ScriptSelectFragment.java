@@ -113,8 +113,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
      * throws ClassCastException.
      */
     private QuickStartLiveDetailActivity getParentActivity() {
-        QuickStartLiveDetailActivity quickStartLiveDetailActivity = (QuickStartLiveDetailActivity) this.getActivity();
-        return quickStartLiveDetailActivity;
+        return (QuickStartLiveDetailActivity) this.getActivity();
     }
 
     @Override
@@ -180,8 +179,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 binding.tvScriptAnchorPercentage.setText("主播占比(" + progress + ")");
-                int progress2 = 100 - progress;
-                binding.sbScriptAuxiliaryAnchorPercentage.setProgress(progress2);
+                binding.sbScriptAuxiliaryAnchorPercentage.setProgress(100 - progress);
             }
 
             @Override
@@ -710,8 +708,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
             case 243:
                 // The content is taken as a file path, and the file's name becomes the entry name.
                 String audioEditPath = event.getContent();
-                File f1 = new File(audioEditPath);
-                String editAudioName = f1.getName();
+                String editAudioName = new File(audioEditPath).getName();
                 saveAudio(editAudioName, 1, 1, event.getContent());
                 break;
         }

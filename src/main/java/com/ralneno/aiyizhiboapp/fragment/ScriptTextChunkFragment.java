@@ -47,8 +47,7 @@ public class ScriptTextChunkFragment extends BaseFragment<FragmentScriptTextChun
     private ActivityResultLauncher<Intent> launcher;
 
     public static ScriptTextChunkFragment newInstance() {
-        ScriptTextChunkFragment fragment = new ScriptTextChunkFragment();
-        return fragment;
+        return new ScriptTextChunkFragment();
     }
 
     @Override

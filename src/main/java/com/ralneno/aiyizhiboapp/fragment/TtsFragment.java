@@ -461,8 +461,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
      */
     private MediaSource buildMediaSource(String uri) {
         Uri uri1 = Uri.parse(uri);
-        DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(getActivity(), "use-agent");
-        ProgressiveMediaSource defaultMediaSource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory).createMediaSource(uri1);
+        ProgressiveMediaSource defaultMediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(getActivity(), "use-agent")).createMediaSource(uri1);
         return new ConcatenatingMediaSource(defaultMediaSource);
 
     }

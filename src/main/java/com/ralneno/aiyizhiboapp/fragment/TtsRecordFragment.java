@@ -3,7 +3,6 @@ package com.ralneno.aiyizhiboapp.fragment;
 import android.Manifest;
 import android.app.ActionBar;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -83,8 +82,7 @@ public class TtsRecordFragment extends BaseFragment<FragmentTtsRecordBinding> {
     private int downloadIndex;
 
     public static TtsRecordFragment newInstance() {
-        TtsRecordFragment fragment = new TtsRecordFragment();
-        return fragment;
+        return new TtsRecordFragment();
     }
     private ActivityResultLauncher<Intent> permissionLauncher;
     private static final int REQUEST_PERMISSION = 10001;
@@ -225,8 +223,7 @@ public class TtsRecordFragment extends BaseFragment<FragmentTtsRecordBinding> {
             }
         });
         alertDialog.setCancelable(false);
-        Dialog dialog = alertDialog.create();
-        dialog.show();
+        alertDialog.create().show();
     }
 
 

@@ -45,8 +45,7 @@ public class HttpUtils implements URLFinal {
             return;
         }
         String request = String.format("%s%s/%s", SERVER_IP, API_VERSION, url);
-        GetBuilder getBuilder = OkHttpUtils.get().url(request);
-        getBuilder.build().execute(callback);
+        OkHttpUtils.get().url(request).build().execute(callback);
         LogUtil.getInstance().e(TAG, request);
     }
 
@@ -55,8 +54,7 @@ public class HttpUtils implements URLFinal {
             return;
         }
         String request = String.format("%s%s/%s", SERVER_IP, API_VERSION, url);
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(request);
-        postFormBuilder.build().execute(callback);
+        OkHttpUtils.post().url(request).build().execute(callback);
         Log.d(TAG, request);
     }
 
@@ -110,8 +108,7 @@ public class HttpUtils implements URLFinal {
             return;
         }
         String request = String.format("%s%s/%s", SERVER_IP, API_VERSION, url);
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(request);
-        postFormBuilder.build().execute(callback);
+        OkHttpUtils.post().url(request).build().execute(callback);
         Log.d(TAG, request);
     }
 
@@ -351,8 +348,7 @@ public class HttpUtils implements URLFinal {
         Map<String, Object> param = new HashMap<>(16);
         param.put("room_id", roomId);
         param.put("contract_id", contractId);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.post(requestBody);
+        request.post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param)));
         try {
             Response response = okHttpClient.newCall(request.build()).execute();
             okhttp3.ResponseBody body = response.body();
@@ -398,8 +394,7 @@ public class HttpUtils implements URLFinal {
         Map<String, Object> param = new HashMap<>(16);
         param.put("room_id", roomId);
         param.put("comment", comment);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.post(requestBody);
+        request.post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param)));
         try {
             Response response = okHttpClient.newCall(request.build()).execute();
             okhttp3.ResponseBody body = response.body();
@@ -444,8 +439,7 @@ public class HttpUtils implements URLFinal {
         Map<String, Object> param = new HashMap<>(16);
         param.put("itemId", itemId);
         param.put("liveStreamId", liveStreamId);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.post(requestBody);
+        request.post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param)));
         try {
             Response response = okHttpClient.newCall(request.build()).execute();
             okhttp3.ResponseBody body = response.body();
@@ -489,8 +483,7 @@ public class HttpUtils implements URLFinal {
         Map<String, Object> param = new HashMap<>(16);
         param.put("commentContent", commentContent);
         param.put("liveStreamId", liveStreamId);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.post(requestBody);
+        request.post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param)));
         try {
             Response response = okHttpClient.newCall(request.build()).execute();
             okhttp3.ResponseBody body = response.body();
@@ -531,8 +524,7 @@ public class HttpUtils implements URLFinal {
         request.url(url);
         Map<String, Object> param = new HashMap<>(16);
         param.put("version", 2);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.post(requestBody);
+        request.post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param)));
         try {
             Response response = okHttpClient.newCall(request.build()).execute();
             okhttp3.ResponseBody body = response.body();
@@ -575,8 +567,7 @@ public class HttpUtils implements URLFinal {
         request.url(url);
         Map<String, Object> param = new HashMap<>(16);
         param.put("version", 2);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.post(requestBody);
+        request.post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param)));
         try {
             Response response = okHttpClient.newCall(request.build()).execute();
             okhttp3.ResponseBody body = response.body();
@@ -617,8 +608,7 @@ public class HttpUtils implements URLFinal {
             return;
         }
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
-        PostFormBuilder postFormBuilder1 = postFormBuilder.headers(headers);
+        PostFormBuilder postFormBuilder1 = OkHttpUtils.post().url(url).headers(headers);
 
         postFormBuilder1.addParams("sid", "kuaishou.live.web");
 
@@ -649,8 +639,7 @@ public class HttpUtils implements URLFinal {
             return;
         }
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
-        PostFormBuilder postFormBuilder1 = postFormBuilder.headers(headers);
+        PostFormBuilder postFormBuilder1 = OkHttpUtils.post().url(url).headers(headers);
 
         postFormBuilder1.addParams("qrLoginToken", qrLoginToken);
         postFormBuilder1.addParams("qrLoginSignature", qrLoginSignature);
@@ -666,8 +655,7 @@ public class HttpUtils implements URLFinal {
             return;
         }
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
-        PostFormBuilder postFormBuilder1 = postFormBuilder.headers(headers);
+        PostFormBuilder postFormBuilder1 = OkHttpUtils.post().url(url).headers(headers);
 
         postFormBuilder1.addParams("qrLoginToken", qrLoginToken);
         postFormBuilder1.addParams("qrLoginSignature", qrLoginSignature);
@@ -685,8 +673,7 @@ public class HttpUtils implements URLFinal {
         }
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
-        PostFormBuilder postFormBuilder1 = postFormBuilder.headers(headers);
+        PostFormBuilder postFormBuilder1 = OkHttpUtils.post().url(url).headers(headers);
 
         postFormBuilder1.addParams("qrToken", qrToken);
         postFormBuilder1.addParams("sid", "kuaishou.live.web");
@@ -725,8 +712,7 @@ public class HttpUtils implements URLFinal {
         param.put("variables", new Object());
         param.put("query", "query userInfoQuery {\n  visionOwnerInfo {\n    id\n    name\n    avatar\n    eid\n    userId\n    __typename\n  }\n}\n");
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.post(requestBody);
+        request.post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param)));
         try {
             Response response = okHttpClient.newCall(request.build()).execute();
             okhttp3.ResponseBody body = response.body();
@@ -776,8 +762,7 @@ public class HttpUtils implements URLFinal {
         param.put("color", null);
 
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.post(requestBody);
+        request.post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param)));
         try {
             Response response = okHttpClient.newCall(request.build()).execute();
             okhttp3.ResponseBody body = response.body();
@@ -850,8 +835,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        GetBuilder getBuilder = OkHttpUtils.get().url(url);
-        getBuilder.headers(headers).build().execute(callback);
+        OkHttpUtils.get().url(url).headers(headers).build().execute(callback);
         Log.d(TAG, url);
     }
 
@@ -859,8 +843,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        GetBuilder getBuilder = OkHttpUtils.get().url(url);
-        getBuilder.headers(headers).build().execute(callback);
+        OkHttpUtils.get().url(url).headers(headers).build().execute(callback);
         Log.d(TAG, url);
     }
 
@@ -868,8 +851,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        GetBuilder getBuilder = OkHttpUtils.get().url(url);
-        getBuilder.headers(headers).build().execute(callback);
+        OkHttpUtils.get().url(url).headers(headers).build().execute(callback);
         Log.d(TAG, url);
     }
 
@@ -879,8 +861,7 @@ public class HttpUtils implements URLFinal {
             return;
         }
 
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
-        PostFormBuilder postFormBuilder1 = postFormBuilder.headers(headers);
+        PostFormBuilder postFormBuilder1 = OkHttpUtils.post().url(url).headers(headers);
 
         postFormBuilder1.params(params).build().execute(callback);
 
@@ -911,8 +892,7 @@ public class HttpUtils implements URLFinal {
         request.headers(Headers.of(headersContainer));
         request.url(url);
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(params));
-        request.post(requestBody);
+        request.post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(params)));
         try {
             Response response = okHttpClient.newCall(request.build()).execute();
             okhttp3.ResponseBody body = response.body();
@@ -933,8 +913,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        GetBuilder getBuilder = OkHttpUtils.get().url(url);
-        getBuilder.headers(headers).build().execute(callback);
+        OkHttpUtils.get().url(url).headers(headers).build().execute(callback);
         Log.d(TAG, url);
     }
 
@@ -942,9 +921,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
-        PostFormBuilder postFormBuilder1 = postFormBuilder.headers(headers);
-        postFormBuilder1.params(params).build().execute(callback);
+        OkHttpUtils.post().url(url).headers(headers).params(params).build().execute(callback);
         Log.d(TAG, url);
     }
 
@@ -953,8 +930,7 @@ public class HttpUtils implements URLFinal {
             return;
         }
         String request = SERVER_IP.concat(url);
-        GetBuilder getBuilder = OkHttpUtils.get().url(request);
-        getBuilder.build().execute(callback);
+        OkHttpUtils.get().url(request).build().execute(callback);
         LogUtil.getInstance().e(TAG, request);
     }
 
@@ -962,8 +938,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        GetBuilder getBuilder = OkHttpUtils.get().url(url);
-        getBuilder.build().execute(callback);
+        OkHttpUtils.get().url(url).build().execute(callback);
         Log.d(TAG, url);
     }
 
@@ -1020,8 +995,7 @@ public class HttpUtils implements URLFinal {
         }
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
-        PostFormBuilder postFormBuilder1 = postFormBuilder.headers(headers);
+        PostFormBuilder postFormBuilder1 = OkHttpUtils.post().url(url).headers(headers);
         postFormBuilder1.addParams("bizcode", "icbu_live_pcSellerConsole");
         postFormBuilder1.addParams("endpoint", "pc");
         postFormBuilder1.addParams("appKey", "100002");
@@ -1058,9 +1032,7 @@ public class HttpUtils implements URLFinal {
             return;
         }
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
-        PostFormBuilder postFormBuilder1 = postFormBuilder.headers(headers);
-        postFormBuilder1.build().execute(callback);
+        OkHttpUtils.post().url(url).headers(headers).build().execute(callback);
         Log.d(TAG, url);
     }
 
@@ -1092,8 +1064,7 @@ public class HttpUtils implements URLFinal {
         if (url == null) {
             return;
         }
-        GetBuilder getBuilder = OkHttpUtils.get().url(url);
-        getBuilder.headers(headers).build().execute(callback);
+        OkHttpUtils.get().url(url).headers(headers).build().execute(callback);
 
         Log.d(TAG, url);
     }
@@ -1131,8 +1102,7 @@ public class HttpUtils implements URLFinal {
             param.put("userType", 2);
         }
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.post(requestBody);
+        request.post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param)));
         try {
             Response response = okHttpClient.newCall(request.build()).execute();
             okhttp3.ResponseBody body = response.body();
@@ -1183,8 +1153,7 @@ public class HttpUtils implements URLFinal {
 
             param.put("appid", 10);
         }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.post(requestBody);
+        request.post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param)));
         try {
             Response response = okHttpClient.newCall(request.build()).execute();
             okhttp3.ResponseBody body = response.body();
@@ -1239,8 +1208,7 @@ public class HttpUtils implements URLFinal {
 
             param.put("appid", 10);
         }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param));
-        request.post(requestBody);
+        request.post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(param)));
         try {
             Response response = okHttpClient.newCall(request.build()).execute();
 
@@ -1265,9 +1233,7 @@ public class HttpUtils implements URLFinal {
         }
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
-        PostFormBuilder postFormBuilder1 = postFormBuilder.headers(headers);
-        postFormBuilder1.build().execute(callback);
+        OkHttpUtils.post().url(url).headers(headers).build().execute(callback);
         LogUtil.getInstance().e(TAG, url);
     }
 

@@ -197,8 +197,7 @@ public class FetchDouYin {
             patternStr = "\\\\\"roomInfo\\\\\":\\s*\\{[^}]*?\\\\\"title\\\\\":\\s*\\\\\".+?\\\\\"";
 
             // 从一段字符串中去除相关配置信息
-            Pattern pattern = Pattern.compile(patternStr);
-            Matcher matcher = pattern.matcher(iDocument.html());
+            Matcher matcher = Pattern.compile(patternStr).matcher(iDocument.html());
             while (matcher.find()) {
                 String item = matcher.group();
                 String roomStoreStr = "{"
@@ -656,8 +655,7 @@ public class FetchDouYin {
         }else if(message.getPayloadType() == KuaishouLive.PayloadType.SC_LIVE_WATCHING_LIST){
             ByteString payload = message.getPayload();
             KuaishouLive.WatchingList miscMessage = KuaishouLive.WatchingList.parseFrom(payload);
-            Gson gson = new Gson();
-            String modelJson = gson.toJson(miscMessage);
+            String modelJson = new Gson().toJson(miscMessage);
             LogUtil.getInstance().e("SC_LIVE_WATCHING_LIST", modelJson);
         // 离开房间
         }else if(message.getPayloadType() == KuaishouLive.PayloadType.CS_USER_EXIT){
@@ -869,8 +867,7 @@ public class FetchDouYin {
                 LogUtil.getInstance().e("WebcastChatMessage", contentString);
                 break;
             case "WebcastGiftMessage": // 礼物
-                ByteString payload2 = message.getPayload();
-                WebcastGift.GiftMessage giftWrapper = WebcastGift.GiftMessage.parseFrom(payload2);
+                WebcastGift.GiftMessage giftWrapper = WebcastGift.GiftMessage.parseFrom(message.getPayload());
                 String giftUserName = giftWrapper.getUser().getNickName();
 
                 String giftContent = "[" + giftUserName + "]赠送了礼物";
@@ -878,16 +875,14 @@ public class FetchDouYin {
                 LogUtil.getInstance().e("WebcastGiftMessage", giftContent);
                 break;
             case "WebcastLikeMessage": // 点赞
-                ByteString payload3 = message.getPayload();
-                WebcastLike.LikeMessage likeMessage = WebcastLike.LikeMessage.parseFrom(payload3);
+                WebcastLike.LikeMessage likeMessage = WebcastLike.LikeMessage.parseFrom(message.getPayload());
                 String likeUserName = likeMessage.getUser().getNickName();
                 String likeName = "[" + likeUserName + "]点赞了";
                 EventBus.getDefault().post(new MessageEventBean(7, likeName, likeUserName));
                 LogUtil.getInstance().e("WebcastLikeMessage", likeName);
                 break;
             case "WebcastMemberMessage": // 进入直播间
-                ByteString payload4 = message.getPayload();
-                WebcastMember.MemberMessage socialMsg  = WebcastMember.MemberMessage.parseFrom(payload4);
+                WebcastMember.MemberMessage socialMsg  = WebcastMember.MemberMessage.parseFrom(message.getPayload());
                 WebcastMember.User enterSocialMsg = socialMsg .getUser();
                 String userName2 = enterSocialMsg.getNickName();
 
@@ -898,16 +893,14 @@ public class FetchDouYin {
                 LogUtil.getInstance().e("WebcastMemberMessage", userName22+", Level:"+levelV);
                 break;
             case "WebcastSocialMessage": // 关注
-                ByteString payload5 = message.getPayload();
-                WebcastSocial.SocialMessage socialWrapper = WebcastSocial.SocialMessage.parseFrom(payload5);
+                WebcastSocial.SocialMessage socialWrapper = WebcastSocial.SocialMessage.parseFrom(message.getPayload());
                 String followUserName = socialWrapper.getUser().getNickName();
                 String followName = "[" + followUserName + "]关注了直播间";
                 EventBus.getDefault().post(new MessageEventBean(6, followName, followUserName));
                 LogUtil.getInstance().e("WebcastSocialMessage", followName);
                 break;
             case "WebcastRoomStatsMessage": // 直播间统计
-                ByteString payload6 = message.getPayload();
-                WebcastRoomStats.RoomStatsMessage statsWrapper = WebcastRoomStats.RoomStatsMessage.parseFrom(payload6);
+                WebcastRoomStats.RoomStatsMessage statsWrapper = WebcastRoomStats.RoomStatsMessage.parseFrom(message.getPayload());
                 // The display value is posted as text with an empty name.
                 EventBus.getDefault().post(new MessageEventBean(5, statsWrapper.getDisplayValue()+"", ""));
                 LogUtil.getInstance().e("WebcastRoomStatsMessage", statsWrapper.getDisplayValue()+"");
@@ -1059,8 +1052,7 @@ public class FetchDouYin {
                                         MeiTuanHeartInnerEntity r = new MeiTuanHeartInnerEntity();
                                         r.setCommand(15);
                                         r.setData(dataDTO);
-                                        Gson gson = new Gson();
-                                        String innerJson = gson.toJson(r);
+                                        String innerJson = new Gson().toJson(r);
 
                                         MeiTuanHeartEntity heartEntity = new MeiTuanHeartEntity();
                                         heartEntity.setC(1);
@@ -1252,8 +1244,7 @@ public class FetchDouYin {
             @Override
             public void onMessage(String message) {
                 Gson gson = new Gson();
-                JsonObject jsonObject = gson.fromJson(message, JsonObject.class);
-                JsonElement messages = jsonObject.get("messages");
+                JsonElement messages = gson.fromJson(message, JsonObject.class).get("messages");
                 if(messages != null) {
                     JsonArray messagesArray = messages.getAsJsonArray();
                     for (int i = 0; i < messagesArray.size(); i++) {
@@ -1374,8 +1365,7 @@ public class FetchDouYin {
                 JsonElement body = jsonObject.get("body");
                 if(body != null){
                     if(body.isJsonObject()){
-                        JsonObject jsonObject1 = body.getAsJsonObject();
-                        JsonElement customData = jsonObject1.get("customData");
+                        JsonElement customData = body.getAsJsonObject().get("customData");
                         if(customData != null){
                             // customData is a JSON string inside the body object, so it is decoded
                             // separately into XhsMsgEntity.
