@@ -25,6 +25,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityAudioListBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
@@ -374,7 +375,7 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding> {
     @Override
     public void onReceiveMsg(MessageEventBean eb) {
         // 104: an audio was recorded or synthesised into this library.
-        if (eb.getType() == 104) {
+        if (eb.getType() == MessageEventType.freshTtsRecord) {
             loadData();
         }
     }

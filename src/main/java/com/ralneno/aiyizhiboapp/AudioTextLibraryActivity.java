@@ -26,6 +26,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLibraryAudioTextBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
@@ -307,7 +308,7 @@ public class AudioTextLibraryActivity extends BaseActivity<ActivityLibraryAudioT
     @Override
     public void onReceiveMsg(MessageEventBean eb) {
         int type = eb.getType();
-        if (type == 105 || type == 107) {
+        if (type == MessageEventType.freshScriptTextChunk || type == MessageEventType.freshScriptText) {
             // 刷新
             loadData();
         }

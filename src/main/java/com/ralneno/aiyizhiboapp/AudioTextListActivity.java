@@ -18,6 +18,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityAudioTextListBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
@@ -156,9 +157,9 @@ public class AudioTextListActivity extends BaseActivity<ActivityAudioTextListBin
     @Override
     public void onReceiveMsg(MessageEventBean eb) {
         // 230: the whole-text writer, split on <br>; 240: the sentence splitter, split on lines.
-        if (eb.getType() == 230) {
+        if (eb.getType() == MessageEventType.ScriptTextWholeCreate) {
             storeTexts(eb.getContent(), "<br>");
-        } else if (eb.getType() == 240) {
+        } else if (eb.getType() == MessageEventType.ScriptTextChunk) {
             storeTexts(eb.getContent(), "\\n");
         }
     }

@@ -25,6 +25,7 @@ import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityKeywordAudioBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.KeywordBiz;
@@ -244,7 +245,7 @@ public class KeywordAudioActivity extends BaseActivity<ActivityKeywordAudioBindi
     @Override
     public void onReceiveMsg(MessageEventBean eb) {
         // 104: an audio was recorded or synthesised for a keyword of this library.
-        if (eb.getType() == 104) {
+        if (eb.getType() == MessageEventType.freshTtsRecord) {
             loadData();
         }
     }

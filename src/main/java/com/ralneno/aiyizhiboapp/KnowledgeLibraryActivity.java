@@ -23,6 +23,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.KnowEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityKnowledgeLibraryBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -146,7 +147,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
         // The message object is cast to an int id. Every row with that id has its count adjusted
         // by one and is redrawn.
         switch (msgBean.getType()) {
-            case 140:
+            case MessageEventType.KnowContentAdd:
                 int add = (int) msgBean.getObj();
                 for (int i = 0; i < mDatas.size(); i++) {
                     if (mDatas.get(i).getId() == add) {
@@ -155,7 +156,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
                     }
                 }
                 break;
-            case 150:
+            case MessageEventType.KnowContentDelete:
                 int subtract = (int) msgBean.getObj();
                 for (int i = 0; i < mDatas.size(); i++) {
                     if (mDatas.get(i).getId() == subtract) {

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.PrivateCloudTranscribeEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -36,7 +37,7 @@ class LiveNewActivity$104$1$1 extends StringCallback {
             this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position).audio.setSentence(new Gson().toJson(entity.getSegments()));
             // Persisted after the sentence is set so the stored record carries the segments.
             AudioBiz.updateAudio(this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position).audio);
-            EventBus.getDefault().post(new MessageEventBean(1030, "", Integer.valueOf(this.this$2.this$1.val$position)));
+            EventBus.getDefault().post(new MessageEventBean(MessageEventType.LiveScriptStatusTextCreated, "", Integer.valueOf(this.this$2.this$1.val$position)));
             // Plays and closes the dialog when size 1 meets index 1, size 2 meets index 2, or
             // index is 3. Otherwise index 0, 1 or 2 starts live step 1, 2 or 3, and any other
             // index does nothing.

@@ -5,6 +5,7 @@ import android.os.Environment;
 import com.google.gson.Gson;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.MD5Utils;
@@ -54,7 +55,7 @@ class LiveNewActivity$104$1 implements Runnable {
         // File path, name and sentence are all set before this write, so the stored record is
         // complete.
         AudioBiz.updateAudio(this.this$1.this$0.audioTextSessionList.get(this.this$1.val$position).audio);
-        EventBus.getDefault().post(new MessageEventBean(1030, "", Integer.valueOf(this.this$1.val$position)));
+        EventBus.getDefault().post(new MessageEventBean(MessageEventType.LiveScriptStatusTextCreated, "", Integer.valueOf(this.this$1.val$position)));
         // In local model, a single entry or index 1 plays and closes the dialog. Index 0 starts
         // live step 1, and any other index stops here with the dialog still open.
         if (this.this$1.this$0.isLocalModel) {

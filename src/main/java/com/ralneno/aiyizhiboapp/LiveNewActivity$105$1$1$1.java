@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.PrivateCloudTranscribeEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
@@ -36,7 +37,7 @@ class LiveNewActivity$105$1$1$1 extends StringCallback {
         }
         // The event and the playback decision run whether or not transcription succeeded. On
         // failure the entry keeps its previous sentence and polish flag.
-        EventBus.getDefault().post(new MessageEventBean(1030, "", Integer.valueOf(this.this$3.this$2.this$1.val$position)));
+        EventBus.getDefault().post(new MessageEventBean(MessageEventType.LiveScriptStatusTextCreated, "", Integer.valueOf(this.this$3.this$2.this$1.val$position)));
         // Playback here is keyed on position. Size 1 with position 1, size 2 with position 2, or
         // position 3 plays and closes the dialog. Otherwise position 0, 1 or 2 starts live step 1,
         // 2 or 3.

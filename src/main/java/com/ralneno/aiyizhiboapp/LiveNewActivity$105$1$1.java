@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
@@ -56,7 +57,7 @@ class LiveNewActivity$105$1$1 extends JsonCallback<BaseEntity<String>> {
             }
             this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position).audio.setSentence(new Gson().toJson(response.sentence));
             this.this$2.this$1.this$0.audioTextSessionList.get(this.this$2.this$1.val$position).audio.setPolish(false);
-            EventBus.getDefault().post(new MessageEventBean(1030, "", Integer.valueOf(this.this$2.this$1.val$position)));
+            EventBus.getDefault().post(new MessageEventBean(MessageEventType.LiveScriptStatusTextCreated, "", Integer.valueOf(this.this$2.this$1.val$position)));
             // Same branching as the unpolished path, but keyed on position instead of an index.
             if (this.this$2.this$1.this$0.isLocalModel) {
                 if (this.this$2.this$1.this$0.audioTextSessionList.size() == 1) {

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
@@ -53,7 +54,7 @@ import java.math.BigDecimal;
                 } else {
                     ttsTask.polishCallback.tempList.get(ttsTask.polishCallback.position).audio.setSentence(new Gson().toJson(baseEntity.sentence));
                 }
-                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBean(1030, "", ttsTask.polishCallback.position));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBean(MessageEventType.LiveScriptStatusTextCreated, "", ttsTask.polishCallback.position));
                 LogUtil.getInstance().e("Polish6", "position==" + ttsTask.polishCallback.position + ".tempList==" + ttsTask.polishCallback.tempList.size());
             } else {
                 ToastUtils.showLong(baseEntity.msg);

@@ -55,6 +55,7 @@ import com.ralneno.aiyizhiboapp.beans.db.TextControlEventEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlGoodsEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity;
 import com.ralneno.aiyizhiboapp.constants.CommonFinal;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.constants.SPKeys;
 import com.ralneno.aiyizhiboapp.constants.URLFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveNewBinding;
@@ -418,7 +419,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             script.setStatus(settingSaveEntity.getScriptType() == 2 && !TextUtils.isEmpty(session.audio.getFilePath()) ? 1 : 0);
             scripts.add(script);
         }
-        EventBus.getDefault().postSticky(new MessageEventBean(1000, new Gson().toJson(scripts)));
+        EventBus.getDefault().postSticky(new MessageEventBean(MessageEventType.LiveScriptData, new Gson().toJson(scripts)));
     }
 
     //主播/副播模型
@@ -1239,7 +1240,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         }
         duckMusic();
         livesContent.setAudioCount(livesContent.getAudioCount() + 1);
-        EventBus.getDefault().postSticky(settingSaveEntity.getScriptType() == 2 ? new MessageEventBean(1040, "", Integer.valueOf(currentPosition)) : new MessageEventBean(1010, session.audio.getName()));
+        EventBus.getDefault().postSticky(settingSaveEntity.getScriptType() == 2 ? new MessageEventBean(MessageEventType.LiveScriptStatusTextPlaying, "", Integer.valueOf(currentPosition)) : new MessageEventBean(MessageEventType.LiveScriptStatusAudioPlaying, session.audio.getName()));
         if (settingSaveEntity.getScriptType() == 2) {
             // The next line is synthesised (a line marked for polish is polished, kept file or not) while this one plays.
             int next = (currentPosition + 1) % audioTextSessionList.size();
@@ -1260,8 +1261,8 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     }
 
     private void onScriptCompletion() {
-        EventBus.getDefault().postSticky(settingSaveEntity.getScriptType() == 2 ? new MessageEventBean(1050, "", Integer.valueOf(currentPosition))
-                : new MessageEventBean(1020, audioTextSessionList.get(currentPosition).audio.getName()));
+        EventBus.getDefault().postSticky(settingSaveEntity.getScriptType() == 2 ? new MessageEventBean(MessageEventType.LiveScriptStatusTextFinish, "", Integer.valueOf(currentPosition))
+                : new MessageEventBean(MessageEventType.LiveScriptStatusAudioFinish, audioTextSessionList.get(currentPosition).audio.getName()));
         currentPosition++;
         restoreMusic();
         if (!mIsRunning) {
@@ -1518,7 +1519,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         mReplyMediaPlayer = null;
         restoreMusic();
         if (audio != null && audio.getId() != null) {
-            EventBus.getDefault().postSticky(new MessageEventBean(102));
+            EventBus.getDefault().postSticky(new MessageEventBean(MessageEventType.ReplyComplete));
         }
         if (!replyQueue.isEmpty()) {
             playNextReply();
@@ -1555,7 +1556,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             if (type != 1 || i == next % events.size()) {
                 String reply = events.get(i).getReply();
                 postHourlyReportInfo(reply, interjectVoice(model), tag);
-                EventBus.getDefault().postSticky(new MessageEventBean(170, reply, tag));
+                EventBus.getDefault().postSticky(new MessageEventBean(MessageEventType.GuideMessage, reply, tag));
             }
         }
         return next + 1;
@@ -1589,7 +1590,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     public static void B(LiveNewActivity activity, Long tick) {
         String reply = randomReply(activity.mEventGuides, null);
         if (reply != null) {
-            EventBus.getDefault().postSticky(new MessageEventBean(170, reply, "引导"));
+            EventBus.getDefault().postSticky(new MessageEventBean(MessageEventType.GuideMessage, reply, "引导"));
         }
     }
 
@@ -1599,7 +1600,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     public static void onListIntervalTick(LiveNewActivity activity, List list, int index, Long tick) {
         if (!list.isEmpty()) {
             TextControlEventEntity event = (TextControlEventEntity) list.get((int) ((index + tick) % list.size()));
-            EventBus.getDefault().postSticky(new MessageEventBean(170, event.getReply(), "引导"));
+            EventBus.getDefault().postSticky(new MessageEventBean(MessageEventType.GuideMessage, event.getReply(), "引导"));
         }
     }
 
@@ -1609,7 +1610,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
     public static void onListTimerTick(LiveNewActivity activity, List list, int index, Long tick) {
         RulePeopleAudioEntity rule = (RulePeopleAudioEntity) list.get(index);
         activity.queueInterject(rule.getFilePath(), null);
-        EventBus.getDefault().postSticky(new MessageEventBean(170, rule.getFileName(), rule.getTime()));
+        EventBus.getDefault().postSticky(new MessageEventBean(MessageEventType.GuideMessage, rule.getFileName(), rule.getTime()));
     }
 
     /**
@@ -1625,7 +1626,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             report += "，直播间已经有" + activity.livesContent.getEnterCount() + "位朋友来过";
         }
         activity.postHourlyReportInfo(report, activity.interjectVoice(activity.settingSaveEntity.getPlayModeSelect()), "整点报时");
-        EventBus.getDefault().postSticky(new MessageEventBean(170, report, "整点报时"));
+        EventBus.getDefault().postSticky(new MessageEventBean(MessageEventType.GuideMessage, report, "整点报时"));
     }
 
     /**
@@ -1638,7 +1639,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         if (times != null && times.contains(now)) {
             String reminder = "现在是" + now + "，主播正在直播，欢迎大家常来看看";
             activity.postHourlyReportInfo(reminder, activity.interjectVoice(activity.settingSaveEntity.getPlayModeSelect()), "在线时长");
-            EventBus.getDefault().postSticky(new MessageEventBean(170, reminder, "在线时长"));
+            EventBus.getDefault().postSticky(new MessageEventBean(MessageEventType.GuideMessage, reminder, "在线时长"));
         }
     }
 
@@ -1736,23 +1737,23 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
         if (nickname != null && blockNicknames.contains(nickname)) {
             return;
         }
-        if (type == 1 || type == 105 || type == 260 || type == 520 || type == 700 || type == 820 || type == 1100) {
+        if (type == MessageEventType.ChatMessage || type == MessageEventType.KuaiSHouChatMessage || type == MessageEventType.XHSChatMessage || type == MessageEventType.MTChatMessage || type == MessageEventType.JDChatMessage || type == MessageEventType.TTChatMessage || type == MessageEventType.TaoBaoChatMessage) {
             onComment(bean.getContent(), nickname, (String) bean.getObj());
-        } else if (type == 2 || type == 270 || type == 530 || type == 710 || type == 830 || type == 502 || type == 1110) {
+        } else if (type == MessageEventType.MemberMessage || type == MessageEventType.XHSMemberMessage || type == MessageEventType.MTMemberMessage || type == MessageEventType.JDMemberMessage || type == MessageEventType.TTMemberMessage || type == MessageEventType.KuaiSHouMemberMessage || type == MessageEventType.TaoBaoMemberMessage) {
             onEnter(nickname == null ? bean.getContent() : nickname);
-        } else if (type == 3 || type == 300 || type == 850 || type == 501) {
+        } else if (type == MessageEventType.GiftMessage || type == MessageEventType.XHSGiftMessage || type == MessageEventType.TTGiftMessage || type == MessageEventType.KuaiSHouGiftMessage) {
             if (thank(giftEnable && settingSaveEntity.isGift(), "感谢" + nameOf(bean) + "送的礼物", settingSaveEntity.getGiftTime(), 11)) {
                 giftEnable = false;
             }
-        } else if (type == 6 || type == 280 || type == 540 || type == 720 || type == 840) {
+        } else if (type == MessageEventType.SocialMessage || type == MessageEventType.XHSFollowMessage || type == MessageEventType.MTFollowMessage || type == MessageEventType.JDFollowMessage || type == MessageEventType.TTFollowMessage) {
             if (thank(followEnable && settingSaveEntity.isFollow(), "感谢" + nameOf(bean) + "的关注", settingSaveEntity.getFollowTime(), 12)) {
                 followEnable = false;
             }
-        } else if (type == 7 || type == 250 || type == 510 || type == 810 || type == 500) {
+        } else if (type == MessageEventType.LikeMessage || type == MessageEventType.XHSLikeMessage || type == MessageEventType.MTLikeMessage || type == MessageEventType.TTLikeMessage || type == MessageEventType.KuaiSHouLikeMessage) {
             if (thank(likeEnable && settingSaveEntity.isLike(), "感谢" + nameOf(bean) + "的点赞", settingSaveEntity.getLikeTime(), 10)) {
                 likeEnable = false;
             }
-        } else if (type == 103 || type == 160 || type == 290 || type == 550 || type == 730 || type == 870) {
+        } else if (type == MessageEventType.CloseConnection || type == MessageEventType.CloseKuaiShouConnection || type == MessageEventType.XHSCloseConnection || type == MessageEventType.MTCloseConnection || type == MessageEventType.JDCloseConnection || type == MessageEventType.TTCloseConnection) {
             // 监听断开：5 秒后重连
             liveDisposables.add(Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LiveNewCallbackDispatcher(this, 21)));
@@ -1769,7 +1770,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
             return false;
         }
         postHourlyReportInfo(content, interjectVoice(settingSaveEntity.getPlayModeSelect()), "感谢");
-        EventBus.getDefault().postSticky(new MessageEventBean(180, content, "感谢"));
+        EventBus.getDefault().postSticky(new MessageEventBean(MessageEventType.ReplayMsgMessage, content, "感谢"));
         liveDisposables.add(Observable.timer(Math.max(parseSeconds(cooldown), 1), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LiveNewCallbackDispatcher(this, cooldownType)));
         return true;
@@ -1804,7 +1805,7 @@ public class LiveNewActivity extends BaseActivity<ActivityLiveNewBinding> {
                 boolean playing = mReplyMediaPlayer == null && replyQueue.isEmpty();
                 queueInterject(audio.getFilePath(), audio);
                 livesContent.setReplyCount(livesContent.getReplyCount() + 1);
-                EventBus.getDefault().postSticky(new MessageEventBean(101, comment, name, audio, playing ? 1 : 0));
+                EventBus.getDefault().postSticky(new MessageEventBean(MessageEventType.ReplyMessage, comment, name, audio, playing ? 1 : 0));
                 recordReply(nickname + "：" + comment, userId, audio.getName(), 0, audio);
                 return;
             }

@@ -17,6 +17,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.LiveReplayEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveReplayBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -188,12 +189,12 @@ public class LiveReplayActivity
     @Override
     public void onReceiveMsg(MessageEventBean msg) {
         switch (msg.getType()) {
-            case 140:
+            case MessageEventType.KnowContentAdd:
                 int id = (int) msg.getObj();
                 for (int i = 0; i < mDatas.size(); i++) {
                 }
                 break;
-            case 150:
+            case MessageEventType.KnowContentDelete:
                 id = (int) msg.getObj();
                 for (int i = 0; i < mDatas.size(); i++) {
 

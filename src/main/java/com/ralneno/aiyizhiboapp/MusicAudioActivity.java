@@ -43,6 +43,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.MusicEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityMusicAudioBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
@@ -683,7 +684,7 @@ public class MusicAudioActivity extends BaseActivity<ActivityMusicAudioBinding> 
     public void onReceiveMsg(MessageEventBean messageEventBean) {
         int type = messageEventBean.getType();
         // Only message type 900 reloads the list; all other types are ignored.
-        if (type == 900) {
+        if (type == MessageEventType.freshMusicList) {
             loadData();
         }
     }

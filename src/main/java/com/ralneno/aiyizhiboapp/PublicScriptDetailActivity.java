@@ -27,6 +27,7 @@ import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.PublicScriptDetailEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityPublicScriptDetailBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
@@ -244,7 +245,7 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
         audioEntity.setId(id);
         // Reloads the library's items so its stored item count follows the new entry.
         AudioBiz.getAudios(libraryId, new MusicListRenderer(1, libraryId));
-        EventBus.getDefault().post(new MessageEventBean(107));
+        EventBus.getDefault().post(new MessageEventBean(MessageEventType.freshScriptText));
         ToastUtils.showLong("保存成功！");
         // The toast above is shown before this report to the server. A failed report is only
         // logged and the local save stays in place.

@@ -54,6 +54,7 @@ import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 import com.ralneno.aiyizhiboapp.beans.db.MusicEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlEventEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityQuickLiveDataListBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlEventBiz;
@@ -1414,7 +1415,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
     @Override
     public void onReceiveMsg(MessageEventBean msg) {
         switch (msg.getType()) {
-            case 232: // 按<br>分行添加文本话术
+            case MessageEventType.QuickLiveDataScriptTextWholeCreate: // 按<br>分行添加文本话术
                 String datas = msg.getContent();
                 if (!TextUtils.isEmpty(datas)) {
                     // The text is split on the literal "<br>" marker. Blank pieces are skipped and
@@ -1431,7 +1432,7 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                     }
                 }
                 break;
-            case 242: // 按换行分行添加文本话术
+            case MessageEventType.QuickLiveDataScriptTextChunk: // 按换行分行添加文本话术
                 String lines = msg.getContent();
                 if (!TextUtils.isEmpty(lines)) {
                     // The split is on "\n" only. A "\r" left from "\r\n" line endings is removed
@@ -1451,13 +1452,13 @@ public class QuickLiveDataListActivity extends BaseActivity<ActivityQuickLiveDat
                     }
                 }
                 break;
-            case 243: // 文件选择
+            case MessageEventType.QuickLiveScriptFreshTtsRecord: // 文件选择
                 String fileSelected = msg.getContent();
 
                 // The File is used only to take the name from the path.
                 saveAudio(new File(fileSelected).getName(), 1, 1, fileSelected);
                 break;
-            case 244:
+            case MessageEventType.QuickLiveKeywordFreshTtsRecord:
                 String keywordSelected = msg.getContent();
 
                 // The audio that gets named is attached to the keyword at operatePosition.

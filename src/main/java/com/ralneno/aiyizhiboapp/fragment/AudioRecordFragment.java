@@ -19,6 +19,7 @@ import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentAudioRecordBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.KeywordBiz;
@@ -203,12 +204,12 @@ public class AudioRecordFragment extends BaseFragment<FragmentAudioRecordBinding
         } else if (library != null && library.getType() == 2 && getParentActivity().keywordId > -1) {
             KeywordBiz.bindAudio(getParentActivity().keywordId, AudioBiz.addAudio(audio));
         } else if (getParentActivity().type == 1) {
-            EventBus.getDefault().post(new MessageEventBean(243, recordPath));
+            EventBus.getDefault().post(new MessageEventBean(MessageEventType.QuickLiveScriptFreshTtsRecord, recordPath));
         } else {
-            EventBus.getDefault().post(new MessageEventBean(244, recordPath));
+            EventBus.getDefault().post(new MessageEventBean(MessageEventType.QuickLiveKeywordFreshTtsRecord, recordPath));
         }
         ToastUtils.showLong("保存成功！");
-        EventBus.getDefault().post(new MessageEventBean(104));
+        EventBus.getDefault().post(new MessageEventBean(MessageEventType.freshTtsRecord));
         requireActivity().finish();
     }
 

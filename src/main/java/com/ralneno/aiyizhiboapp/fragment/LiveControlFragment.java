@@ -11,6 +11,7 @@ import com.ralneno.aiyizhiboapp.adapter.LiveControlAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.LiveControlContentEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class LiveControlFragment extends BaseFragment<FragmentListBinding> {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEventBean messageEventBean) {
-        if (messageEventBean.getType() == 170 || messageEventBean.getType() == 180 || messageEventBean.getType() == 190 || messageEventBean.getType() == 200) {
+        if (messageEventBean.getType() == MessageEventType.GuideMessage || messageEventBean.getType() == MessageEventType.ReplayMsgMessage || messageEventBean.getType() == MessageEventType.GoodsMessage || messageEventBean.getType() == MessageEventType.DefaultMessage) {
             LiveControlContentEntity entity = new LiveControlContentEntity();
             entity.type = messageEventBean.getType();
             entity.keyword = messageEventBean.getExt();

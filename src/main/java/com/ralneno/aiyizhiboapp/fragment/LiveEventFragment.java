@@ -19,6 +19,7 @@ import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.BlockAccountEntity;
 import com.ralneno.aiyizhiboapp.beans.LiveEventContentEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentListBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -96,21 +97,21 @@ public class LiveEventFragment extends BaseFragment<FragmentListBinding> {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEventBean messageEventBean) {
         // These types carry their own event text; obj optionally holds the account id
-        if (messageEventBean.getType() == 1 || messageEventBean.getType() == 210 || messageEventBean.getType() == 105 || messageEventBean.getType() == 106 || messageEventBean.getType() == 520 ||
-                messageEventBean.getType() == 700 || messageEventBean.getType() == 820 || messageEventBean.getType() == 1100 || messageEventBean.getType() == 260) {
+        if (messageEventBean.getType() == MessageEventType.ChatMessage || messageEventBean.getType() == MessageEventType.ShiPinHaoChatMessage || messageEventBean.getType() == MessageEventType.KuaiSHouChatMessage || messageEventBean.getType() == MessageEventType.MeiTuanChatMessage || messageEventBean.getType() == MessageEventType.MTChatMessage ||
+                messageEventBean.getType() == MessageEventType.JDChatMessage || messageEventBean.getType() == MessageEventType.TTChatMessage || messageEventBean.getType() == MessageEventType.TaoBaoChatMessage || messageEventBean.getType() == MessageEventType.XHSChatMessage) {
             String s = "";
             if (messageEventBean.getObj() != null) {
                 s = (String) messageEventBean.getObj();
             }
             add1(messageEventBean, messageEventBean.getContent(), s);
-        } else if (messageEventBean.getType() == 2 || messageEventBean.getType() == 220 || messageEventBean.getType() == 270 || messageEventBean.getType() == 530 || messageEventBean.getType() == 710 || messageEventBean.getType() == 830 ||
-                messageEventBean.getType() == 1110 || messageEventBean.getType() == 502) {
+        } else if (messageEventBean.getType() == MessageEventType.MemberMessage || messageEventBean.getType() == MessageEventType.ShiPinHaoMemberMessage || messageEventBean.getType() == MessageEventType.XHSMemberMessage || messageEventBean.getType() == MessageEventType.MTMemberMessage || messageEventBean.getType() == MessageEventType.JDMemberMessage || messageEventBean.getType() == MessageEventType.TTMemberMessage ||
+                messageEventBean.getType() == MessageEventType.TaoBaoMemberMessage || messageEventBean.getType() == MessageEventType.KuaiSHouMemberMessage) {
             add1(messageEventBean, "进入直播间", "");
-        } else if (messageEventBean.getType() == 3 || messageEventBean.getType() == 300 || messageEventBean.getType() == 850 || messageEventBean.getType() == 501) {
+        } else if (messageEventBean.getType() == MessageEventType.GiftMessage || messageEventBean.getType() == MessageEventType.XHSGiftMessage || messageEventBean.getType() == MessageEventType.TTGiftMessage || messageEventBean.getType() == MessageEventType.KuaiSHouGiftMessage) {
             add1(messageEventBean, "打赏了礼物", "");
-        } else if (messageEventBean.getType() == 7 || messageEventBean.getType() == 250 || messageEventBean.getType() == 510 || messageEventBean.getType() == 810 || messageEventBean.getType() == 500) {
+        } else if (messageEventBean.getType() == MessageEventType.LikeMessage || messageEventBean.getType() == MessageEventType.XHSLikeMessage || messageEventBean.getType() == MessageEventType.MTLikeMessage || messageEventBean.getType() == MessageEventType.TTLikeMessage || messageEventBean.getType() == MessageEventType.KuaiSHouLikeMessage) {
             add1(messageEventBean, "点赞了主播", "");
-        } else if (messageEventBean.getType() == 6 || messageEventBean.getType() == 280 || messageEventBean.getType() == 540 || messageEventBean.getType() == 720 || messageEventBean.getType() == 840) {
+        } else if (messageEventBean.getType() == MessageEventType.SocialMessage || messageEventBean.getType() == MessageEventType.XHSFollowMessage || messageEventBean.getType() == MessageEventType.MTFollowMessage || messageEventBean.getType() == MessageEventType.JDFollowMessage || messageEventBean.getType() == MessageEventType.TTFollowMessage) {
             add1(messageEventBean, "关注了主播", "");
         }
     }

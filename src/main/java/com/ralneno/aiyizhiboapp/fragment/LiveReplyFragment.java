@@ -13,6 +13,7 @@ import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.LiveReplyContentEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public class LiveReplyFragment extends BaseFragment<FragmentListBinding> {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEventBean bean) {
-        if (bean.getType() == 101) {
+        if (bean.getType() == MessageEventType.ReplyMessage) {
             final String content = bean.getContent();
             final String ext = bean.getExt();
             int status = bean.getStatus();
@@ -96,7 +97,7 @@ public class LiveReplyFragment extends BaseFragment<FragmentListBinding> {
             }
 
             liveReplyAdapter.notifyDataSetChanged();
-        } else if (bean.getType() == 102) {
+        } else if (bean.getType() == MessageEventType.ReplyComplete) {
             // With no entry recorded yet, a type 102 event changes nothing.
             if (currentPlayAudio != null) {
                 currentPlayAudio.audioStatus = 2;

@@ -13,6 +13,7 @@ import com.ralneno.aiyizhiboapp.adapter.LiveScriptAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.LiveScriptEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentListBinding;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
@@ -55,7 +56,7 @@ public class LiveScriptFragment extends BaseFragment<FragmentListBinding> {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEventBean bean) {
-        if (bean.getType() == 1000) {
+        if (bean.getType() == MessageEventType.LiveScriptData) {
             // getContent() must be a JSON array of LiveScriptEntity. The list is replaced, not
             // merged.
             final List<LiveScriptEntity> list = (List<LiveScriptEntity>) AppUiUtils.fromJsonType(bean.getContent(), new TypeToken<List<LiveScriptEntity>>() {
@@ -63,7 +64,7 @@ public class LiveScriptFragment extends BaseFragment<FragmentListBinding> {
             liveScriptEntities.clear();
             liveScriptEntities.addAll(list);
             liveScriptAdapter.notifyDataSetChanged();
-        } else if (bean.getType() == 1010) {
+        } else if (bean.getType() == MessageEventType.LiveScriptStatusAudioPlaying) {
             for (int i = 0; i < liveScriptEntities.size(); i++) {
                 // Matching compares the full content text, so lines with identical content all
                 // change together.
@@ -72,26 +73,26 @@ public class LiveScriptFragment extends BaseFragment<FragmentListBinding> {
                 }
             }
             liveScriptAdapter.notifyDataSetChanged();
-        } else if (bean.getType() == 1020) {
+        } else if (bean.getType() == MessageEventType.LiveScriptStatusAudioFinish) {
             for (int i = 0; i < liveScriptEntities.size(); i++) {
                 if (bean.getContent().equals(liveScriptEntities.get(i).getContent())) {
                     liveScriptEntities.get(i).setStatus(2);
                 }
             }
             liveScriptAdapter.notifyDataSetChanged();
-        } else if (bean.getType() == 1030) {
+        } else if (bean.getType() == MessageEventType.LiveScriptStatusTextCreated) {
             // getObj() must hold an Integer index into the list from the last type 1000 event. An
             // index outside that list throws IndexOutOfBoundsException.
             int position = (int) bean.getObj();
             liveScriptEntities.get(position).setStatus(1);
             liveScriptAdapter.notifyDataSetChanged();
             LogUtil.getInstance().e("LiveScriptStatusTextCreated", "position=" + position);
-        } else if (bean.getType() == 1040) {
+        } else if (bean.getType() == MessageEventType.LiveScriptStatusTextPlaying) {
             int position = (int) bean.getObj();
             liveScriptEntities.get(position).setStatus(2);
             liveScriptAdapter.notifyDataSetChanged();
             LogUtil.getInstance().e("LiveScriptStatusTextPlaying", "position=" + position);
-        } else if (bean.getType() == 1050) {
+        } else if (bean.getType() == MessageEventType.LiveScriptStatusTextFinish) {
             int position = (int) bean.getObj();
             liveScriptEntities.get(position).setStatus(3);
             liveScriptAdapter.notifyDataSetChanged();

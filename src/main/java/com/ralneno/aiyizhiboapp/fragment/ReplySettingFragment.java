@@ -61,6 +61,7 @@ import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.KeywordEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
 import com.ralneno.aiyizhiboapp.beans.db.TextControlReplyEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentReplySettingBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlReplyBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.KeywordBiz;
@@ -159,7 +160,7 @@ public class ReplySettingFragment extends BaseFragment<FragmentReplySettingBindi
     public void onReceiveMsg(MessageEventBean event) {
         // Events of type 244 carry an audio file path in their content. It goes through the same
         // naming step as picked files.
-        if (event.getType() == 244) {
+        if (event.getType() == MessageEventType.QuickLiveKeywordFreshTtsRecord) {
             openBottomKeywordAudioName(event.getContent());
         }
     }

@@ -52,6 +52,7 @@ import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.TtsModelEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentScriptSelectBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.utils.DateUtils;
@@ -667,7 +668,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
     @Override
     public void onReceiveMsg(MessageEventBean event) {
         switch (event.getType()) {
-            case 241:
+            case MessageEventType.QuickLiveScriptTextChunk:
                 // Each non-blank line becomes one text entry. Leading whitespace and any literal
                 // "/n" are stripped, then the line is trimmed. For example, "  a/nb \n\n c" yields
                 // "ab" and "c".
@@ -689,7 +690,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
                     }
                 }
                 break;
-            case 231:
+            case MessageEventType.QuickLiveScriptTextWholeCreate:
                 if (!TextUtils.isEmpty(event.getContent())) {
                     // The content is split on the literal "<br>". Each non-blank piece is trimmed
                     // and stored, so "x<br> <br>y" yields "x" and "y".
@@ -705,7 +706,7 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
                     }
                 }
                 break;
-            case 243:
+            case MessageEventType.QuickLiveScriptFreshTtsRecord:
                 // The content is taken as a file path, and the file's name becomes the entry name.
                 String audioEditPath = event.getContent();
                 String editAudioName = new File(audioEditPath).getName();

@@ -26,6 +26,7 @@ import com.ralneno.aiyizhiboapp.beans.AppPowerInfoEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentScriptTextChunkBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -105,11 +106,11 @@ public class ScriptTextChunkFragment extends BaseFragment<FragmentScriptTextChun
                     // Type "3" or "4" posts 241, "5" or "6" posts 242, and any other value,
                     // including null, posts 240. Receivers tell results apart by this code.
                     if ("3".equals(type)||"4".equals(type)){
-                        EventBus.getDefault().post(new MessageEventBean(241, bean.data.getAssistantContent()));
+                        EventBus.getDefault().post(new MessageEventBean(MessageEventType.QuickLiveScriptTextChunk, bean.data.getAssistantContent()));
                     }else if ("5".equals(type)||"6".equals(type)){
-                        EventBus.getDefault().post(new MessageEventBean(242, bean.data.getAssistantContent()));
+                        EventBus.getDefault().post(new MessageEventBean(MessageEventType.QuickLiveDataScriptTextChunk, bean.data.getAssistantContent()));
                     }else {
-                        EventBus.getDefault().post(new MessageEventBean(240, bean.data.getAssistantContent()));
+                        EventBus.getDefault().post(new MessageEventBean(MessageEventType.ScriptTextChunk, bean.data.getAssistantContent()));
                     }
                     // The host is closed only after a successful status. A failed status keeps the
                     // screen open with the input intact.

@@ -53,6 +53,7 @@ import com.ralneno.aiyizhiboapp.beans.TtsModelEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
 import com.ralneno.aiyizhiboapp.beans.db.AudioEntity;
 import com.ralneno.aiyizhiboapp.beans.db.LibraryEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentTtsBinding;
 import com.ralneno.aiyizhiboapp.greendao.biz.AudioBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.KeywordBiz;
@@ -616,7 +617,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                     dismissDialog();
                     Toaster.showLong("合成成功！");
                     userInfo();
-                    EventBus.getDefault().post(new MessageEventBean(104));
+                    EventBus.getDefault().post(new MessageEventBean(MessageEventType.freshTtsRecord));
                 } else if (response.getStatus() == 1) {
                     // For voices with this prefix, the response data is used directly as a file
                     // path and saved without a download. Any other voice returns data that has to
@@ -650,9 +651,9 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                             KeywordBiz.bindAudio(keywordId, audioId);
                         }else {
                             if (((AudioRecordActivity)getActivity()).type==1) {
-                                EventBus.getDefault().post(new MessageEventBean(243, response.getData()));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.QuickLiveScriptFreshTtsRecord, response.getData()));
                             }else {
-                                EventBus.getDefault().post(new MessageEventBean(244, response.getData()));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.QuickLiveKeywordFreshTtsRecord, response.getData()));
 
                             }
                         }
@@ -660,7 +661,7 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
 
                         // Event 104 is posted after the audio has been saved and bound, and before
                         // the activity finishes, so receivers see the stored record.
-                        EventBus.getDefault().post(new MessageEventBean(104));
+                        EventBus.getDefault().post(new MessageEventBean(MessageEventType.freshTtsRecord));
 
                         requireActivity().finish();
                     } else {
@@ -700,16 +701,16 @@ public class TtsFragment extends BaseFragment<FragmentTtsBinding> {
                                     KeywordBiz.bindAudio(keywordId, id);
                                 }else {
                                     if (((AudioRecordActivity)getActivity()).type==1) {
-                                        EventBus.getDefault().post(new MessageEventBean(243, path));
+                                        EventBus.getDefault().post(new MessageEventBean(MessageEventType.QuickLiveScriptFreshTtsRecord, path));
 
                                     }else {
-                                        EventBus.getDefault().post(new MessageEventBean(244, path));
+                                        EventBus.getDefault().post(new MessageEventBean(MessageEventType.QuickLiveKeywordFreshTtsRecord, path));
 
                                     }
                                 }
                                 Toaster.showLong("保存成功！");
 
-                                EventBus.getDefault().post(new MessageEventBean(104));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.freshTtsRecord));
 
                                 requireActivity().finish();
 

@@ -38,6 +38,7 @@ import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.TtsRecordEntity;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentTtsRecordBinding;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
@@ -379,7 +380,7 @@ public class TtsRecordFragment extends BaseFragment<FragmentTtsRecordBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEventBean messageEventBean) {
         // 从第一页重新加载
-        if (messageEventBean.getType() == 104) {
+        if (messageEventBean.getType() == MessageEventType.freshTtsRecord) {
             // Event type 104 restarts paging from page 1.
             hasMore = true;
             mPage = 1;

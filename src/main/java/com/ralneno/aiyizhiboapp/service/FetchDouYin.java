@@ -35,6 +35,7 @@ import com.ralneno.aiyizhiboapp.beans.XhsWebsocketHeaderEntity;
 import com.ralneno.aiyizhiboapp.beans.tiktok.TiktokWebcastChatMessage;
 import com.ralneno.aiyizhiboapp.beans.tiktok.TiktokWebcastLikeMessage;
 import com.ralneno.aiyizhiboapp.beans.tiktok.TiktokWebcastRoomUserSeqMessage;
+import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.utils.LogUtil;
 
 import java.io.ByteArrayInputStream;
@@ -259,7 +260,7 @@ public class FetchDouYin {
             }
         }
         // Posted even when title, avatar or nickname were not found. Those fields are then null.
-        EventBus.getDefault().post(new MessageEventBean(99, requestHeaders.get("roomTitle"), requestHeaders.get("avatar"),requestHeaders.get("nickname")));
+        EventBus.getDefault().post(new MessageEventBean(MessageEventType.RoomInfo, requestHeaders.get("roomTitle"), requestHeaders.get("avatar"),requestHeaders.get("nickname")));
         return requestHeaders;
     }
 
@@ -295,7 +296,7 @@ public class FetchDouYin {
             requestHeaders.put("roomTitle", tiktokLiveInfoEntity.getLiveRoom().getLiveRoomUserInfo().getLiveRoom().getTitle());
         }
 
-        EventBus.getDefault().post(new MessageEventBean(99, requestHeaders.get("roomTitle"), requestHeaders.get("avatar"),requestHeaders.get("nickname")));
+        EventBus.getDefault().post(new MessageEventBean(MessageEventType.RoomInfo, requestHeaders.get("roomTitle"), requestHeaders.get("avatar"),requestHeaders.get("nickname")));
         return requestHeaders;
     }
 
@@ -432,7 +433,7 @@ public class FetchDouYin {
                         if(type.equals("join_live_broadcast_summary")) {  // 进入直播
                             nickName = bodyJSONObject.getString("nickName");
                             String userName = "[" + nickName + "]来了";
-                            EventBus.getDefault().post(new MessageEventBean(710, userName, nickName));
+                            EventBus.getDefault().post(new MessageEventBean(MessageEventType.JDMemberMessage, userName, nickName));
                             LogUtil.getInstance().e("JDMemberMessage", userName);
 
                         }else if(type.equals("viewer_send_message")){   // 发送消息
@@ -440,13 +441,13 @@ public class FetchDouYin {
                             nickName = bodyJSONObject.getString("nickName");
 
                             String chatName = "[" + nickName + "]:" + content;
-                            EventBus.getDefault().post(new MessageEventBean(700, chatName, nickName));
+                            EventBus.getDefault().post(new MessageEventBean(MessageEventType.JDChatMessage, chatName, nickName));
                             LogUtil.getInstance().e("JDChatMessage", chatName);
                         }else if(type.equals("pay_attention_to_anchor")){ // 关注
                             nickName = bodyJSONObject.getString("nickName");
 
                             String followName = "[" + nickName + "]关注了";
-                            EventBus.getDefault().post(new MessageEventBean(720, followName, nickName));
+                            EventBus.getDefault().post(new MessageEventBean(MessageEventType.JDFollowMessage, followName, nickName));
                             LogUtil.getInstance().e("JDFollowMessage", followName);
                         }
                     }
@@ -465,7 +466,7 @@ public class FetchDouYin {
                 if (meuTuanHeartDisposable2 != null) {
                     meuTuanHeartDisposable2.dispose();
                 }
-                EventBus.getDefault().post(new MessageEventBean(730, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.JDCloseConnection, reason, code, remote));
             }
 
             @Override
@@ -566,7 +567,7 @@ public class FetchDouYin {
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 LogUtil.getInstance().e("onClose", "关闭连接, Code:" + code + ", Reason:" + reason + ", IsRemote:" + remote);
-                EventBus.getDefault().post(new MessageEventBean(160, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.CloseKuaiShouConnection, reason, code, remote));
                 if (kuaiShouHeartdisposable != null) {
                     kuaiShouHeartdisposable.dispose();
                 }
@@ -606,7 +607,7 @@ public class FetchDouYin {
             miscMessage = KuaishouLive.EnterRoomMessage.parseFrom(payload);
             String userName = "[" + miscMessage.getUser().getUserName() + "]来了";
             // This source gives no level on enter, so 1 is always posted.
-            EventBus.getDefault().post(new MessageEventBean(502, userName, miscMessage.getUser().getUserName(), 1));
+            EventBus.getDefault().post(new MessageEventBean(MessageEventType.KuaiSHouMemberMessage, userName, miscMessage.getUser().getUserName(), 1));
             LogUtil.getInstance().e("WebcastMemberMessage", userName+", Level:"+"1");
         // 弹幕
         }else if(message.getPayloadType() == KuaishouLive.PayloadType.SC_FEED_PUSH){
@@ -625,7 +626,7 @@ public class FetchDouYin {
                     KuaishouLive.UserInfo user =item.getUser();
                     String userName = user.getUserName();
                     String user_id = user.getUserId();
-                    EventBus.getDefault().post(new MessageEventBean(105, content, userName, user_id));
+                    EventBus.getDefault().post(new MessageEventBean(MessageEventType.KuaiSHouChatMessage, content, userName, user_id));
                     // 聊天
                     String contentString = "[" + userName + "]:" + content;
                     LogUtil.getInstance().e("KuaiSHouChatMessage", contentString);
@@ -636,7 +637,7 @@ public class FetchDouYin {
             for (KuaishouLive.LikeFeed item : miscMessage.getLikeFeedsList()) {
                 String content =item.getUser().getUserName();
                 String contentString = "[" + content + "]: 点赞了";
-                EventBus.getDefault().post(new MessageEventBean(500, contentString, content));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.KuaiSHouLikeMessage, contentString, content));
                 LogUtil.getInstance().e("KuaiSHouLikeMessage", contentString);
 
             }
@@ -645,7 +646,7 @@ public class FetchDouYin {
                 String content =item.getUser().getUserName();
 
                 String contentString = "[" + content + "]赠送了礼物";
-                EventBus.getDefault().post(new MessageEventBean(501, contentString, content));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.KuaiSHouGiftMessage, contentString, content));
                 LogUtil.getInstance().e("KuaiSHouGiftMessage", contentString);
             }
         // 心跳回复
@@ -731,7 +732,7 @@ public class FetchDouYin {
                 LogUtil.getInstance().e("onClose", "关闭连接, Code:" + code + ", Reason:" + reason + ", IsRemote:" + remote);
                 // Event 103 is posted before cleanup, so subscribers may see it while the consumer
                 // is still running.
-                EventBus.getDefault().post(new MessageEventBean(103, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.CloseConnection, reason, code, remote));
                 // 清理资源
                 if (heartDisposable != null) {
                     heartDisposable.dispose();
@@ -860,7 +861,7 @@ public class FetchDouYin {
                 long user_id = user.getId();
                 //不打印之前的消息(弹幕)
                 if(createTime > startTime) {
-                    EventBus.getDefault().post(new MessageEventBean(1, content, userName, user_id + ""));
+                    EventBus.getDefault().post(new MessageEventBean(MessageEventType.ChatMessage, content, userName, user_id + ""));
                 }
                 // 聊天
                 String contentString = "[" + userName + "]:" + content;
@@ -871,14 +872,14 @@ public class FetchDouYin {
                 String giftUserName = giftWrapper.getUser().getNickName();
 
                 String giftContent = "[" + giftUserName + "]赠送了礼物";
-                EventBus.getDefault().post(new MessageEventBean(3, giftContent, giftUserName));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.GiftMessage, giftContent, giftUserName));
                 LogUtil.getInstance().e("WebcastGiftMessage", giftContent);
                 break;
             case "WebcastLikeMessage": // 点赞
                 WebcastLike.LikeMessage likeMessage = WebcastLike.LikeMessage.parseFrom(message.getPayload());
                 String likeUserName = likeMessage.getUser().getNickName();
                 String likeName = "[" + likeUserName + "]点赞了";
-                EventBus.getDefault().post(new MessageEventBean(7, likeName, likeUserName));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.LikeMessage, likeName, likeUserName));
                 LogUtil.getInstance().e("WebcastLikeMessage", likeName);
                 break;
             case "WebcastMemberMessage": // 进入直播间
@@ -889,20 +890,20 @@ public class FetchDouYin {
                 // The level comes from the user's grade and is posted alongside the name.
                 long levelV = enterSocialMsg.getGrade().getLevel();
                 String userName22 = "[" + userName2 + "]来了";
-                EventBus.getDefault().post(new MessageEventBean(2, userName22, userName2, levelV));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.MemberMessage, userName22, userName2, levelV));
                 LogUtil.getInstance().e("WebcastMemberMessage", userName22+", Level:"+levelV);
                 break;
             case "WebcastSocialMessage": // 关注
                 WebcastSocial.SocialMessage socialWrapper = WebcastSocial.SocialMessage.parseFrom(message.getPayload());
                 String followUserName = socialWrapper.getUser().getNickName();
                 String followName = "[" + followUserName + "]关注了直播间";
-                EventBus.getDefault().post(new MessageEventBean(6, followName, followUserName));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.SocialMessage, followName, followUserName));
                 LogUtil.getInstance().e("WebcastSocialMessage", followName);
                 break;
             case "WebcastRoomStatsMessage": // 直播间统计
                 WebcastRoomStats.RoomStatsMessage statsWrapper = WebcastRoomStats.RoomStatsMessage.parseFrom(message.getPayload());
                 // The display value is posted as text with an empty name.
-                EventBus.getDefault().post(new MessageEventBean(5, statsWrapper.getDisplayValue()+"", ""));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.RoomStatsMessage, statsWrapper.getDisplayValue()+"", ""));
                 LogUtil.getInstance().e("WebcastRoomStatsMessage", statsWrapper.getDisplayValue()+"");
                 break;
 
@@ -1099,7 +1100,7 @@ public class FetchDouYin {
                                         final JSONObject imUserDTOJsonObject = c1JsonObject.getJSONObject("imUserDTO");
                                         String userName2 = imUserDTOJsonObject.getString("userName");
                                         String userName22 = "[" + userName2 + "]来了";
-                                        EventBus.getDefault().post(new MessageEventBean(530, userName22, userName2));
+                                        EventBus.getDefault().post(new MessageEventBean(MessageEventType.MTMemberMessage, userName22, userName2));
                                         LogUtil.getInstance().e("MTMemberMessage", userName22);
                                     }else if(msgType == 101){  // 关注 or 点赞 进入
                                         final JSONObject imUserDTOJsonObject = c1JsonObject.getJSONObject("imUserDTO");
@@ -1109,15 +1110,15 @@ public class FetchDouYin {
                                         int likeType = imMsgDTO.getInt("subMsgType"); //2 点赞 3关注 1进入
                                         if(likeType == 3){
                                             String followName = "[" + userName2 + "]关注了";
-                                            EventBus.getDefault().post(new MessageEventBean(540, followName, userName2));
+                                            EventBus.getDefault().post(new MessageEventBean(MessageEventType.MTFollowMessage, followName, userName2));
                                             LogUtil.getInstance().e("XHSMemberMessage", followName);
                                         }else if(likeType == 2){ //点赞
                                             String likeName = "[" + userName2 + "]点赞了";
-                                            EventBus.getDefault().post(new MessageEventBean(510, likeName, userName2));
+                                            EventBus.getDefault().post(new MessageEventBean(MessageEventType.MTLikeMessage, likeName, userName2));
                                             LogUtil.getInstance().e("MTLikeMessage", likeName);
                                         }else if(likeType == 1){
                                             String userName22 = "[" + userName2 + "]来了";
-                                            EventBus.getDefault().post(new MessageEventBean(530, userName22, userName2));
+                                            EventBus.getDefault().post(new MessageEventBean(MessageEventType.MTMemberMessage, userName22, userName2));
                                             LogUtil.getInstance().e("MTMemberMessage", userName22);
                                         }
                                     }else if(msgType == 10101){   // 聊天
@@ -1133,7 +1134,7 @@ public class FetchDouYin {
                                             JSONObject batchCommentsJSONObject= batchComments.getJSONObject(ss);
                                             String content1 = batchCommentsJSONObject.getString("content");
                                             String chatName = "[" + nickName + "]:" + content1;
-                                            EventBus.getDefault().post(new MessageEventBean(520, chatName, nickName));
+                                            EventBus.getDefault().post(new MessageEventBean(MessageEventType.MTChatMessage, chatName, nickName));
                                             LogUtil.getInstance().e("MTChatMessage", chatName);
                                         }
                                     }
@@ -1182,7 +1183,7 @@ public class FetchDouYin {
                         throw new RuntimeException(e);
                     }
                 }else {
-                    EventBus.getDefault().post(new MessageEventBean(550, reason, code, remote));
+                    EventBus.getDefault().post(new MessageEventBean(MessageEventType.MTCloseConnection, reason, code, remote));
                 }
             }
 
@@ -1264,7 +1265,7 @@ public class FetchDouYin {
                                 TiktokWebcastChatMessage.UserDTO user = chatMessage.getUser();
                                 String enterName = user.getNickname();
                                 String user_id = user.getUserId();
-                                EventBus.getDefault().post(new MessageEventBean(820, comment, enterName, user_id));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.TTChatMessage, comment, enterName, user_id));
                                 // 聊天
                                 String chatName = "[" + enterName + "]:" + comment;
                                 LogUtil.getInstance().e("TTWebcastChatMessage", chatName);
@@ -1274,30 +1275,30 @@ public class FetchDouYin {
                                 // class, since only the user's nickname is taken from them.
                                 String giftUserName = gson.fromJson(data, TiktokWebcastLikeMessage.class).getUser().getNickname();
                                 String giftName = "[" + giftUserName + "]赠送了礼物";
-                                EventBus.getDefault().post(new MessageEventBean(850, giftName, giftUserName));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.TTGiftMessage, giftName, giftUserName));
                                 LogUtil.getInstance().e("TTWebcastGiftMessage", giftName);
                                 break;
                             case "WebcastLikeMessage": // 点赞
                                 String likeUserName = gson.fromJson(data, TiktokWebcastLikeMessage.class).getUser().getNickname();
                                 String likeName = "[" + likeUserName + "]点赞了";
-                                EventBus.getDefault().post(new MessageEventBean(810, likeName, likeUserName));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.TTLikeMessage, likeName, likeUserName));
                                 LogUtil.getInstance().e("TTWebcastLikeMessage", likeName);
                                 break;
                             case "WebcastRoomUserSeqMessage": // 直播间统计
                                 TiktokWebcastRoomUserSeqMessage statsMessage = gson.fromJson(data, TiktokWebcastRoomUserSeqMessage.class);
-                                EventBus.getDefault().post(new MessageEventBean(860, statsMessage.getViewerCount()+"", ""));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.TTRoomStatsMessage, statsMessage.getViewerCount()+"", ""));
                                 LogUtil.getInstance().e("TTWebcastRoomStatsMessage", statsMessage.getViewerCount()+"");
                                 break;
                             case "WebcastMemberMessage": // 进入直播间
                                 String memberName = gson.fromJson(data, TiktokWebcastLikeMessage.class).getUser().getNickname();
                                 String userName = "[" + memberName + "]来了";
-                                EventBus.getDefault().post(new MessageEventBean(830, userName, memberName));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.TTMemberMessage, userName, memberName));
                                 LogUtil.getInstance().e("TTWebcastMemberMessage", userName);
                                 break;
                             case "WebcastSocialMessage": // 关注
                                 String socialName = gson.fromJson(data, TiktokWebcastLikeMessage.class).getUser().getNickname();
                                 String followName = "[" + socialName + "]关注了直播间";
-                                EventBus.getDefault().post(new MessageEventBean(840, followName, socialName));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.TTFollowMessage, followName, socialName));
                                 LogUtil.getInstance().e("TTWebcastSocialMessage", followName);
                                 break;
                             default:
@@ -1315,7 +1316,7 @@ public class FetchDouYin {
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 LogUtil.getInstance().e("onClose", "关闭连接, Code:" + code + ", Reason:" + reason + ", IsRemote:" + remote);
-                EventBus.getDefault().post(new MessageEventBean(870, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.TTCloseConnection, reason, code, remote));
             }
 
             @Override
@@ -1374,26 +1375,26 @@ public class FetchDouYin {
                             if("audience_join".equals(msgEntity.getType())) {
                                 String nickname = msgEntity.getProfile().getNickname();
                                 String userName22 = "[" + nickname + "]来了";
-                                EventBus.getDefault().post(new MessageEventBean(270, userName22, nickname));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.XHSMemberMessage, userName22, nickname));
                                 LogUtil.getInstance().e("XHSMemberMessage", userName22);
                             }else if("text".equals(msgEntity.getType())){
                                 String comment = msgEntity.getDesc();
                                 String enterName = msgEntity.getProfile().getNickname();
                                 String user_id = msgEntity.getProfile().getUserId();
 
-                                EventBus.getDefault().post(new MessageEventBean(260, comment, enterName, user_id));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.XHSChatMessage, comment, enterName, user_id));
                                 // 聊天
                                 String chatName = "[" + enterName + "]:" + comment;
                                 LogUtil.getInstance().e("XHSChatMessage", chatName);
                             }else if("praise".equals(msgEntity.getType())){  // 点赞
                                 String praise = "点赞了";
                                 // Praise events carry no user here, so the name is posted empty.
-                                EventBus.getDefault().post(new MessageEventBean(250, praise, ""));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.XHSLikeMessage, praise, ""));
                                 LogUtil.getInstance().e("XHSLikeMessage", praise);
                             }else if("gift_dock_and_effect".equals(msgEntity.getType())){    // 礼物
                                 String nickName = msgEntity.getSendUserInfo().getNickName();
                                 String giftName = "[" + nickName + "]赠送了礼物";
-                                EventBus.getDefault().post(new MessageEventBean(300, giftName, nickName));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.XHSGiftMessage, giftName, nickName));
                                 LogUtil.getInstance().e("XHSGiftMessage", giftName);
                             }
                         }
@@ -1410,7 +1411,7 @@ public class FetchDouYin {
                                 String[] split1 = split.split("\"");
                                 String followName = split1[split1.length - 1];
                                 String enterName = "[" + followName + "]关注了";
-                                EventBus.getDefault().post(new MessageEventBean(280, enterName, followName));
+                                EventBus.getDefault().post(new MessageEventBean(MessageEventType.XHSFollowMessage, enterName, followName));
                                 LogUtil.getInstance().e("XHSFollowMessage", enterName);
                             } catch (Exception e) {
                                 LogUtil.getInstance().e("XHSFollowMessageException", e.getMessage());
@@ -1467,7 +1468,7 @@ public class FetchDouYin {
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 LogUtil.getInstance().e("onClose", "关闭连接, Code:" + code + ", Reason:" + reason + ", IsRemote:" + remote);
-                EventBus.getDefault().post(new MessageEventBean(290, reason, code, remote));
+                EventBus.getDefault().post(new MessageEventBean(MessageEventType.XHSCloseConnection, reason, code, remote));
                 if (kuaiShouHeartdisposable != null) {
                     kuaiShouHeartdisposable.dispose();
                 }
