@@ -12,6 +12,7 @@ import com.ralneno.aiyizhiboapp.adapter.BlockAccountAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.BlockAccountEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityBlockAccountBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -44,7 +45,7 @@ public class BlockAccountActivity extends BaseActivity<ActivityBlockAccountBindi
     private void loadData() {
         showDialog();
         // Requests 10 rows per page.
-        RequestUtils.blockList(10, page, new JsonCallback<BaseEntity<List<BlockAccountEntity>>>() {
+        RequestUtils.blockList(CommonFinal.DEFAULT_PAGE_SIZE, page, new JsonCallback<BaseEntity<List<BlockAccountEntity>>>() {
             @Override
             public void onResponse(BaseEntity<List<BlockAccountEntity>> response, int id) {
                 stopRefresh();

@@ -20,6 +20,7 @@ import com.ralneno.aiyizhiboapp.beans.ArticleGroupEntity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.ClassRoomItemEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityClassRoomBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -194,7 +195,7 @@ public class ClassRoomActivity extends BaseActivity<ActivityClassRoomBinding> {
     private void loadData() {
         final int requestGroup = groupId;
         final int requestPage = page;
-        RequestUtils.articleLists(groupId, 10, page, "", "", "", "default", new JsonCallback<BaseEntity<List<ClassRoomItemEntity>>>() {
+        RequestUtils.articleLists(groupId, CommonFinal.DEFAULT_PAGE_SIZE, page, "", "", "", "default", new JsonCallback<BaseEntity<List<ClassRoomItemEntity>>>() {
             @Override
             public void onResponse(BaseEntity<List<ClassRoomItemEntity>> response, int id) {
                 if (requestGroup != groupId) {

@@ -23,6 +23,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.KnowEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityKnowledgeLibraryBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -235,7 +236,7 @@ public class KnowledgeLibraryActivity extends BaseActivity<ActivityKnowledgeLibr
      */
     private void loadData() {
         showDialog();
-        RequestUtils.knowList(10, page, new JsonCallback<BaseEntity<List<KnowEntity>>>() {
+        RequestUtils.knowList(CommonFinal.DEFAULT_PAGE_SIZE, page, new JsonCallback<BaseEntity<List<KnowEntity>>>() {
 
             @Override
             public void onResponse(BaseEntity<List<KnowEntity>> response, int id) {

@@ -3045,7 +3045,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             // 10011 is the request code of the file picker. Only the first selected file is used.
             // It is written into the rule at currentRulePosition, so that index must be set, and
             // still be within ruleTimes, before the picker is launched.
-            if (requestCode == 10011) {
+            if (requestCode == REQUEST_CODE_CHOOSE) {
                 // 文件选择器返回：将所选音频设置到当前规则
                 ArrayList<EssFile> files = data.getParcelableArrayListExtra("extra_result_selection");
                 if (files != null && files.size() > 0) {

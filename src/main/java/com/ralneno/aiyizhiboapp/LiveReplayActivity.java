@@ -17,6 +17,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.LiveReplayEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.ActivityLiveReplayBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -142,7 +143,7 @@ public class LiveReplayActivity
      */
     private void loadData() {
         showDialog();
-        RequestUtils.liveReplayList(10, page, new JsonCallback<BaseEntity<List<LiveReplayEntity>>>() {
+        RequestUtils.liveReplayList(CommonFinal.DEFAULT_PAGE_SIZE, page, new JsonCallback<BaseEntity<List<LiveReplayEntity>>>() {
             @Override
             public void onResponse(BaseEntity<List<LiveReplayEntity>> response, int id) {
                 // Both indicators are stopped on every response, whatever the status, because

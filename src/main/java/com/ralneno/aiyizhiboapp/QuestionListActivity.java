@@ -13,6 +13,7 @@ import com.ralneno.aiyizhiboapp.adapter.QuestionAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.QuestionEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityQuestionListBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -89,7 +90,7 @@ public class QuestionListActivity extends BaseActivity<ActivityQuestionListBindi
     }
 
     private void loadData() {
-        RequestUtils.questionLists(10, page, new JsonCallback<BaseEntity<List<QuestionEntity>>>() {
+        RequestUtils.questionLists(CommonFinal.DEFAULT_PAGE_SIZE, page, new JsonCallback<BaseEntity<List<QuestionEntity>>>() {
             @Override
             public void onResponse(BaseEntity<List<QuestionEntity>> response, int id) {
                 binding.smartRefreshLayout.finishRefresh();

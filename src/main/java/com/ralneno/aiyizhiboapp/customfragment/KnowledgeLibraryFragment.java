@@ -23,6 +23,7 @@ import com.ralneno.aiyizhiboapp.adapter.KnowAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.KnowEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentRefreshListBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -91,7 +92,7 @@ public class KnowledgeLibraryFragment extends BaseFragment<FragmentRefreshListBi
      * Page 1 replaces the rows, later pages append.
      */
     private void loadData() {
-        RequestUtils.knowList(10, page, new JsonCallback<BaseEntity<List<KnowEntity>>>() {
+        RequestUtils.knowList(CommonFinal.DEFAULT_PAGE_SIZE, page, new JsonCallback<BaseEntity<List<KnowEntity>>>() {
             @Override
             public void onResponse(BaseEntity<List<KnowEntity>> response, int id) {
                 binding.refreshLayout.finishRefresh();
@@ -108,7 +109,7 @@ public class KnowledgeLibraryFragment extends BaseFragment<FragmentRefreshListBi
                     mDatas.addAll(response.data);
                 }
                 mAdapter.notifyDataSetChanged();
-                if (response.data == null || response.data.size() < 10) {
+                if (response.data == null || response.data.size() < CommonFinal.DEFAULT_PAGE_SIZE) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }

@@ -31,6 +31,7 @@ import com.ralneno.aiyizhiboapp.base.BaseActivity;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.SonAccountInfoBean;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.ActivityMainAccountBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -216,8 +217,8 @@ public class MainAccountFragment extends BaseFragment<ActivityMainAccountBinding
     }
 
     private void loadData() {
-        // The page size is the literal 10 sent here.
-        RequestUtils.colonyLists(10, page, new JsonCallback<BaseEntity<List<SonAccountInfoBean>>>() {
+        // The page size is CommonFinal.DEFAULT_PAGE_SIZE (10), sent here.
+        RequestUtils.colonyLists(CommonFinal.DEFAULT_PAGE_SIZE, page, new JsonCallback<BaseEntity<List<SonAccountInfoBean>>>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onResponse(BaseEntity<List<SonAccountInfoBean>> response, int id) {

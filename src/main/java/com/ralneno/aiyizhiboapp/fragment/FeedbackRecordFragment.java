@@ -14,6 +14,7 @@ import com.ralneno.aiyizhiboapp.adapter.FeedbackRecordListEntity;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentFeedbackRecordBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
@@ -80,7 +81,7 @@ public class FeedbackRecordFragment extends BaseFragment<FragmentFeedbackRecordB
     }
 
     private void loadData() {
-        RequestUtils.feedbackLists(10, page, new JsonCallback<BaseEntity<List<FeedbackRecordListEntity>>>() {
+        RequestUtils.feedbackLists(CommonFinal.DEFAULT_PAGE_SIZE, page, new JsonCallback<BaseEntity<List<FeedbackRecordListEntity>>>() {
             @Override
             public void onResponse(BaseEntity<List<FeedbackRecordListEntity>> response, int id) {
                 stopRefresh();

@@ -54,6 +54,7 @@ import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.ClassRoomItemEntity;
 import com.ralneno.aiyizhiboapp.beans.StatisticsEntity;
 import com.ralneno.aiyizhiboapp.beans.UserEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentHomeBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -618,7 +619,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // Fetches one page of 10 articles for the selected group, using the current page number.
         final int requestGroup = groupId;
         final int requestPage = page;
-        RequestUtils.articleLists(groupId, 10, page, "", "", "", "default", new JsonCallback<BaseEntity<List<ClassRoomItemEntity>>>() {
+        RequestUtils.articleLists(groupId, CommonFinal.DEFAULT_PAGE_SIZE, page, "", "", "", "default", new JsonCallback<BaseEntity<List<ClassRoomItemEntity>>>() {
             @Override
             public void onResponse(BaseEntity<List<ClassRoomItemEntity>> response, int id) {
                 if (requestGroup != groupId) {

@@ -18,6 +18,7 @@ import com.ralneno.aiyizhiboapp.adapter.LiveReplayContentAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.LiveReplayContentEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentLiveReplayVideoBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -121,7 +122,7 @@ public class LiveReplayContentFragment extends BaseFragment<FragmentLiveReplayVi
      * to it.
      */
     private void loadData() {
-        RequestUtils.liveReplayComments(liveId, 10, page, new JsonCallback<BaseEntity<List<LiveReplayContentEntity>>>() {
+        RequestUtils.liveReplayComments(liveId, CommonFinal.DEFAULT_PAGE_SIZE, page, new JsonCallback<BaseEntity<List<LiveReplayContentEntity>>>() {
 
             @SuppressLint("NotifyDataSetChanged")
             @Override

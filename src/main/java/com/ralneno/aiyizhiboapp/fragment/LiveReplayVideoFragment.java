@@ -20,6 +20,7 @@ import com.ralneno.aiyizhiboapp.adapter.LiveReplayVideoAdapter;
 import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseEntity;
 import com.ralneno.aiyizhiboapp.beans.LiveReplayVideoEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.databinding.FragmentLiveReplayVideoBinding;
 import com.ralneno.aiyizhiboapp.http.JsonCallback;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -119,7 +120,7 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
 
 
     private void loadData() {
-        RequestUtils.liveReplayVideoList(liveId, 10, page, new JsonCallback<BaseEntity<List<LiveReplayVideoEntity>>>() {
+        RequestUtils.liveReplayVideoList(liveId, CommonFinal.DEFAULT_PAGE_SIZE, page, new JsonCallback<BaseEntity<List<LiveReplayVideoEntity>>>() {
 
             @SuppressLint("NotifyDataSetChanged")
             @Override

@@ -38,6 +38,7 @@ import com.ralneno.aiyizhiboapp.base.BaseFragment;
 import com.ralneno.aiyizhiboapp.beans.BaseListEntity;
 import com.ralneno.aiyizhiboapp.beans.MessageEventBean;
 import com.ralneno.aiyizhiboapp.beans.TtsRecordEntity;
+import com.ralneno.aiyizhiboapp.constants.CommonFinal;
 import com.ralneno.aiyizhiboapp.constants.MessageEventType;
 import com.ralneno.aiyizhiboapp.databinding.FragmentTtsRecordBinding;
 import com.ralneno.aiyizhiboapp.http.RequestUtils;
@@ -70,7 +71,7 @@ public class TtsRecordFragment extends BaseFragment<FragmentTtsRecordBinding> {
      * paging stops.
      */
     private int mTotal;
-    private int mPerPage = 10;
+    private int mPerPage = CommonFinal.DEFAULT_PAGE_SIZE;
     /**
      * This is the next page to request. It starts at 1 and is reset to 1 on resume or on event
      * 104.
