@@ -170,7 +170,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296401:
+            case R.id.bt_back /* 2131296401 */:
                 startActivity(new Intent(this, LoginActivity.class));
                 finish();
                 return;

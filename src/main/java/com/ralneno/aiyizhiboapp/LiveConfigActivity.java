@@ -2873,7 +2873,7 @@ public class LiveConfigActivity extends BaseActivity<ActivityLiveConfigBinding> 
             settingSaveEntity = AppUiUtils.fromJson2(LiveSettingSaveEntity.class, json);
         }
         setInitView();
-        binding.actionBar.tvTitle.setText(getString(2131886268));
+        binding.actionBar.tvTitle.setText(getString(R.string.live_config_title));
         binding.actionBar.ivLeft.setVisibility(View.VISIBLE);
         binding.actionBar.ivSetting.setVisibility(View.GONE);
         // The back icon and the confirm button share listener code 19, so both act the same way.

@@ -25,7 +25,7 @@ public class PowerUseBaseActivity extends BaseActivity<ActivityPowerUseBaseBindi
 
     @Override
     public void initView() {
-        binding.actionBar.tvTitle.setText(getString(2131886413));
+        binding.actionBar.tvTitle.setText(getString(R.string.power_use_base_title));
         binding.actionBar.ivLeft.setOnClickListener((View v) -> {
             finish();
         });

@@ -33,7 +33,7 @@ public class PrivateModelConfigActivity extends BaseActivity<ActivityPrivateMode
 
     @Override
     public void initView() {
-        binding.actionBar.tvTitle.setText(getString(2131886414));
+        binding.actionBar.tvTitle.setText(getString(R.string.private_model_config_title));
         binding.actionBar.ivLeft.setOnClickListener(v -> onClick(v));
         binding.btnAdd.setOnClickListener(v -> onClick(v));
         // Saved values prefill the fields only when non-empty; otherwise the layout's own text

@@ -109,7 +109,7 @@ public class PublicScriptDetailActivity extends BaseActivity<ActivityPublicScrip
 
     public void onClick(View view) {
         //返回按钮
-        if (view.getId() == 2131296915) {
+        if (view.getId() == R.id.iv_left) {
             finish();
         }
     }

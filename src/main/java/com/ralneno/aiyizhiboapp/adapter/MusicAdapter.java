@@ -30,10 +30,10 @@ public class MusicAdapter extends BaseQuickAdapter<MusicEntity, BaseViewHolder> 
             // Visibility is set in both branches because a recycled holder may come from a hidden
             // row.
             helper.itemView.setVisibility(View.VISIBLE);
-            helper.setText(2131298239, item.getAudio().getName())
+            helper.setText(R.id.tv_music_name, item.getAudio().getName())
                     .setText(R.id.mCreateComplete, item.getUpdateTime())
                     .setText(R.id.mMusicTimeTv, DateUtils.getFriendlyDateString(item.getAudio().getTime().intValue()))
-                    .setImageResource(2131296927, item.isPlaying ? R.drawable.play_voice_white : R.drawable.icon_background_white);
+                    .setImageResource(R.id.iv_music_play, item.isPlaying ? R.drawable.play_voice_white : R.drawable.icon_background_white);
         }
     }
 

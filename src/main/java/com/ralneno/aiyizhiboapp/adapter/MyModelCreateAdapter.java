@@ -51,7 +51,7 @@ public class MyModelCreateAdapter extends BaseQuickAdapter<MyVoiceCloneEntity, B
             headImage.clearAnimation();
         }
 
-        TextView typeTv = helper.getView(2131297853);
+        TextView typeTv = helper.getView(R.id.tv_model_type);
         int isComplete = item.getIsComplete();
         // Only 1 counts as finished ("已完成"). Every other value shows as still training ("训练中").
         if (isComplete == 1) {

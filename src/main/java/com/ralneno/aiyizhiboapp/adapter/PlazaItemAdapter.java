@@ -61,7 +61,7 @@ public class PlazaItemAdapter extends BaseMultiItemQuickAdapter<PlazaItemEntity,
                 isHotIv.setVisibility(View.GONE);
             }
 
-            helper.setText(2131298256, item.title);
+            helper.setText(R.id.tv_plaza_title, item.title);
         } else {
             // The error text shows only when not loading. With neither flag set, the footer reads
             // no more data.

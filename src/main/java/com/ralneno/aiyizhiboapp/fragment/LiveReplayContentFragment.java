@@ -189,6 +189,6 @@ public class LiveReplayContentFragment extends BaseFragment<FragmentLiveReplayVi
 
     @Override
     public int setupView() {
-        return 2131493070;
+        return R.layout.fragment_live_replay_video;
     }
 }

@@ -249,6 +249,6 @@ public class LiveReplayVideoFragment extends BaseFragment<FragmentLiveReplayVide
 
     @Override
     public int setupView() {
-        return 2131493070;
+        return R.layout.fragment_live_replay_video;
     }
 }

@@ -352,7 +352,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
         et_audio_sort.setFocusable(true);
         et_audio_sort.setFocusableInTouchMode(true);
         ll_sb_container.setVisibility(View.VISIBLE);
-        TextView dialog_cancel = view.findViewById(2131298220);
+        TextView dialog_cancel = view.findViewById(R.id.tv_dialog_cancel);
         dialog_cancel.setOnClickListener(new MusicSettingClickListener(this, dialog, 4));
         TextView dialog_ok = view.findViewById(R.id.dialog_ok);
         dialog_ok.setOnClickListener(new AudioAddClickListener(this, et_audio_name, et_audio_sort, listener, dialog, 2));

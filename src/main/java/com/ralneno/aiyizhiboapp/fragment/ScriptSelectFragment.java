@@ -566,26 +566,26 @@ public class ScriptSelectFragment extends BaseFragment<FragmentScriptSelectBindi
     private void openBottomAudioFileSelect() {
         AlertDialog alertDialog = new AlertDialog.Builder(getActivity(), R.style.CustomDialog).create();
         alertDialog.setCancelable(false);
-        View inflate = View.inflate(getActivity(), 2131493010, null);
+        View inflate = View.inflate(getActivity(), R.layout.layout_paste_dialog, null);
         //标题
-        TextView tv_paste_title = inflate.findViewById(2131298255);
+        TextView tv_paste_title = inflate.findViewById(R.id.tv_paste_title);
         tv_paste_title.setText("操作");
         //关闭按钮
-        ImageView iv_paste_close = inflate.findViewById(2131296883);
+        ImageView iv_paste_close = inflate.findViewById(R.id.iv_paste_close);
         iv_paste_close.setOnClickListener(new DialogButtonClickListener(alertDialog, 4));
         //文件选择
-        TextView tv_paste_dialog_item_1 = inflate.findViewById(2131298225);
+        TextView tv_paste_dialog_item_1 = inflate.findViewById(R.id.tv_paste_dialog_item_1);
         tv_paste_dialog_item_1.setText("文件选择");
 
         // Two sources are offered: the system content picker, with its result going to
         // audioLauncher, and FilePicker, with its result going to the legacy callback.
         tv_paste_dialog_item_1.setOnClickListener(new ScriptSelectDialogClickListener(this, alertDialog, 3));
         //音频筛选
-        TextView tv_paste_dialog_item_2 = inflate.findViewById(2131298222);
+        TextView tv_paste_dialog_item_2 = inflate.findViewById(R.id.tv_paste_dialog_item_2);
         tv_paste_dialog_item_2.setText("音频筛选");
         tv_paste_dialog_item_2.setOnClickListener(new ScriptSelectDialogClickListener(this, alertDialog, 4));
         //隐藏第三个按钮
-        TextView tv_paste_dialog_item_3 = inflate.findViewById(2131297993);
+        TextView tv_paste_dialog_item_3 = inflate.findViewById(R.id.tv_paste_dialog_item_3);
         tv_paste_dialog_item_3.setVisibility(View.GONE);
         alertDialog.show();
         AppUiUtils.applyDialogContent(alertDialog.getWindow(), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM, alertDialog, inflate);
