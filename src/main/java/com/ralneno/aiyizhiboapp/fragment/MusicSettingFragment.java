@@ -269,10 +269,7 @@ public class MusicSettingFragment extends BaseFragment<FragmentMusicSettingBindi
 
     @Override
     public void onDestroy() {
-        if (mMediaPlayer != null) {
-            mMediaPlayer.release();
-            mMediaPlayer = null;
-        }
+        stop();
         super.onDestroy();
     }
 
