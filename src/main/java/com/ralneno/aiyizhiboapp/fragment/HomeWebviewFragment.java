@@ -122,7 +122,10 @@ public class HomeWebviewFragment extends BaseFragment<FragmentHomeWebviewBinding
         @JavascriptInterface
         public void startWebview(String webviewUrl) {
             LogUtil.getInstance().e("startWebview", webviewUrl);
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webviewUrl)));
+            // Only web links go out, as in shouldOverrideUrlLoading.
+            if (webviewUrl.startsWith("http:") || webviewUrl.startsWith("https:")) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webviewUrl)));
+            }
         }
 
         @JavascriptInterface

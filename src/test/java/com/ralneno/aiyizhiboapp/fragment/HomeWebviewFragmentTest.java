@@ -39,7 +39,8 @@ public class HomeWebviewFragmentTest {
 
     /**
      * With a recent system WebView the home tab is the web page with the token; its bridge sends
-     * a gated screen to ActiveActivity, opens an ungated one, and opens an article by id.
+     * a gated screen to ActiveActivity, opens an ungated one, opens an article by id, and hands web
+     * links, and nothing else, to the browser.
      */
     @Test
     public void bridgeOpensScreensBehindTheGate() {
@@ -68,5 +69,11 @@ public class HomeWebviewFragmentTest {
         bridge.startActivityLiveSkillDetail("3");
         TestBackend.waitFor(() -> "请激活账号！".equals(TestBackend.toast()));
         assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+
+        // The bridge opens web links only.
+        bridge.startWebview("file:///sdcard/Download/notes.txt");
+        assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+        bridge.startWebview("http://app.example/help");
+        assertEquals("http://app.example/help", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
