@@ -196,8 +196,8 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
                 return;
             case R.id.tv_privacy_policy /* 2131297943 */:
                 Intent intent2 = new Intent(this, ContentActivity.class);
-                intent2.putExtra(ContentActivity.TITLE_EXTRA, "用户协议");
-                intent2.putExtra(ContentActivity.URL_EXTRA, "app/register");
+                intent2.putExtra(ContentActivity.TITLE_EXTRA, "隐私协议");
+                intent2.putExtra(ContentActivity.URL_EXTRA, "app/privacy");
                 startActivity(intent2);
                 return;
             case R.id.tv_register /* 2131297955 */:
@@ -206,8 +206,8 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
                 return;
             case R.id.tv_user_agreement /* 2131298035 */:
                 Intent intent3 = new Intent(this, ContentActivity.class);
-                intent3.putExtra(ContentActivity.TITLE_EXTRA, "隐私协议");
-                intent3.putExtra(ContentActivity.URL_EXTRA, "app/privacy");
+                intent3.putExtra(ContentActivity.TITLE_EXTRA, "用户协议");
+                intent3.putExtra(ContentActivity.URL_EXTRA, "app/register");
                 startActivity(intent3);
                 return;
             default:
