@@ -142,8 +142,8 @@ public class TextControlReplyEditActivity extends BaseActivity<ActivityTextContr
 
 
     private void submit() {
-        // Every keyword and every reply must be non-blank after trimming. The first blank one is
-        // reported by its 1-based position and stops the save.
+        // Every keyword and every reply must be non-blank after trimming, and no reply may hold "&".
+        // The first one that fails is reported by its 1-based position and stops the save.
         if (keywords == null || keywords.isEmpty()) {
             ToastUtils.showLong("请输入关键字");
             return;
@@ -161,6 +161,11 @@ public class TextControlReplyEditActivity extends BaseActivity<ActivityTextContr
         for (int i = 0; i < replays.size(); i++) {
             if (TextUtils.isEmpty(replays.get(i).trim())) {
                 ToastUtils.showLong("第" + (i + 1) + "个回复内容不能为空");
+                return;
+            }
+            // "&" separates the stored replies, so a reply holding one would come back split.
+            if (replays.get(i).contains("&")) {
+                ToastUtils.showLong("第" + (i + 1) + "个回复内容不能包含&");
                 return;
             }
         }

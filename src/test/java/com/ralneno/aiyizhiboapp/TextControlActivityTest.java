@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.ralneno.aiyizhiboapp.greendao.biz.ControlEventBiz;
+import com.ralneno.aiyizhiboapp.greendao.biz.ControlReplyBiz;
 import com.ralneno.aiyizhiboapp.greendao.biz.LibraryBiz;
 
 import org.junit.Before;
@@ -37,7 +38,7 @@ public class TextControlActivityTest {
     /**
      * A text-control library (type 5) is made; its detail screen stores a timed event, an entry
      * event of the editor's default type, a default reply and a goods reply through their editors
-     * and counts them; the library is then deleted.
+     * and counts them (a keyword reply holding "&" is refused); the library is then deleted.
      */
     @Test
     public void detailStoresRepliesThroughTheEditors() {
@@ -66,6 +67,14 @@ public class TextControlActivityTest {
         TestBackend.answer(detail, entry);
         assertEquals(1, (int) ControlEventBiz.getControlEvents(1).get(1).getEvents());
         assertEquals("@NAME", ControlEventBiz.getControlEvents(1).get(1).getReply());
+        // "&" joins a rule's replies in storage, so a reply holding one is refused.
+        detail.binding.tabLayout.selectTab(detail.binding.tabLayout.getTabAt(1));
+        TextControlReplyEditActivity keyword = editor(detail, TextControlReplyEditActivity.class);
+        ((EditText) keyword.findViewById(R.id.et_keyword)).setText("包邮");
+        ((EditText) keyword.findViewById(R.id.edit_replay)).setText("满99包邮&退货包运费");
+        keyword.binding.btnAdd.performClick();
+        TestBackend.awaitToast("第1个回复内容不能包含&");
+        assertEquals(0, ControlReplyBiz.getControlReplys(1).size());
         detail.binding.tabLayout.selectTab(detail.binding.tabLayout.getTabAt(2));
         TextDefaultReplayEditActivity reply = editor(detail, TextDefaultReplayEditActivity.class);
         reply.binding.etReply.setText("欢迎来到直播间");
