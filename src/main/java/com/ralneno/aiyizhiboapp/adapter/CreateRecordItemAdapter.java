@@ -109,9 +109,6 @@ public class CreateRecordItemAdapter extends BaseMultiItemQuickAdapter<CreateRec
             }
         }
         notifyDataSetChanged();
-        // The flag is cleared before returning, so isLoading() reports false once setLoading() has
-        // returned.
-        isLoading = false;
     }
 
     public void setNoData() {
