@@ -14,7 +14,7 @@ public interface MessageEventType {
     int CloseConnection = 103;
     int CloseKuaiShouConnection = 160;
     int freshTtsRecord = 104;
-    int freshScriptTextChunk = 105;
+    int freshScriptTextChunk = 108;
     int KuaiSHouChatMessage = 105;
     int freshScriptText = 107;
 
