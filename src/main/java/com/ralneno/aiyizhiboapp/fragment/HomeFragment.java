@@ -137,11 +137,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // The header is closed after 2000 ms whatever the requests do, because initData
-                // does not reload the plaza list and so stopRefresh may never be reached on a
-                // refresh.
+                // The header is closed after 2000 ms whatever the requests do. The plaza list is
+                // reloaded from the first page that initData resets to, so the next load-more
+                // asks for page 2 of a fresh list.
                 refreshLayout.finishRefresh(2000);
                 initData();
+                loadPlazaData();
             }
         });
 
