@@ -231,13 +231,12 @@ public class TtsRecordFragment extends BaseFragment<FragmentTtsRecordBinding> {
 
     /**
      * Fetches page mPage with mPerPage records. The call does nothing when hasMore is false or the
-     * adapter is already loading. The loading footer is shown only for pages after the first.
+     * adapter is already loading, so the first page is not asked twice when initView and onResume
+     * both load.
      */
     private void loadData() {
         if (hasMore && !ttsRecordAdapter.isLoading()) {
-            if (mPage > 1) {
-                ttsRecordAdapter.setLoading();
-            }
+            ttsRecordAdapter.setLoading();
             RequestUtils.ttsRecordLists(mPerPage, mPage, new StringCallback() {
                 boolean isExpire = false;
 
@@ -282,11 +281,7 @@ public class TtsRecordFragment extends BaseFragment<FragmentTtsRecordBinding> {
                             mPage++;
                         }
                     } else {
-                        // The error footer appears only when paging past page 1, but the server
-                        // message is toasted either way.
-                        if (mPage > 1) {
-                            ttsRecordAdapter.setError();
-                        }
+                        ttsRecordAdapter.setError();
                         ToastUtils.showLong(ttsRecordlistEntity.msg);
                     }
                 }

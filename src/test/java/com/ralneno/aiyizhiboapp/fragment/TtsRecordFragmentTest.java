@@ -10,6 +10,9 @@ import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralneno.aiyizhiboapp.LoginActivity;
@@ -19,6 +22,8 @@ import com.ralneno.aiyizhiboapp.TestBackend;
 import com.ralneno.aiyizhiboapp.TtsActivity;
 import com.ralneno.aiyizhiboapp.databinding.FragmentTtsBinding;
 
+import standin.BackendStandIn;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,10 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TtsRecordFragmentTest {
@@ -90,6 +97,25 @@ public class TtsRecordFragmentTest {
     private static android.view.View row(com.ralneno.aiyizhiboapp.base.BaseFragment<?> list, int id) {
         android.view.View row = TestBackend.firstRow(list.binding.getRoot().findViewById(R.id.rv_target));
         return row == null ? null : row.findViewById(id);
+    }
+
+    /** With eleven records the list opens on the ten of the first page, each once. */
+    @Test
+    public void firstPageIsListedOnce() throws Exception {
+        for (Object user : ReflectionHelpers.<List<?>>getStaticField(BackendStandIn.class, "users")) {
+            for (int i = 0; i < 11; i++) {
+                JsonObject record = new JsonObject();
+                record.addProperty("file_name", "记录" + i);
+                ReflectionHelpers.<List<JsonObject>>getField(user, "ttsRecords").add(record);
+            }
+        }
+        TtsRecordFragment records = new TtsRecordFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
+        RecyclerView list = records.binding.getRoot().findViewById(R.id.rv_target);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() >= 10);
+        Thread.sleep(300);
+        TestBackend.idle();
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     /** An expired login (HTTP 401) clears TOKEN, opens LoginActivity and closes the screen. */
