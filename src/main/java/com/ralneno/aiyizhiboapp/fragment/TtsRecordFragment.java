@@ -313,9 +313,9 @@ public class TtsRecordFragment extends BaseFragment<FragmentTtsRecordBinding> {
     }
 
     /**
-     * Any current player is released first, so only one record plays at a time. prepare() runs
-     * synchronously on this thread. Any failure shows a toast, and finishing playback releases the
-     * player.
+     * Any current player is released first, so only one record plays at a time. The record's
+     * address is prepared in the background and plays once ready. Any failure shows a toast, and
+     * finishing playback releases the player.
      */
     private void play(String path) {
         stop();
@@ -328,8 +328,13 @@ public class TtsRecordFragment extends BaseFragment<FragmentTtsRecordBinding> {
                 }
             });
             mMediaPlayer.setDataSource(path);
-            mMediaPlayer.prepare();
-            mMediaPlayer.start();
+            mMediaPlayer.setOnPreparedListener(MediaPlayer::start);
+            mMediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                stop();
+                ToastUtils.showLong("播放失败");
+                return true;
+            });
+            mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showLong("播放失败");
