@@ -160,7 +160,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 
         // This returns only when both permissions are denied. Holding either one lets
-        // getLine1Number be tried.
+        // getLine1Number be tried; a refusal leaves the phone field as the user typed it.
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED
                 &&
                 androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
@@ -168,7 +168,13 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
             return;
         }
 
-        String phoneNumber = telephonyManager.getLine1Number();
+        String phoneNumber;
+        try {
+            phoneNumber = telephonyManager.getLine1Number();
+        } catch (SecurityException e) {
+            // From Android 11 the number needs READ_PHONE_NUMBERS; phone state alone is refused.
+            return;
+        }
 
         // A null number leaves the phone field as the user typed it.
         if (phoneNumber != null) {
