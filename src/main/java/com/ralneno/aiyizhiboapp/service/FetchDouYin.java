@@ -1174,14 +1174,11 @@ public class FetchDouYin {
                     meuTuanHeartDisposable2.dispose();
                 }
                 // Only this exact timeout text triggers a reconnect with the same arguments. The
-                // new client returned by that call is not kept here, so callers still hold the
-                // closed one. Any other reason is reported as event 550.
+                // same client reconnects, on a thread of its own as the library requires, so the
+                // caller's client stays the live one and can close it. Any other reason is
+                // reported as event 550.
                 if(reason.contains("The connection was closed because the other endpoint did not respond with a pong in time")){  // 如果超时的话，需要重新连接
-                    try {
-                        startMeiTuanListening(time, deviceId, sessionId, chatRoomId, alias, signature);
-                    } catch (URISyntaxException e) {
-                        throw new RuntimeException(e);
-                    }
+                    new Thread(this::reconnect).start();
                 }else {
                     EventBus.getDefault().post(new MessageEventBean(MessageEventType.MTCloseConnection, reason, code, remote));
                 }
