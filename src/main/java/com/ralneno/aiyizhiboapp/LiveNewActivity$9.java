@@ -308,7 +308,11 @@ class LiveNewActivity$9 implements ActivityResultCallback<ActivityResult> {
                             for (int libraryIndex = 0; libraryIndex < this.liveActivity.audioTextLibraryEntities.size(); libraryIndex++) {
                                 // A picked audio is removed, so it repeats only after its
                                 // library's list is empty and refilled from AudioBiz. Null or
-                                // deleted picks are skipped and not removed.
+                                // deleted picks are skipped and not removed. A library without
+                                // audios gives none.
+                                if (((List) arrayList.get(libraryIndex)).isEmpty()) {
+                                    continue;
+                                }
                                 AudioEntity audioEntity = (AudioEntity) ((List) arrayList.get(libraryIndex)).get(random.nextInt(((List) arrayList.get(libraryIndex)).size()));
                                 if (audioEntity != null && !audioEntity.getIsDelete()) {
                                     this.liveActivity.audioTextSessionList.add(new AudioSessionEntity(audioEntity, this.liveActivity.audioTextLibraryEntities.get(libraryIndex)));

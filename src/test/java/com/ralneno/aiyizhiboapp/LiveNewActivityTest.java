@@ -488,6 +488,31 @@ public class LiveNewActivityTest {
         return reply[0];
     }
 
+    /**
+     * Script settings coming back to a running live with play type 3 rebuild the play list, one
+     * random line of each library per round; a library without lines gives none.
+     */
+    @Test
+    public void randomRoundsSkipALibraryWithoutLines() throws Exception {
+        LibraryEntity script = LibraryBiz.addAudioLibrary("开场");
+        AudioBiz.bindAudio(script.getId(), AudioBiz.addAudio(audio("欢迎")));
+        LiveSettingSaveEntity setting = new LiveSettingSaveEntity();
+        setting.setAudioLibraryIds(Arrays.asList(script.getId(), LibraryBiz.addAudioLibrary("空").getId()));
+        setting.setScriptType(1);
+        SPUtils.getInstance().put("LIVE_SETTING_kuaishou_kuaishou_putong_1", new Gson().toJson(setting));
+        LiveNewActivity activity = launch();
+        activity.binding.btStartLive.performClick();
+        TestBackend.waitFor(() -> activity.liveRoomUpdateEntity.getId() != null);
+
+        activity.binding.tvScriptConfig.performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        setting.setPlayType(3);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_OK,
+                new Intent().putExtra("type", 1).putExtra("config", new Gson().toJson(setting)));
+        assertEquals(2, activity.audioTextSessionList.size());
+        activity.stopLive();
+    }
+
     /** A keyword library in which 多少钱 is answered by the clip 价格. */
     private static LibraryEntity priceReplies() throws Exception {
         LibraryEntity library = LibraryBiz.addKeywordLibrary("回复");
