@@ -228,6 +228,12 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
                     ToastUtils.showLong(response.msg);
                     return;
                 }
+                // Only the last tapped track plays, and none once the screen is gone; a player
+                // from an earlier reply for it is let go first.
+                if (index != playIndex || isDestroyed()) {
+                    return;
+                }
+                stop();
                 try {
                     mMediaPlayer = new MediaPlayer();
                     mMediaPlayer.setDataSource(response.data);
