@@ -183,6 +183,10 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
                 }
                 if (requestPage == 1) {
                     mDatas.clear();
+                    // The play bar's index pointed into the old list: the bar closes with it.
+                    stop();
+                    playIndex = -1;
+                    binding.llMusicPlayContainer.setVisibility(View.GONE);
                 }
                 if (response.data != null) {
                     mDatas.addAll(response.data);
