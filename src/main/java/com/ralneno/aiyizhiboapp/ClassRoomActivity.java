@@ -60,6 +60,7 @@ public class ClassRoomActivity extends BaseActivity<ActivityClassRoomBinding> {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 groupId = groupEntities.get(tab.getPosition()).getId();
+                binding.smartRefreshLayout.resetNoMoreData();
                 page = 1;
                 loadData();
             }

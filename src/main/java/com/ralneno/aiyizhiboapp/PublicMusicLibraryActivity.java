@@ -183,6 +183,8 @@ public class PublicMusicLibraryActivity extends BaseActivity<ActivityPublicMusic
                 }
                 if (requestPage == 1) {
                     mDatas.clear();
+                    // A new list (tab, search or refresh) may have pages again.
+                    binding.smartRefreshLayout.resetNoMoreData();
                     // The play bar's index pointed into the old list: the bar closes with it.
                     stop();
                     playIndex = -1;

@@ -637,6 +637,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                     // Page 1 replaces the list; later pages append to it.
                     if (requestPage == 1) {
                         itemEntities.clear();
+                        // Another group, or a refresh, may have pages again.
+                        binding.refreshLayout.resetNoMoreData();
                     }
 
                     itemEntities.addAll(response.data);
