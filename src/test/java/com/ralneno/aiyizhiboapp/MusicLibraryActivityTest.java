@@ -1,9 +1,11 @@
 package com.ralneno.aiyizhiboapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -70,5 +74,27 @@ public class MusicLibraryActivityTest {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         TestBackend.idle();
         assertEquals(1, ((BaseQuickAdapter<?, ?>) musics.binding.swipeTarget.getAdapter()).getData().size());
+    }
+
+    /**
+     * Public music: a search closes the play bar, whose index pointed into the old list, and a
+     * track tapped just before the screen closes leaves no player behind.
+     */
+    @Test
+    public void publicMusicPlayBarFollowsItsList() throws Exception {
+        ActivityController<PublicMusicLibraryActivity> screen = Robolectric.buildActivity(PublicMusicLibraryActivity.class).setup();
+        PublicMusicLibraryActivity library = screen.get();
+        TestBackend.waitFor(() -> library.mDatas.size() == 2);
+        TestBackend.row(library.binding.swipeTarget, 1, 0).performClick();
+        library.binding.etMusicKeyword.setText("清晨");
+        library.binding.ivSearch.performClick();
+        TestBackend.waitFor(() -> library.mDatas.size() == 1);
+        assertEquals(View.GONE, library.binding.llMusicPlayContainer.getVisibility());
+
+        TestBackend.row(library.binding.swipeTarget, 0, 0).performClick();
+        screen.pause().stop().destroy();
+        Thread.sleep(300);
+        TestBackend.idle();
+        assertNull(ReflectionHelpers.getField(library, "mMediaPlayer"));
     }
 }
